@@ -1,0 +1,422 @@
+package api2
+
+import com.alravan.frapp.models.AadhaarNumberBody
+import com.alravan.frapp.models.AadhaarOtpBody
+import com.alravan.frapp.models.AadhaarResponseBody
+import com.alravan.frapp.models.AppVersion
+import com.alravan.frapp.models.BonusDay
+import com.alravan.frapp.models.CallBackStats
+import com.alravan.frapp.models.CallFeedback
+import com.alravan.frapp.models.ConfirmOTPBody
+import com.alravan.frapp.models.CreatePaymentProfileRequest
+import com.alravan.frapp.models.DemoScript
+import com.alravan.frapp.models.DialStartBody
+import com.alravan.frapp.models.ExotelDataResponse
+import com.alravan.frapp.models.IQCMinimumCalls
+import com.alravan.frapp.models.InteractiveScript
+import com.alravan.frapp.models.KYCResponse
+import com.alravan.frapp.models.LifeTimeBonusResponse
+import com.alravan.frapp.models.LiveActionBody
+import com.alravan.frapp.models.LiveActionResponse
+import com.alravan.frapp.models.MinutesBody
+import com.alravan.frapp.models.MinutesResponse
+import com.alravan.frapp.models.MissionProfile
+import com.alravan.frapp.models.MobileOTPBody
+import com.alravan.frapp.models.MobileOtp
+import com.alravan.frapp.models.OfferLetterResponse
+import com.alravan.frapp.models.OutcomeBody
+import com.alravan.frapp.models.Payday
+import com.alravan.frapp.models.PaymentMethodsResponse
+import com.alravan.frapp.models.PaymentProfile
+import com.alravan.frapp.models.PostDebitTransaction
+import com.alravan.frapp.models.PrepareForMockBody
+import com.alravan.frapp.models.QuestionAnswer
+import com.alravan.frapp.models.QuizMaxAttempt
+import com.alravan.frapp.models.QuizResponse
+import com.alravan.frapp.models.RedialReasonResponse
+import com.alravan.frapp.models.ResetTrainingBody
+import com.alravan.frapp.models.SampleCallsResponse
+import com.alravan.frapp.models.ScriptCompletePath
+import com.alravan.frapp.models.ScriptPath
+import com.alravan.frapp.models.ScriptProgressBody
+import com.alravan.frapp.models.Session
+import com.alravan.frapp.models.SessionBody
+import com.alravan.frapp.models.SystemBonus
+import com.alravan.frapp.models.TDSAmountResponse
+import com.alravan.frapp.models.TeleApplication
+import com.alravan.frapp.models.TeleApplicationExpirationDays
+import com.alravan.frapp.models.TeleProject
+import com.alravan.frapp.models.TeleStatsResponse
+import com.alravan.frapp.models.TeleTask
+import com.alravan.frapp.models.TeleTaskHistory
+import com.alravan.frapp.models.TeleTaskRequest
+import com.alravan.frapp.models.TermsAndReasons
+import com.alravan.frapp.models.Training
+import com.alravan.frapp.models.TrainingApplication
+import com.alravan.frapp.models.TrainingApplicationRequest
+import com.alravan.frapp.models.TrainingApplicationSubmissionRequest
+import com.alravan.frapp.models.TrainingMockPreferencesBody
+import com.alravan.frapp.models.Transaction
+import com.alravan.frapp.models.TringHelpResponse
+import com.alravan.frapp.models.TringQuizBodyModel
+import com.alravan.frapp.models.UnpaidMinutes
+import com.alravan.frapp.models.UpdatePaymentProfileRequest
+import com.alravan.frapp.models.UpdateUserProfileModelWithoutCollege
+import com.alravan.frapp.models.User
+import com.alravan.frapp.models.UserQueueNumberResponse
+import com.alravan.frapp.models.UserStatusBody
+import com.alravan.frapp.models.UserTokens
+import com.alravan.frapp.models.Wallet
+import com.alravan.frapp.models.Wildcard
+import com.alravan.frapp.models.WorkPreferences
+
+import network.Auth
+import network.Device
+
+import reactive.Call
+import reactive.Completable
+
+/**
+ * Mixes server calls that return Call, local state accessors that return plain values and storage
+ * operations that return Completable.
+ */
+public abstract interface TeleApi {
+  /**
+   * The second and third parameters are both Device values; keep their order at each call site.
+   */
+  public abstract fun submitTeleApplication(c: Auth.Credentials, d: Device, r: Device): Call<TeleApplication>
+
+  public abstract fun postDebit(body: PostDebitTransaction): Call<Transaction>
+
+  public abstract fun requestTeleTask(body: TeleTaskRequest): Call<TeleTask>
+
+  public abstract fun getDemoScript(): Call<DemoScript>
+
+  public abstract fun getLanguages(): Call<List<String>>
+
+  public abstract fun getBonusDays(): Call<List<BonusDay>>
+
+  public abstract fun updateUserStatus(body: UserStatusBody): Call<User>
+
+  public abstract fun prepareForMock(body: PrepareForMockBody): Call<TeleApplication>
+
+  public abstract fun startSession(body: SessionBody): Call<Session>
+
+  public abstract fun getTeleApplications(status: String): Call<List<TeleApplication>>
+
+  public abstract fun getQuiz(id: String): Call<QuizResponse>
+
+  /**
+   * Returns nothing, so callers cannot tell whether the clear succeeded.
+   */
+  public abstract fun clearSession(id: String): Unit
+
+  /**
+   * page and size default to 0 when a caller omits them.
+   */
+  public abstract fun getCallFeedback(
+    userId: String,
+    page: Int = 0,
+    size: Int = 0
+  ): Call<List<CallFeedback>>
+
+  public abstract fun getTeleTaskHistory(taskId: String): Call<TeleTaskHistory>
+
+  public abstract fun submitQuiz(body: TringQuizBodyModel): Call<TeleApplication>
+
+  /**
+   * A null category or status is passed on as null; what that selects depends on the
+   * implementation.
+   */
+  public abstract fun getTeleProjects(category: Int?, status: Int?): Call<List<TeleProject>>
+
+  /**
+   * n_calls keeps its underscore name, which Kotlin named arguments must match.
+   */
+  public abstract fun setCallLimit(n_calls: Int): Unit
+
+  public abstract fun getDeviceId(): String
+
+  public abstract fun getPhoneNumber(): String
+
+  /**
+   * Nullable, unlike the other local getters, so callers must handle a missing user.
+   */
+  public abstract fun getUser(): User?
+
+  public abstract fun getTeleTask(id: String): Call<TeleTask>
+
+  /**
+   * Completes or errors asynchronously; nothing runs until the Completable is subscribed.
+   */
+  public abstract fun clearUserData(userId: String): Completable
+
+  public abstract fun getUserQueueNumber(): Call<UserQueueNumberResponse>
+
+  public abstract fun isVerified(): Boolean
+
+  public abstract fun ping(): Call<Any>
+
+  public abstract fun getCurrentUser(): Call<User>
+
+  public abstract fun getLanguage(): String
+
+  public abstract fun isRegistered(): Boolean
+
+  public abstract fun getUserByPhone(phoneNumber: String): Call<User>
+
+  public abstract fun getRegion(): String
+
+  public abstract fun getSession(id: String): Call<Session>
+
+  public abstract fun getWildcards(): Call<List<Wildcard>>
+
+  public abstract fun getApplicationExpiryDays(): Call<TeleApplicationExpirationDays>
+
+  /**
+   * saveUser, storeUser and saveUserProfile all take a User; only the first two return a
+   * Completable to wait on.
+   */
+  public abstract fun saveUser(user: User): Completable
+
+  public abstract fun getReferrer(): String
+
+  public abstract fun updateUserProfile(body: UpdateUserProfileModelWithoutCollege): Call<User>
+
+  /**
+   * Takes the same body type as restartTraining; callers pick one by name.
+   */
+  public abstract fun resetTraining(body: ResetTrainingBody): Call<Any>
+
+  public abstract fun hasAcceptedTerms(): Boolean
+
+  public abstract fun getSessionToken(): String
+
+  public abstract fun storeUser(user: User): Completable
+
+  public abstract fun setMockPreferences(body: TrainingMockPreferencesBody): Call<TeleApplication>
+
+  public abstract fun logoutAll(): Completable
+
+  public abstract fun getTaskById(id: String): Call<TeleTask>
+
+  public abstract fun setDeviceToken(deviceToken: String): Unit
+
+  public abstract fun setUserName(value: String): Unit
+
+  public abstract fun getTrainingApplications(): Call<List<TrainingApplication>>
+
+  public abstract fun getUnpaidMinutes(): Call<List<UnpaidMinutes>>
+
+  public abstract fun getUsername(): String
+
+  public abstract fun setAccessToken(value: String): Unit
+
+  public abstract fun setSessionId(value: String): Unit
+
+  public abstract fun getInteractiveScripts(category: String): Call<List<InteractiveScript>>
+
+  public abstract
+      /**
+       * limit defaults to null, which is passed through unchanged.
+       */
+      fun getTeleTaskHistoryByTeleTaskId(teleTaskId: String, limit: Int? = null): Call<List<TeleTaskHistory>>
+
+  /**
+   * The single-letter parameter name is used as it stands.
+   */
+  public abstract fun getScriptPaths(f: String): Call<List<ScriptPath>>
+
+  public abstract fun updateMissionProfile(f: String, body: MissionProfile): Call<MissionProfile>
+
+  public abstract fun saveUserProfile(user: User): Unit
+
+  public abstract fun getMissionProfiles(): Call<List<MissionProfile>>
+
+  public abstract fun getQuizMaxAttempts(): Call<QuizMaxAttempt>
+
+  public abstract fun getAccessToken(): String
+
+  public abstract fun updateScriptProgress(body: ScriptProgressBody): Call<Any>
+
+  public abstract fun setLanguage(language: String): Unit
+
+  public abstract fun getTeleProject(id: String): Call<TeleProject>
+
+  public abstract fun submitOutcome(body: OutcomeBody): Call<TeleTask>
+
+  public abstract fun postLiveAction(body: LiveActionBody): Call<LiveActionResponse>
+
+  public abstract fun setRefreshToken(value: String): Unit
+
+  public abstract fun startDial(body: DialStartBody): Call<Any>
+
+  public abstract fun getWorkPreferences(): Call<WorkPreferences>
+
+  public abstract fun confirmOtp(body: ConfirmOTPBody): Call<UserTokens>
+
+  public abstract fun updateSession(body: SessionBody): Call<Session>
+
+  public abstract fun getPayday(): Call<Payday>
+
+  public abstract
+      /**
+       * page and limit are nullable here with no defaults, unlike getCallFeedback.
+       */
+      fun getTeleApplicationsPaged(status: String, page: Int?, limit: Int?): Call<List<TeleApplication>>
+
+  /**
+   * The single-letter parameter name is used as it stands.
+   */
+  public abstract fun getCallBackStats(d: String): Call<CallBackStats>
+
+  public abstract fun getExotelData(): Call<ExotelDataResponse>
+
+  public abstract fun getRefreshToken(): String
+
+  public abstract fun getQuestionAnswers(id: String): Call<List<QuestionAnswer>>
+
+  public abstract
+      fun submitTrainingApplication(c: Auth.Credentials, d: Device): Call<TrainingApplication>
+
+  public abstract fun setNotificationsEnabled(value: Boolean): Unit
+
+  public abstract fun requestMobileOtp(body: MobileOTPBody): Call<MobileOtp>
+
+  /**
+   * The result is a string map keyed by setting name.
+   */
+  public abstract fun getSettings(txnId: String): Call<Map<String, String>>
+
+  public abstract
+      fun updateUserProfileById(id: String, body: UpdateUserProfileModelWithoutCollege): Call<User>
+
+  /**
+   * Returns a plain Int read on the caller's thread, not a server call.
+   */
+  public abstract fun getPendingCount(): Int
+
+  public abstract fun getSampleCalls(): Call<SampleCallsResponse>
+
+  public abstract fun setUserId(value: String): Unit
+
+  public abstract fun getIqcMinimumCalls(): Call<IQCMinimumCalls>
+
+  public abstract
+      fun updatePaymentProfile(id: String, body: UpdatePaymentProfileRequest): Call<PaymentProfile>
+
+  public abstract fun clearPreferences(): Unit
+
+  public abstract fun getTermsAndReasons(): Call<TermsAndReasons>
+
+  public abstract fun verifyAadhaarNumber(body: AadhaarNumberBody): Call<AadhaarResponseBody>
+
+  public abstract
+      /**
+       * All filters are optional: four nullable strings default to null, and page and size default
+       * to 0.
+       */
+      fun getUserTransactions(
+    fieldName: String? = null,
+    page: Int = 0,
+    size: Int = 0,
+    status: String? = null,
+    startDate: String? = null,
+    endDate: String? = null
+  ): Call<List<Transaction>>
+
+  public abstract fun getHelp(id: String): Call<TringHelpResponse>
+
+  public abstract fun getTdsAmount(): Call<TDSAmountResponse>
+
+  public abstract fun setAutoPayEnabled(value: Boolean): Unit
+
+  public abstract fun getWallets(): Call<List<Wallet>>
+
+  public abstract fun requestTraining(body: TrainingApplicationRequest): Call<TrainingApplication>
+
+  public abstract fun getTeleApplicationsByStatus(status: String): Call<List<TeleApplication>>
+
+  public abstract
+      fun submitTraining(body: TrainingApplicationSubmissionRequest): Call<TrainingApplication>
+
+  public abstract fun getCurrentSession(): Call<Session>
+
+  /**
+   * The upload result comes back as a single String.
+   */
+  public abstract fun uploadDocument(credentials: Auth.Credentials, d: Device): Call<String>
+
+  public abstract fun getAppVersion(): Call<AppVersion>
+
+  public abstract fun submitFeedback(callId: String, feedback: String): Call<Any>
+
+  public abstract fun getTrainings(): Call<List<Training>>
+
+  public abstract fun getTeleStats(timeWindow: String): Call<TeleStatsResponse>
+
+  public abstract fun getPaymentMethods(): Call<PaymentMethodsResponse>
+
+  public abstract fun setFcmToken(value: String): Unit
+
+  public abstract fun setReferrer(value: String): Unit
+
+  public abstract fun getLifetimeBonus(): Call<LifeTimeBonusResponse>
+
+  public abstract fun setQueueNumber(value: Int): Unit
+
+  public abstract fun getRedialReasons(): Call<RedialReasonResponse>
+
+  public abstract fun getSystemBonuses(userId: String): Call<List<SystemBonus>>
+
+  /**
+   * Returns a plain Int, not a Call, so it reflects locally held state.
+   */
+  public abstract fun getMinutesRemaining(): Int
+
+  public abstract fun getPaymentProfiles(): Call<List<PaymentProfile>>
+
+  public abstract fun getOfferLetter(): Call<OfferLetterResponse>
+
+  /**
+   * Takes the refresh token explicitly instead of reading getRefreshToken().
+   */
+  public abstract fun refreshTokens(refreshToken: String): Call<UserTokens>
+
+  public abstract fun getTeleApplication(id: String): Call<TeleApplication>
+
+  public abstract
+      fun getScriptCompletePaths(category: String, tags: String): Call<List<ScriptCompletePath>>
+
+  public abstract fun registerUser(user: User): Completable
+
+  public abstract fun verifyAadhaarOtp(body: AadhaarOtpBody): Call<User>
+
+  public abstract
+      fun createPaymentProfile(request: CreatePaymentProfileRequest): Call<PaymentProfile>
+
+  /**
+   * Shares the Credentials and Device parameter pair with submitTrainingApplication and
+   * uploadDocument.
+   */
+  public abstract fun submitKyc(c: Auth.Credentials, d: Device): Call<KYCResponse>
+
+  /**
+   * createSession, startSession and updateSession all take a SessionBody and return a Session.
+   */
+  public abstract fun createSession(body: SessionBody): Call<Session>
+
+  public abstract fun restartTraining(body: ResetTrainingBody): Call<Any>
+
+  public abstract fun getMinutes(body: MinutesBody): Call<List<MinutesResponse>>
+
+  /**
+   * clearAllData, clearPreferences and clearUserData differ in scope; only clearUserData is scoped
+   * by user id and returns a Completable.
+   */
+  public abstract fun clearAllData(): Unit
+
+  public abstract fun getUserById(id: String): Call<User>
+
+  public abstract fun getUserProfile(): Call<User>
+}

@@ -1,0 +1,9 @@
+package api3
+
+/**
+ * Receives token changes found in responses.
+ */
+interface AuthTokenListener {
+    fun onAuthTokenReceived(token: String)
+    fun onAuthTokenExpired(token: String)
+}

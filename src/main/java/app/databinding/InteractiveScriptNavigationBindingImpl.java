@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alravan.frapp.R;
+import com.alravan.frapp.ui.interactiveScript.navigation.InteractiveScriptNavigationViewModel;
+
+import listeners.ClickHandler;
+
+public class InteractiveScriptNavigationBindingImpl extends ScriptButtonBottomSheetBinding implements ClickHandler.Listener {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.animationView, 2);
+        sViewsWithIds.put(R.ViewIds.redial_text, 3);
+        sViewsWithIds.put(R.ViewIds.buttons_recyclerview, 4);
+    }
+    // listeners
+    private final android.view.View.OnClickListener mCallback;
+
+    public InteractiveScriptNavigationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Five slots: tagged container and card at 0 and 1, id-mapped views 2 to 4.
+        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private InteractiveScriptNavigationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.airbnb.lottie.LottieAnimationView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.google.android.material.card.MaterialCardView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            );
+        this.container.setTag(null);
+        this.card.setTag(null);
+        J(root);
+        // listeners
+        mCallback = new ClickHandler(this, 1);
+        w();
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only invalidate-all sets the listener; setting a new view model does not rebind anything
+        // visible.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.card.setOnClickListener(mCallback);
+        }
+    }
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        E();
+    }
+
+
+    @Override
+    protected boolean A(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked here.
+        return false;
+    }
+
+    @Override
+    public void setViewModel(InteractiveScriptNavigationViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // The view model is only read at click time, so changing it needs no visual rebind.
+            mDirtyFlags |= 0x1L;
+        }
+        d(24);
+        super.E();
+    }
+
+    @Override
+    public final void handleClick(int sourceView, android.view.View callbackArg_0) {
+        com.alravan.frapp.ui.interactiveScript.navigation.InteractiveScriptNavigationViewModel viewModel = this.viewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+            // Clicks before a view model is set do nothing.
+            viewModel.refreshTaskStatus();
+        }
+    }
+
+    //dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

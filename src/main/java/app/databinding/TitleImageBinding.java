@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.alravan.frapp.ui.home.HomeBindingsKt;
+
+/**
+ * Single image binding whose inherited text value is passed to loadImage as the image source.
+ */
+public class TitleImageBinding extends TextBinding2 {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 INCLUDES = null;
+
+    @Nullable
+    private static final SparseIntArray VIEW_IDS = null;
+
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    private final AppCompatImageView imageView;
+
+    private long dirtyFlags = -1L;
+
+    public TitleImageBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        // VIEW_IDS is null because both views are reached through their binding tags; two slots
+        // cover the root and the image.
+        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 2,
+                INCLUDES, VIEW_IDS));
+    }
+
+    @Override
+    protected boolean A(int localFieldId, @Nullable Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String viewTitle = null;
+
+        viewTitle = this.text;
+
+        // 0x3 covers the text change bit and the full rebind bit 0x2; a null text is still passed
+        // on.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            HomeBindingsKt.loadImage(this.imageView, viewTitle);
+        }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void w() {
+        synchronized (this) {
+            // Full rebind bit; text updates use the other bit in 0x3.
+            dirtyFlags = 0x2L;
+        }
+        E();
+    }
+
+    @SuppressWarnings("unchecked")
+    private TitleImageBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root,
+                              Object[] bindings) {
+        super(bindingComponent, root, 0
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.imageView = (AppCompatImageView) bindings[1];
+        this.imageView.setTag(null);
+
+        J(root);
+
+
+        // rebind dirty flags
+        w();
+    }
+}

@@ -1,0 +1,7 @@
+package app.view
+
+/**
+ * Singleton list item; equality is identity, as it holds no state.
+ */
+object ErrorView :
+    JobsListItem

@@ -1,0 +1,6 @@
+package app.view
+
+/**
+ * No fields, so every use refers to the same instance.
+ */
+object TrainingCompletedView : JobsListItem

@@ -1,0 +1,6 @@
+package app.view
+
+/**
+ * Progress is given against maxProgress; no range is enforced here.
+ */
+data class TrainingProgressView(val progress: Int, val maxProgress: Int) : JobsListItem

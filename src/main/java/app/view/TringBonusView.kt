@@ -1,0 +1,8 @@
+package app.view
+
+import com.alravan.frapp.models.CombinedHome
+
+/**
+ * Holds the whole CombinedHome rather than selected fields.
+ */
+data class TringBonusView(val combinedHome: CombinedHome) : JobsListItem

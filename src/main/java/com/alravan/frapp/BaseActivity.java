@@ -1,0 +1,11 @@
+package com.alravan.frapp;
+
+/**
+ * Combines the retained-activity component with the entry points the manager classes use to build
+ * activity components and read the retained lifecycle.
+ */
+public abstract class BaseActivity
+    implements hiltcomponents.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        hiltinternal.GeneratedComponent {}

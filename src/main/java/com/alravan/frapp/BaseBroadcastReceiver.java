@@ -1,0 +1,12 @@
+package com.alravan.frapp;
+
+/**
+ * Application-level component. It injects the application and provides the builders that managers
+ * use to create retained-activity and service components, plus the context fallback check.
+ */
+public abstract class BaseBroadcastReceiver
+    implements ApplicationInjector,
+        hiltflags.ContextFallbackCheck.ContextFallbackEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        hiltinternal.GeneratedComponent {}

@@ -1,0 +1,8 @@
+package com.alravan.frapp;
+
+/**
+ * View-model component combined with the entry point supplying view-model factories.
+ */
+public abstract class BaseWorker
+    implements hiltcomponents.ViewModelComponent, hiltlifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        hiltinternal.GeneratedComponent {}

@@ -1,0 +1,31 @@
+package com.alravan.frapp
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.multidex.MultiDex
+import com.clevertap.android.sdk.ActivityLifecycleCallback
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+class FutworkApplication : BaseApplication() {
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Installed right after the base context is attached and before onCreate, so classes in
+        // secondary dex files can load during startup.
+        MultiDex.install(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Registered in onCreate so that CleverTap sees lifecycle callbacks for every activity the
+        // app starts.
+        ActivityLifecycleCallback.register(this);
+        // Turns Crashlytics collection on for every launch.
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        FirebaseAnalytics.getInstance(this)
+        //For showing vector-icons on older APIs devices
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+    }
+}

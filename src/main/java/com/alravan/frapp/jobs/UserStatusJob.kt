@@ -1,0 +1,92 @@
+package com.alravan.frapp.jobs
+
+import api2.TeleApi
+import com.evernote.android.job.Job
+import com.evernote.android.job.JobRequest
+import com.evernote.android.job.util.support.PersistableBundleCompat
+import com.google.firebase.messaging.RemoteMessage
+import com.alravan.frapp.models.User
+import com.alravan.frapp.showNotification
+import com.alravan.frapp.ui.home.HomeActivity
+import java.util.concurrent.TimeUnit
+import xc.b_2
+
+/**
+ * Runs as a background job that refreshes the current user and then shows the notification that
+ * was scheduled with it.
+ */
+class UserStatusJob(private val repository: TeleApi) : Job() {
+
+    override fun onRunJob(params: Job.Params): Job.Result {
+        // The title defaults to null, and a null title later suppresses the notification entirely.
+        val title = params.a().b(KEY_TITLE, null)
+        val message = params.a().b(KEY_MESSAGE, "")
+
+        // The chain runs asynchronously, so the job does not wait for it to finish.
+        disposables.b(
+            repository.currentUser
+                .g(this::updateUser)
+                .h(this::statusFor)
+                .i({
+                    showNotification(title, message)
+                }) { ignoreError(it) })
+
+        // SUCCESS is returned whether or not the chain later fails, because errors are only
+        // dropped.
+        return Job.Result.SUCCESS
+    }
+
+    // Caches the user locally before fetching its latest state
+    private fun updateUser(user: User) = repository.run {
+        cacheUser(user)
+        getUserByPhone(user.id)
+    }
+
+    private fun statusFor(user: User) = repository.saveUser(user)
+
+    private fun showNotification(title: String?, message: String) {
+        val intent = HomeActivity.IntentBuilder.buildIntent(c())
+
+        // No notification is shown without a title, even when a message is present.
+        if (title != null) {
+            c().showNotification(title, message, intent)
+        }
+    }
+
+    companion object {
+        private const val KEY_TITLE = "notification_title"
+        private const val KEY_MESSAGE = "notification_message"
+
+        /**
+         * Thirty minutes, or 1,800,000 ms, is used as the linear backoff step.
+         */
+        private val jobIntervalMillis = TimeUnit.MINUTES.toMillis(30)
+
+        /**
+         * This lives in the companion, so every run of the job adds to the same shared container.
+         */
+        private val disposables = b_2()
+
+        private fun ignoreError(t: Throwable) {
+            // no op
+        }
+
+        fun schedule(notification: RemoteMessage.Notification?) {
+            val extras = PersistableBundleCompat().apply {
+                c(KEY_TITLE, notification?.c())
+                c(KEY_MESSAGE, notification?.a())
+            }
+
+            // The extras carry the notification title and message so they are available when the
+            // job runs.
+            JobRequest.Builder("user_status_job")
+                .A(extras)
+                .C(true)
+                .y(1)
+                .setRequiredNetworkType(JobRequest.NetworkType.ANY)
+                .setBackoffCriteria(jobIntervalMillis, JobRequest.BackoffPolicy.LINEAR)
+                .v()
+                .I()
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.alravan.frapp.jobs.workers
+
+import android.content.Context
+import android.os.Build
+import androidx.work.BackoffPolicy
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.alravan.frapp.UiUtils
+import com.alravan.frapp.ui.projectTraining.TrainingAssignedActivity
+import data.BonusRepository
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import scheduling.WorkConstraints
+import scheduling.WorkScheduler
+
+class ProjectTrainingWorker(
+    private val context: Context,
+    private val params: WorkerParameters,
+    private val repository: BonusRepository
+) : Worker(context, params) {
+    override fun doWork(): Result {
+        val teleProject = params.inputData.getString("teleproject")
+        val trainingMeetingId = params.inputData.getString("training_meeting_id")
+        val notificationTitle = params.inputData.getString("notification_title") ?: "Message from Example App"
+        val notificationMessage = params.inputData.getString("notification_message") ?: ""
+        // Only the teleproject is required here; a missing meeting id just means no session will
+        // match later.
+        teleProject ?: return Result.failure()
+        // The notification is posted asynchronously once the applications are loaded
+        val success = repository.fetchUser()
+            .flatMap {
+                repository.saveUser(it)
+                repository.fetchApplications(teleProject)
+            }.subscribe { it, _ ->
+                it ?: return@subscribe
+                // Sessions are searched only in the last application; an empty or null list posts
+                // nothing.
+                val project = it.takeIf { it.isNotEmpty() }?.last() ?: return@subscribe
+                // The first session whose meeting id equals the input is used; with no match no
+                // notification is shown.
+                val trainingSession = project.getAllTrainingSessions()
+                    .firstOrNull { it.meeting().getId() == trainingMeetingId } ?: return@subscribe
+                val intent = TrainingAssignedActivity.starter.newIntent(context, trainingSession)
+                UiUtils.showNotification(
+                    context,
+                    notificationTitle,
+                    notificationMessage,
+                    arrayOf(intent)
+                )
+            }
+        // Success means a subscription was returned, not that a matching session was found or
+        // notified.
+        if (success != null) return Result.success()
+        return Result.failure()
+    }
+
+    companion object {
+        /**
+         * Thirty minutes, giving 1,800,000 ms as the linear backoff step.
+         */
+        private val DELAY_MILLIS = TimeUnit.MINUTES.toMillis(30)
+
+        fun enqueue(
+            workManager: WorkScheduler,
+            notificationTitle: String?,
+            notificationMessage: String?,
+            teleProject: String?,
+            trainingMeetingId: String?
+        ) {
+            // Schedules a single run that notifies about the training session identified by
+            // teleproject and meeting id.
+            val workRequestBuilder = OneTimeWorkRequest.Builder(ProjectTrainingWorker::class.java)
+
+            // Builds the worker input data from the key/value pairs
+            val inputData = arrayOf(
+                "teleproject" to teleProject,
+                "training_meeting_id" to trainingMeetingId,
+                "notification_title" to notificationTitle,
+                "notification_message" to notificationMessage
+            ).let { pairs: Array<out Pair<String, Any?>> ->
+                val data = Data.Builder()
+                // Null values are passed through, so doWork sees a missing key and falls back to
+                // its defaults.
+                pairs.forEach {
+                    data.put(it.first, it.second)
+                }
+                data.build()
+            }
+
+            val workRequest = workRequestBuilder.setInputData(inputData)
+            // Duration-based backoff is set only from API level P upward; older devices keep the
+            // default backoff.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                workRequest.setBackoffCriteria(BackoffPolicy.LINEAR, Duration.ofMillis(DELAY_MILLIS))
+            }
+            workRequest.setConstraints(
+                WorkConstraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequirement(false).build()
+            )
+
+            // Requires a connected network, since the worker fetches the user and applications
+            // remotely.
+            workManager.enqueue(workRequest.build())
+        }
+    }
+}

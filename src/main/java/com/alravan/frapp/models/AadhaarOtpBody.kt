@@ -1,0 +1,9 @@
+package com.alravan.frapp.models
+
+/**
+ * To hold otp and clientId
+ */
+data class AadhaarOtpBody(
+    val aadharOtp: String?,
+    val spClientId: String?
+)

@@ -1,0 +1,99 @@
+package com.alravan.frapp.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import df.a_2
+import df.b_2
+import df.e_2
+import df.f_2
+
+/**
+ * Wraps a possibly null Brand for Android parcelling; getParcel returns it unchanged.
+ */
+class `Brand$$Parcelable` (
+    private val brand: Brand?
+) : Parcelable, e_2<Brand> {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<`Brand$$Parcelable`> = object : Parcelable.Creator<`Brand$$Parcelable`> {
+            override fun createFromParcel(parcel: Parcel): `Brand$$Parcelable` {
+                return `Brand$$Parcelable`(read(parcel, a_2()))
+            }
+
+            override fun newArray(size: Int): Array<`Brand$$Parcelable`?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        /**
+         * Layout: an id int, then id, active as 1 or 0, asseturl, name, description and
+         * websiteurl.
+         */
+        @JvmStatic
+        fun write(brand: Brand?, parcel:Parcel, flags:Int, context: a_2) {
+            val _id = context.c(brand)
+            // an instance already written is referenced by its id only
+            if (_id != -1) {
+                parcel.writeInt(_id)
+                return
+            }
+            parcel.writeInt(context.e(brand))
+            parcel.writeString(b_2.b(String::class.java, Brand::class.java, brand, "id"))
+            parcel.writeInt(if (b_2.b(java.lang.Boolean.TYPE, Brand::class.java, brand, "active")) 1 else 0)
+            parcel.writeString(b_2.b(String::class.java, Brand::class.java, brand, "asseturl"))
+            parcel.writeString(b_2.b(String::class.java, Brand::class.java, brand, "name"))
+            parcel.writeString(b_2.b(String::class.java, Brand::class.java, brand, "description"))
+            parcel.writeString(b_2.b(String::class.java, Brand::class.java, brand, "websiteurl"))
+        }
+
+        @JvmStatic
+        fun read(parcel: Parcel, context: a_2):Brand? {
+            val _id = parcel.readInt()
+            if (context.a(_id)) {
+                if (context.d(_id)) {
+                    throw f_2(
+                        "An instance loop was detected whild building Parcelable and deseralization "
+                                + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
+                                + "@ParcelFactory.")
+                }
+                return context.b(_id) as Brand?
+            }
+            val instance = context.g()
+            // Reads must follow the write order exactly; swapping two reads shifts every later
+            // field.
+            val id = parcel.readString()
+            // Any value other than 1 reads as false.
+            val active = (parcel.readInt() == 1)
+            val asseturl = parcel.readString()
+            val name = parcel.readString()
+            val description = parcel.readString()
+            val websiteurl = parcel.readString()
+
+
+            val entity = Brand(
+                id = id,
+                active = active,
+                asseturl = asseturl,
+                name = name,
+                description = description,
+                websiteurl = websiteurl
+            )
+            context.f(instance, entity)
+            context.f(_id, entity)
+            return entity
+        }
+    }
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // A new context is created for each top-level write and for each createFromParcel.
+        write(brand, dest, flags, a_2())
+    }
+
+    override fun getParcel(): Brand? {
+        return brand
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.alravan.frapp.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import df.a_2
+import df.b_2
+import df.e_2
+import df.f_2
+
+/**
+ * Parcels a possibly null CallBackStats. The field names passed as strings must match the data
+ * class.
+ */
+class `CallBackStats$$Parcelable`(
+
+    private val stats: CallBackStats?
+): Parcelable,e_2<CallBackStats> {
+    companion object{
+        @JvmField
+        val CREATOR: Parcelable.Creator<`CallBackStats$$Parcelable`> = object : Parcelable.Creator<`CallBackStats$$Parcelable`> {
+            override fun createFromParcel(parcel: Parcel): `CallBackStats$$Parcelable` {
+                return `CallBackStats$$Parcelable`(read(parcel, a_2()))
+            }
+
+            override fun newArray(size: Int): Array<`CallBackStats$$Parcelable`?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        /**
+         * Layout: an id int, then overdue, due and scheduled as ints.
+         */
+        @JvmStatic
+        fun write(stats: CallBackStats?, parcel: Parcel, flags: Int, context: a_2) {
+            val _id = context.c(stats)
+            // an instance already written is referenced by its id only
+            if (_id != -1) {
+                parcel.writeInt(_id)
+                return
+            }
+            parcel.writeInt(context.e(stats))
+            parcel.writeInt(b_2.b(Integer.TYPE, CallBackStats::class.java, stats, "overdue"))
+            parcel.writeInt(b_2.b(Integer.TYPE, CallBackStats::class.java, stats, "due"))
+            parcel.writeInt(b_2.b(Integer.TYPE, CallBackStats::class.java, stats, "scheduled"))
+        }
+
+        @JvmStatic
+        fun read(parcel: Parcel, context: a_2): CallBackStats? {
+            val _id = parcel.readInt()
+            if (context.a(_id)) {
+                if (context.d(_id)) {
+                    throw f_2(
+                        "An instance loop was detected whild building Parcelable and deseralization "
+                                + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
+                                + "@ParcelFactory."
+                    )
+                }
+                return context.b(_id) as CallBackStats?
+            }
+            val instance = context.g()
+            // Unlike Brand, the object is created empty and passed to context.f before its fields
+            // are read.
+            val callback = CallBackStats()
+            context.f(instance, callback)
+
+            // Fields are read in write order, using the property name due, not duesoon.
+            b_2.c(CallBackStats::class.java, callback, "overdue", parcel.readInt())
+            b_2.c(CallBackStats::class.java, callback, "due", parcel.readInt())
+            b_2.c(CallBackStats::class.java, callback, "scheduled", parcel.readInt())
+
+            // The same object is also stored under the id read from the parcel.
+            context.f(_id, callback)
+            return callback
+        }
+    }
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        write(stats, dest, flags, a_2())
+    }
+
+    override fun getParcel(): CallBackStats? {
+        return stats
+    }
+
+    /**
+     * 0 means the contents hold no file descriptors.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,9 @@
+package com.alravan.frapp.models
+
+/**
+ * Property names start with uppercase, as they stand.
+ */
+data class Exotel(
+    val RecordingUrl: String?,
+    val Details: Details?
+)

@@ -1,0 +1,8 @@
+package com.alravan.frapp.models
+
+/**
+ * The query list is required and may be empty.
+ */
+data class FaqPostRequest(
+    val query:List<AdditionalItemsObject>
+)

@@ -1,0 +1,9 @@
+package com.alravan.frapp.models
+
+import com.google.gson.annotations.SerializedName
+
+data class FeedbackActionHistoryResponse(
+    @SerializedName("data")
+    val actionHistoryList: List<FeedbackActionHistory>?,
+    val total: Int?
+)

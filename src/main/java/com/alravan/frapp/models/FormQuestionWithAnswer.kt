@@ -1,0 +1,7 @@
+package com.alravan.frapp.models
+
+data class FormQuestionWithAnswer(
+    val id: String?,
+    val formQuestion: FormQuestion,
+    var answer: String?,
+)

@@ -1,0 +1,8 @@
+package com.alravan.frapp.models
+
+/**
+ * Only overrides moduleTitle from ProjectTrainingModuleCells, defaulting to null.
+ */
+data class GroupTrainingModule(
+        override val moduleTitle: String? = null
+): ProjectTrainingModuleCells

@@ -1,0 +1,8 @@
+package com.alravan.frapp.models;
+
+/**
+ * Empty final class with no members; it cannot be subclassed and carries no state.
+ */
+public final class ModelMarkerTwo {
+
+}

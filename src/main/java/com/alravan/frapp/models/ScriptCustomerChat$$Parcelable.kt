@@ -1,0 +1,84 @@
+package com.alravan.frapp.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import df.a_2
+import df.b_2
+import df.e_2
+import df.f_2
+
+/**
+ * Wraps one ScriptCustomerChat for a Parcel; each top-level write or read uses its own a_2
+ * context.
+ */
+open class `ScriptCustomerChat$$Parcelable`(private val scriptCustomerChat: ScriptCustomerChat)
+    : Parcelable,
+      e_2<ScriptCustomerChat>  {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        `ScriptCustomerChat$$Parcelable`.write(scriptCustomerChat, dest, flags, a_2())
+    }
+    override fun describeContents(): Int { return 0 }
+    override fun getParcel(): ScriptCustomerChat { return scriptCustomerChat }
+
+    companion object {
+
+        @JvmField val CREATOR = object: Parcelable.Creator<`ScriptCustomerChat$$Parcelable`> {
+            override fun createFromParcel(parcel: Parcel): `ScriptCustomerChat$$Parcelable` {
+                return `ScriptCustomerChat$$Parcelable`(`ScriptCustomerChat$$Parcelable`.read(parcel, a_2()))
+            }
+
+            override fun newArray(size: Int): Array<`ScriptCustomerChat$$Parcelable`?> { return arrayOfNulls(size) }
+        }
+
+        @JvmStatic fun read(parcel: Parcel, context: a_2): ScriptCustomerChat {
+
+                val __df_id: Int = parcel.readInt()
+                // An id that is already known refers back to an instance read earlier from this parcel
+                if (context.a(__df_id)) {
+                    if(context.d(__df_id)) {
+                        throw f_2(
+                                "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most "
+                                + "likely due to using @ParcelConstructor or @ParcelFactory.")
+                    } else {
+                        return context.b(__df_id) as ScriptCustomerChat
+                    }
+                }
+                val __df_ref_id: Int = context.g()
+
+                val __df_field0: String? = parcel.readString()
+                val __df_field1: String? = parcel.readString()
+                // A null string in the parcel throws here rather than producing a partial chat.
+                val __df_instance = ScriptCustomerChat(__df_field0!!, __df_field1!!)
+
+                // Stored under both ids so a repeated reference returns this same instance.
+                context.f(__df_ref_id, __df_instance)
+                context.f(__df_id, __df_instance)
+
+                return __df_instance
+            }
+
+        /**
+         * Writes text then audioUrl, the order read expects; a known value writes only its id.
+         */
+        @JvmStatic fun write(value: ScriptCustomerChat, dest: Parcel, flags: Int, context: a_2) {
+                val __df_id = context.c(value)
+                if (__df_id != -1) {
+                    dest.writeInt(__df_id)
+                } else {
+                    dest.writeInt(context.e(value))
+
+                    dest.writeString(
+                            b_2.b(String::class.java,
+                                    ScriptCustomerChat::class.java,
+                                    value,
+                                    "text"))
+                    dest.writeString(
+                            b_2.b(String::class.java,
+                                    ScriptCustomerChat::class.java,
+                                    value,
+                                    "audioUrl"))
+                }
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package com.alravan.frapp.models
+
+/**
+ * callstatus is kept separately from teleTask.callstatus and may differ from it.
+ */
+data class TeleTaskHistory(
+    val createdAt: String?,
+    val teleTask: TeleTask?,
+    val exotel: Exotel?,
+    val outcome: Outcome?,
+    val responses: List<QuestionAnswer>?,
+    val callstatus: String?) {
+    companion object {
+        /**
+         * This value uses the same hyphenated style as the call status constants in TeleTask.
+         */
+        const val CALL_LATER = "call-later"
+    }
+}

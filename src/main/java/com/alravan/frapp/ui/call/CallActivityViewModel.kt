@@ -1,0 +1,59 @@
+package com.alravan.frapp.ui.call
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.clevertap.android.sdk.CleverTapAPI
+import com.alravan.frapp.models.CallBackStats
+import com.alravan.frapp.models.CombinedCounts
+import com.alravan.frapp.models.TeleApplication
+import com.alravan.frapp.models.UserPoolStats
+import data.BonusRepository
+import tl.q_2
+import wl.b_2
+
+class CallActivityViewModel(
+    private val repository: BonusRepository,
+    cleverTapAPI: CleverTapAPI
+): ViewModel() {
+
+    private val disposables = b_2()
+    val applicationLiveData = MutableLiveData<TeleApplication>()
+    val countsLiveData = MutableLiveData<CombinedCounts>()
+    val loadingLiveData = MutableLiveData<Boolean>(false)
+    val errorMessageLiveData = MutableLiveData<String?>()
+
+    fun loadCounts() {
+        // A missing application or project falls back to an empty id, and all three requests are
+        // still issued with it.
+        val appId = applicationLiveData.value?.id ?: ""
+        val projectId = applicationLiveData.value?.teleproject?.id ?: ""
+        val cbObs = repository.getCallbackStats(appId)
+        val cf = repository.getUserPoolStats(projectId)
+        val fup = repository.getFollowUpCallStats(appId)
+        // The callback below resets this flag on both the response path and the error path.
+        loadingLiveData.value = true
+        // t1 and t3 are both CallBackStats, so swapping callbackStats and followUpCallStats would
+        // still compile.
+        val combinedObs = q_2.u(cbObs, cf, fup) { t1: CallBackStats, t2: UserPoolStats, t3: CallBackStats ->
+            CombinedCounts(callbackStats = t1, poolStats = t2, followUpCallStats = t3)
+        }
+        val singleCounts = combinedObs.r(pm.a_2.c())
+            .l(vl.a_2.a())
+        disposables.a(singleCounts
+            .n { resp, err ->
+                loadingLiveData.value = false
+                // Counts are replaced only on a combined success. On error, the previous counts
+                // stay and the error is only printed.
+                if (resp != null) {
+                    countsLiveData.value = resp
+                }
+                err?.printStackTrace()
+            })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+
+}

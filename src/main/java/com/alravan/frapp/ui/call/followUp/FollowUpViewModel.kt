@@ -1,0 +1,135 @@
+package com.alravan.frapp.ui.call.followUp
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.clevertap.android.sdk.CleverTapAPI
+import com.alravan.frapp.R
+import com.alravan.frapp.models.GenericUIModel
+import com.alravan.frapp.models.TeleApplication
+import com.alravan.frapp.models.TeleTask
+import common.FeedbackListItem
+import data.BonusRepository
+import lg.e_2
+import lg.f_2
+import so.j_2
+import wl.b_2
+
+class FollowUpViewModel(
+    private val repository: BonusRepository,
+    cleverTapAPI: CleverTapAPI
+): ViewModel() {
+
+    private val disposables = b_2()
+    val leads = mutableListOf<FeedbackListItem>()
+
+    var currentPage = 0
+    var searchQuery: String? = null
+
+    val applicationLiveData = MutableLiveData<TeleApplication>()
+    val taskLiveData = MutableLiveData<TeleTask?>()
+    val leadsLiveData = MutableLiveData<List<FeedbackListItem>>()
+    val resultLiveData = MutableLiveData<Pair<Boolean, GenericUIModel?>>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    private val taskResultLiveData = MutableLiveData<Pair<TeleTask, Boolean>?>()
+    val taskResult: LiveData<Pair<TeleTask, Boolean>?> = taskResultLiveData
+    private val errorLiveData = MutableLiveData<Throwable?>()
+
+    /**
+     * This only acts while leads is empty. After that, neither the loading flag nor the result is
+     * touched.
+     */
+    fun showResult(show: Boolean, model: GenericUIModel?) {
+        if (leads.isEmpty()) {
+            loadingLiveData.value = false
+            resultLiveData.value = Pair(show, model)
+        }
+    }
+
+    /**
+     * Nothing is published when taskLiveData holds no task, such as after an empty body.
+     */
+    private fun publishTaskResult(marked: Boolean) {
+        taskLiveData.value?.let {
+            taskResultLiveData.value = Pair(it, marked)
+        }
+    }
+
+    fun loadLeads(page: Int) {
+        val projectId = applicationLiveData.value?.teleproject?.id
+        // The loading flag is raised only for page 0. Later pages load without it.
+        loadingLiveData.value = page == 0
+        // Without a project id, no request is made and a page-0 loading flag stays true.
+        if (!projectId.isNullOrEmpty()) {
+            // This requests up to 1000 leads at once, narrowed by searchQuery when it is set.
+            val listCall = repository.getFollowUpLeads(projectId, page, 1000, searchQuery)
+                    .r(pm.a_2.c())
+                    .l(vl.a_2.a())
+            disposables.a(listCall.n { response, error ->
+                loadingLiveData.value = false
+                if (response != null) {
+                    if (response.A("total") && response.A("leads")) {
+                        val total = response.z("total").b()
+                        val leadsJson = response.z("leads").toString() ?: ""
+                        val adapterLeads = if (leadsJson.isNotEmpty()) {
+                            f_2().b().i<List<FeedbackListItem>>(leadsJson, TaskListTypeToken().b())
+                        } else null
+                        // currentPage takes the server's total, not the requested page number.
+                        currentPage = total.toInt()
+                        if (adapterLeads?.isNotEmpty() == true) {
+                            showResult(false, null)
+                            leadsLiveData.value = adapterLeads
+                        }
+                    } else response.toString()?.let { responseJson ->
+                        taskLiveData.value = if (responseJson.isNotEmpty()) {
+                            e_2().h(responseJson, TeleTask::class.java)
+                        } else null
+                        publishTaskResult(true)
+                    }
+                }
+                if (error != null) {
+                    error.printStackTrace()
+                    // Errors that are not j_2 are only printed.
+                    if (error is j_2) {
+                        // Codes 400 to 510 inclusive show a result screen. Any other code goes to
+                        // errorLiveData.
+                        when (error.a()) {
+                            in 400..510 -> {
+                                // Client error bodies may carry a "detail" object with title and subtitle
+                                val errRes = error.c()?.d()?.M()
+                                val errJson = lg.p_2.c(errRes).h()
+                                // Title and subtitle from "detail" default to empty when their
+                                // keys are absent. The pair is var so the search branch can
+                                // override it.
+                                var (title, subtitle) = if (errJson.A("detail")) {
+                                    val errObj = errJson.z("detail").h()
+                                    Pair(
+                                        if (errObj.A("title")) errObj.z("title").j() else "",
+                                        if (errObj.A("subtitle")) errObj.z("subtitle").j() else ""
+                                    )
+                                } else Pair("Something went wrong", "Please contact support or your team lead")
+                                // An active search replaces both texts with a search hint,
+                                // whatever the body said.
+                                val img: Int = if (!searchQuery.isNullOrEmpty()) {
+                                    title = "No leads found"
+                                    subtitle = "Search via lead ID and try again"
+                                    R.drawable.ic_illustration_nothing_found
+                                } else {
+                                    R.drawable.ic_illustration_no_follow_ups
+                                }
+                                showResult(true, GenericUIModel(img, title, subtitle))
+                            }
+                            else -> errorLiveData.value = error
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+
+}

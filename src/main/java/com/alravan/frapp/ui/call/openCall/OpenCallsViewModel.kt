@@ -1,0 +1,341 @@
+package com.alravan.frapp.ui.call.openCall
+
+import android.os.Handler
+import android.os.Looper
+import android.text.format.DateUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import bk.ConsumableEvent
+import bk.OpenCall
+import com.clevertap.android.sdk.CleverTapAPI
+import com.alravan.frapp.R
+import com.alravan.frapp.models.ActiveExoPhoneBody
+import com.alravan.frapp.models.CallBackStats
+import com.alravan.frapp.models.DialStartBody
+import com.alravan.frapp.models.GenericUIModel
+import com.alravan.frapp.models.TeleApplication
+import com.alravan.frapp.models.TeleTask
+import com.alravan.frapp.models.UserPoolStats
+import dh.BonusRepository
+import lg.e_2
+import lg.f_2
+import lg.p_2
+import so.j_2
+import wl.b_2
+
+/**
+ * Holds the state for the open-calls screen; every network callback writes LiveData, so each
+ * request below is observed on the main thread through the second scheduler call before its result
+ * is handled.
+ */
+class OpenCallsViewModel(private val repository: BonusRepository,
+                         cleverTapAPI: CleverTapAPI
+)
+    : ViewModel() {
+
+    /**
+     * Collects every request subscription so that onCleared can dispose them all at once, and no
+     * callback then fires against a cleared screen.
+     */
+    private val disposables = b_2()
+    private val errors = MutableLiveData<Throwable>()
+    val application = MutableLiveData<TeleApplication>()
+    val task = MutableLiveData<TeleTask>()
+    val userPoolStats = MutableLiveData<UserPoolStats>()
+    val callBackStats = MutableLiveData<CallBackStats>()
+    val loadingState = MutableLiveData<Boolean>()
+    /**
+     * This list is never filled here, so setEmptyIfNoCalls always sees it empty and always writes
+     * emptyState; pages arrive only through callsLiveData.
+     */
+    val calls: List<OpenCall> = ArrayList()
+    val callsLiveData = MutableLiveData<List<OpenCall>>()
+    var totalCount: Int = 0
+    val emptyState = MutableLiveData<Boolean>()
+    private val statusFilter = "open"
+    private val taskEventsSource = MutableLiveData<Pair<TeleTask, Boolean>>()
+    val taskEvents: LiveData<Pair<TeleTask, Boolean>> = taskEventsSource
+    private val dialogEventsSource = MutableLiveData<ConsumableEvent<GenericUIModel>>()
+    val dialogEvents: LiveData<ConsumableEvent<GenericUIModel>> = dialogEventsSource
+    val progress =  MutableLiveData<ConsumableEvent<Boolean>>()
+    val checkInEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val dialedNumber = MutableLiveData<String>()
+    val dialogModel = MutableLiveData<ConsumableEvent<GenericUIModel>>()
+    val overdueCallsEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val dateFilter = MutableLiveData<String?>(null)
+    var searchText : String? = null
+    val errorModel = MutableLiveData<GenericUIModel>()
+
+    /**
+     * Changes emptyState only while calls is empty, so a later empty page cannot hide rows already
+     * shown.
+     */
+    private fun setEmptyIfNoCalls(value: Boolean) {
+        if (calls.isEmpty()) {
+            emptyState.value = value
+        }
+    }
+
+    private fun fetchTaskStatus() {
+        val taskId = task.value?.id
+        // A null or empty task id sends no request and fires no refresh.
+        if (!taskId.isNullOrEmpty()) {
+            disposables.a(repository.getTaskById(taskId)
+                .r(pm.a_2.c())
+                .l(vl.a_2.a())
+                .n { _, error ->
+                    refreshTask(true)
+
+                    if (error != null) {
+                        progress.value = ConsumableEvent(false)
+                        errors.value = error
+                    }
+                })
+        }
+    }
+
+    private fun loadExoPhone() {
+        // Dial-out needs both a current task and a project id; without either, nothing happens and
+        // progress stays as it was.
+        if (task.value != null && application.value?.teleproject?.id != null) {
+            val projectId = application.value?.teleproject?.id
+
+            if (projectId != null) {
+                disposables.a(repository.getActiveExoPhone(ActiveExoPhoneBody(projectId))
+                    .r(pm.a_2.c())
+                    .l(vl.a_2.a())
+                    .n { response, error ->
+                        response?.numbers?.primary?.let {
+                            // Dials only when the response has a primary number; a response
+                            // without one ends with no dial and no error.
+                            dial(it)
+                        }
+                        if (error != null) {
+                            progress.value = ConsumableEvent(false)
+                            errors.value = error
+                        }
+                    })
+            }
+        }
+    }
+
+    private fun dial(number: String?) {
+        // Missing values become empty strings, so the dial-start request is sent even without a
+        // number, caller mobile or task id.
+        val target = number ?: ""
+        val caller = repository.getCurrentUser()?.mobile ?: ""
+        val currentTaskId = task.value?.id ?: ""
+        val dialStartBody = DialStartBody(target, caller, currentTaskId)
+        disposables.a(repository.dialStart(dialStartBody)
+            .r(pm.a_2.c())
+            .l(vl.a_2.a())
+            .n { response, error ->
+                if (response != null) {
+                    dialedNumber.value = number
+                    // Waits 1.5 seconds after a successful dial-start before refreshing the task;
+                    // posted to the main looper, so it can still fire after the screen is cleared.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        refreshTask(true)
+                    },1500)
+                }
+                if (error != null) {
+                    progress.value = ConsumableEvent(false)
+                    val unableToDialModel = GenericUIModel(
+                        title = "Ahh snap!",
+                        subtitle = "Unable to dial. Please try again.",
+                        positiveButtonBackgroundColor = R.color.pure_white,
+                        positiveButtonColor = R.color.pure_white,
+                        negativeButtonBackgroundColor = R.color.pure_white,
+                        negativeButtonColor = R.color.primary_grey
+                    )
+                    dialogEventsSource.value = ConsumableEvent(unableToDialModel)
+                }
+            })
+    }
+
+    fun connectCall() {
+        // Dial-out projects look up a project number and dial it; all others only refresh the
+        // current task.
+        if (application.value?.teleproject?.isDialout == true) {
+            loadExoPhone()
+        } else {
+            fetchTaskStatus()
+        }
+    }
+
+    fun refreshTask(showReassign: Boolean) {
+        progress.value = ConsumableEvent(false)
+        task.value?.let {
+            taskEventsSource.value = Pair(it, showReassign)
+        }
+    }
+
+    fun loadOpenCalls(pageNumber: Int) {
+        val projectId = application.value?.teleproject?.id
+
+        if (!projectId.isNullOrEmpty()) {
+            // Only the first page shows the full loading state; later pages clear it, which avoids
+            // a blank-screen spinner while paging.
+            if (pageNumber == 0) {
+                loadingState.value = true
+            } else {
+                loadingState.value = false
+            }
+
+            // The date filter is sent as a JSON string, for example {"filter":{ "createdAt": "X"}}
+            // when dateFilter holds X; empty or null sends no filter.
+            val createdAt : String? = if (!dateFilter.value.isNullOrEmpty()) {
+                "{\"filter\":{ \"createdAt\": \"${dateFilter.value}\"}}"
+            } else {
+                null
+            }
+
+            disposables.a(repository.getOpenCalls(projectId,
+                statusFilter, pageNumber, 10, searchText, createdAt)
+                .r(pm.a_2.c())
+                .l(vl.a_2.a())
+                .n { response, error ->
+                    loadingState.value = false
+                    if (response != null) {
+                        // A body with both "total" and "leads" is a page of calls; any other body
+                        // is parsed as a single task and becomes the current task.
+                        if (response.A("total") && response.A("leads")) {
+                            val total = response.z("total").b()
+                            val leads = response.z("leads").toString()
+                            val callsList: List<TeleTask>? = if (leads.isNotEmpty()) {
+                                // The list type token keeps the TeleTask element type when the
+                                // JSON array is parsed into a List.
+                                f_2().b().i(leads, TeleTaskListType().b()) as List<TeleTask>?
+                            } else {
+                                null
+                            }
+
+                            // totalCount is set even when the page has no calls, for example 0
+                            // with an empty leads array.
+                            totalCount = total.toInt()
+
+                            if (callsList != null && callsList.isNotEmpty()) {
+                                setEmptyIfNoCalls(false)
+                                callsLiveData.value = callsList
+                            } else {
+                                setEmptyIfNoCalls(true)
+                            }
+                        } else {
+                            val task : TeleTask? = if (response.toString().isNotEmpty()) {
+                                e_2().h(response.toString(), TeleTask::class.java)
+                            } else {
+                                null
+                            }
+
+                            this.task.value = task
+
+                            refreshTask(true)
+                        }
+
+                    }
+
+                    if (error != null) {
+                        // Only errors of type j_2 are handled; any other error is dropped without
+                        // a message.
+                        if (error is j_2) {
+                            val httpCode = error.a()
+                            // Client errors carry a title and subtitle in the "detail" object of the error body
+                            if (httpCode in 400..500) {
+                                val reason = error.c()
+                                val data = reason?.d()?.M()
+
+                                var title = "Something went wrong"
+                                var subtitle = "Please contact support or your team lead"
+
+                                val messageModel = p_2.c(data)
+                                val message = messageModel.h()
+                                if (message.A("detail")) {
+                                    val detail = message.z("detail").h()
+                                    // Once "detail" is present, a missing title or subtitle
+                                    // becomes an empty string, not the default text.
+                                    title = if (detail.A("title")) detail.z("title").j() else ""
+                                    subtitle = if (detail.A("subtitle")) detail.z("subtitle").j() else ""
+                                }
+
+                                errorModel.value = GenericUIModel(
+                                    iconId = R.drawable.ic_illustration_generic,
+                                    title = title,
+                                    subtitle = subtitle
+                                )
+                            } else {
+                                errors.value = error
+                            }
+                        }
+                    }
+                })
+        }
+    }
+
+    fun checkOverdueCalls(callback: () -> Unit) {
+        // Nothing happens, and the callback is not called, when callBackStats has no value yet.
+        callBackStats.value?.let {
+            if (it.overdue > 0) {
+                val overdueCallsAlertModel = GenericUIModel(
+                    iconId = R.drawable.ic_illustration_overdue_calls,
+                    title = "You have overdue calls",
+                    subtitle = "Please complete your overdue calls",
+                    positiveButtonText = "Go to overdue calls",
+                    positiveButtonAction = {
+                        overdueCallsEvent.value = ConsumableEvent(Unit)
+                    }
+                )
+                dialogModel.value = ConsumableEvent(overdueCallsAlertModel)
+            } else {
+                callback.invoke()
+            }
+        }
+    }
+
+    fun selectTask(teleTask: TeleTask, callback: () -> Unit) {
+        val checkInTimeStamp = repository.getCheckInTime()?.toLong()
+        // A call is allowed only after a check-in made today in local time; otherwise the stored
+        // check-in is cleared and a check-in dialog is shown.
+        if (checkInTimeStamp != null && DateUtils.isToday(checkInTimeStamp)) {
+            task.value = teleTask
+            callback.invoke()
+        } else {
+            repository.setCheckInTime(null)
+            val messageModel = GenericUIModel(iconId = R.drawable.ic_illustration_session_expired,
+                title = "Check-in to work!",
+                subtitle = "Complete your daily check-in before making calls.",
+                positiveButtonText = "Okay",
+                positiveButtonAction = {
+                    checkInEvent.value = ConsumableEvent(Unit)
+                }
+            )
+            dialogModel.value = ConsumableEvent(messageModel)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+
+    fun completeCall(callback: () -> Unit) {
+        val taskId = task.value?.id
+        if (!taskId.isNullOrEmpty()) {
+            disposables.a(repository.completeCall(taskId)
+                .r(pm.a_2.c())
+                .l(vl.a_2.a())
+                .n { response, error ->
+                    if (response != null) {
+                        // The callback runs only on success; on failure the stack trace is printed
+                        // and progress is cleared.
+                        callback.invoke()
+                    }
+                    error?.let {
+                        progress.value = ConsumableEvent(false)
+                        it.printStackTrace()
+                    }
+                })
+        }
+    }
+
+}

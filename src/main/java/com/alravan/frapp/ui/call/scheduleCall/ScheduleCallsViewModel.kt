@@ -1,0 +1,316 @@
+package com.alravan.frapp.ui.call.scheduleCall
+
+import android.os.Handler
+import android.os.Looper
+import android.text.format.DateUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import bk.ConsumableEvent
+import bk.DateUtils2
+import bk.Lead
+import com.google.common.reflect.TypeToken
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import com.alravan.frapp.R
+import com.alravan.frapp.models.ActiveExoPhoneBody
+import com.alravan.frapp.models.DialStartBody
+import com.alravan.frapp.models.GenericUIModel
+import com.alravan.frapp.models.TeleApplication
+import com.alravan.frapp.models.TeleTask
+import dh.BonusRepository
+import retrofit2.HttpException
+import wl.b_2
+
+class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewModel() {
+
+    private val disposables = b_2()
+    private val errors = MutableLiveData<Throwable>()
+    val application = MutableLiveData<TeleApplication>()
+    val selectedTask = MutableLiveData<TeleTask>()
+    var totalCount = 0
+    var searchQuery: String? = null
+
+    private val errorDialog = MutableLiveData<ConsumableEvent<GenericUIModel>>()
+    val errorDialogData: LiveData<ConsumableEvent<GenericUIModel>> = errorDialog
+    val dialogState = MutableLiveData<ConsumableEvent<GenericUIModel>>()
+    val refreshEvent = MutableLiveData<ConsumableEvent<Unit>>()
+
+    val emptyStateEvent = MutableLiveData<Pair<Boolean, GenericUIModel?>>()
+    val checkInRequired = MutableLiveData<ConsumableEvent<Unit>>()
+
+    val dialedNumber = MutableLiveData<String?>()
+    val loading = MutableLiveData(false)
+    val progress = MutableLiveData<ConsumableEvent<Boolean>>()
+    val leads = mutableListOf<Lead>()
+    val leadsData = MutableLiveData<List<Lead>>()
+    private val taskCompletion = MutableLiveData<Pair<TeleTask, Boolean>>()
+    val taskCompletionData: LiveData<Pair<TeleTask, Boolean>> = taskCompletion
+
+    private fun showEmptyState(isSearchQueryEmptyState: Boolean, emptyStateUIModel: GenericUIModel?) {
+        // The empty state is shown only while the local leads list is empty, so a failed later
+        // page never hides leads already on screen.
+        if (leads.isEmpty()) {
+            loading.value = false
+            emptyStateEvent.value = Pair(isSearchQueryEmptyState, emptyStateUIModel)
+        }
+    }
+
+    private fun loadTask() {
+        selectedTask.value?.let { task ->
+            if (task.id.isNullOrEmpty()) {
+                return
+            }
+            repository.initiateCall(task.id)
+                .r(pm.a_2.c())
+                .l(vl.a_2.a())
+                .n { result, error ->
+                    completeTask(true)
+                    error?.let {
+                        progress.value = ConsumableEvent(false)
+                        errors.value = it
+                    }
+                }.also { disposables.a(it) }
+        }
+    }
+
+    private fun dialFromExoPhone() {
+        selectedTask.value?.let {
+            application.value?.teleproject?.id?.let { projectId ->
+                repository.getActiveExoPhone(ActiveExoPhoneBody(projectId))
+                    .r(pm.a_2.c())
+                    .l(vl.a_2.a())
+                    .n { response, error ->
+                        response?.let {
+                            // With no primary number nothing is dialed and progress stays as it
+                            // was.
+                            response.numbers?.primary?.let {
+                                dial(it)
+                            }
+                        }
+                        error?.let {
+                            progress.value = ConsumableEvent(false)
+                            errors.value = it
+                        }
+                    }.also { disposables.a(it) }
+            }
+        }
+    }
+
+    private fun dial(phoneNumber: String?) {
+        val dialStartBody = DialStartBody(
+            callTo = phoneNumber.orEmpty(),
+            callFrom = repository.getUser()?.mobile.orEmpty(),
+            tsId = selectedTask.value?.id.orEmpty()
+        )
+
+        repository.startDial(dialStartBody)
+            .r(pm.a_2.c())
+            .l(vl.a_2.a())
+            .n { response, error ->
+                response?.let {
+                    dialedNumber.value = phoneNumber
+                    // Completion waits 1500 ms after a successful dial request, and the delayed
+                    // post is not tracked by the disposables, so it still runs if the view model
+                    // is cleared first.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        completeTask(true)
+                    }, 1500)
+                }
+                error?.let {
+                    progress.value = ConsumableEvent(false)
+                    errorDialog.value = ConsumableEvent(
+                        GenericUIModel(
+                            title = "Ahh snap!",
+                            subtitle = "Unable to dial. Please try again.",
+                            titleColor = R.color.pure_white,
+                            subtitleColor = R.color.pure_white,
+                            primaryButtonTextColor = R.color.pure_white,
+                            primaryButtonBackgroundColor = R.color.primary_grey,
+                        )
+                    )
+                }
+            }.also { disposables.a(it) }
+    }
+
+    fun startCall() {
+        // Dial-out projects place the call through the project's active phone number; all others
+        // initiate the call on the task directly.
+        if (application.value?.teleproject?.isDialout == true) {
+            dialFromExoPhone()
+        } else {
+            loadTask()
+        }
+    }
+
+    /**
+     * hard is passed through unchanged to observers of taskCompletionData with the selected task;
+     * nothing is emitted when no task is selected.
+     */
+    fun completeTask(hard: Boolean) {
+        progress.value = ConsumableEvent(false)
+        selectedTask.value?.let {
+            taskCompletion.value = Pair(it, hard)
+        }
+    }
+
+    fun guardScheduledCall(task: TeleTask, action: () -> Unit) {
+        // A task without a laterwhen time gets an eligible time of zero, so it is always allowed.
+        val eligibleTime = task.laterwhen?.let { DateUtils2.toMillis(it) } ?: 0L
+        if (System.currentTimeMillis() >= eligibleTime) {
+            action()
+        } else {
+            dialogState.value = ConsumableEvent(
+                GenericUIModel(
+                    icon = R.drawable.ic_illustration_call_not_allowed,
+                    title = "This call is scheduled for later",
+                    subtitle = "Make sure to call and follow up correctly",
+                    primaryButtonText = "Okay",
+                    primaryButtonAction = {}
+                )
+            )
+        }
+    }
+
+    fun guardCheckIn(task: TeleTask, action: () -> Unit) {
+        val lastCheckIn = repository.getCheckInTime()?.toLong()
+        // A check-in counts only if it happened on the current calendar day; otherwise the stored
+        // time is cleared and a check-in is demanded.
+        if (lastCheckIn != null && DateUtils.isToday(lastCheckIn)) {
+            // The task becomes selected before the action runs, because the call and start paths
+            // read selectedTask.
+            selectedTask.value = task
+            action()
+        } else {
+            repository.setCheckInTime(null)
+            dialogState.value = ConsumableEvent(
+                GenericUIModel(
+                    icon = R.drawable.ic_illustration_session_expired,
+                    title = "Check-in to work!",
+                    subtitle = "Complete your daily check-in before making calls.",
+                    primaryButtonText = "Okay",
+                    primaryButtonAction = {
+                        checkInRequired.value = ConsumableEvent(Unit)
+                    }
+                )
+            )
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposing here stops the pending repository callbacks once the view model is cleared.
+        disposables.d()
+    }
+
+    fun startTask(onSuccess: () -> Unit) {
+        // Starting is skipped silently when the selected task has no id; onSuccess runs only when
+        // a result arrives.
+        if (!selectedTask.value?.id.isNullOrEmpty()) {
+            repository.startTask(selectedTask.value?.id!!)
+                .r(pm.a_2.c())
+                .l(vl.a_2.a())
+                .n { result, error ->
+                    if (result != null) {
+                        onSuccess()
+                    }
+                    error?.let {
+                        progress.value = ConsumableEvent(false)
+                        it.printStackTrace()
+                    }
+                }.also { disposables.a(it) }
+        }
+    }
+
+    fun loadLeads(page: Int) {
+        application.value?.teleproject?.id?.let { projectId ->
+            loading.value = (page == 0)
+            repository.getScheduledLeads(
+                projectId = projectId,
+                skip = page,
+                limit = 10,
+                query = searchQuery
+            ).r(pm.a_2.c())
+                .l(vl.a_2.a())
+                .n { response, error ->
+                    loading.value = false
+                    response?.let {
+                        // A response carrying both "total" and "leads" is a page of scheduled
+                        // leads; any other shape is taken as a single task, which becomes the
+                        // selected task and is completed at once.
+                        if (response.has("total") && response.has("leads")) { // success
+                            val total = response["total"].asBigInteger
+                            val leadsString = response["leads"].toString()
+                            val tasks =
+                                if (leadsString.isNotEmpty()) GsonBuilder().create().fromJson(
+                                    leadsString,
+                                    object : TypeToken<List<TeleTask>>() {}.type
+                                ) as List<Lead>
+                                else null
+                            totalCount = total.toInt()
+                            // An empty page changes neither the leads nor the empty state, so the
+                            // list keeps its previous contents.
+                            tasks?.let { if (it.isNotEmpty()) { showEmptyState(false, null); leadsData.value = it } }
+                        } else {
+                            val taskString = response.toString()
+                            selectedTask.value =
+                                if (taskString.isNotEmpty()) Gson().fromJson(
+                                    taskString,
+                                    TeleTask::class.java
+                                )
+                                else null
+                            completeTask(true)
+                        }
+                    }
+                    error?.let {
+                        it.printStackTrace()
+                        (it as? HttpException)?.let { httpException ->
+                            when (httpException.code()) {
+                                in 400..510 -> {
+                                    // The body is read here once; a missing or non-JSON error body
+                                    // makes the parse below throw inside the callback.
+                                    val responseBody = (error as? HttpException)?.response()?.errorBody()?.string()
+                                    val errorDetails = JsonParser.parseString(responseBody).asJsonObject
+                                    val title: String
+                                    val subtitle: String
+
+                                    if (errorDetails.has("detail")) {
+                                        val detailObj = errorDetails["detail"].asJsonObject
+                                        // A detail object without a title or subtitle leaves that
+                                        // text empty.
+                                        title = if (detailObj.has("title")) detailObj["title"].asString else ""
+                                        subtitle = if (detailObj.has("subtitle")) detailObj["subtitle"].asString else ""
+                                    } else {
+                                        title = "Something went wrong"
+                                        subtitle = "Please contact support or your team lead"
+                                    }
+                                    val illustration: Int
+                                    // An active search replaces the server's message with a
+                                    // not-found message, because an empty result then reflects the
+                                    // query, not the schedule.
+                                    val (finalTitle, finalSubtitle) = if (!searchQuery.isNullOrEmpty()) {
+                                        illustration = R.drawable.ic_illustration_nothing_found
+                                        "No leads found" to "Search via lead ID and try again"
+                                    } else {
+                                        illustration = R.drawable.ic_illustration_no_scheduled_leads
+                                        title to subtitle
+                                    }
+                                    showEmptyState(
+                                        true,
+                                        GenericUIModel(
+                                            illustration,
+                                            finalTitle,
+                                            finalSubtitle
+                                        )
+                                    )
+                                }
+
+                                else -> errors.value = error as HttpException?
+                            }
+                        }
+                    }
+                }.also { disposables.a(it) }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.alravan.frapp.ui.compose.callerMatched
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import bk.ConsumableEvent
+import bk.DateUtils2
+import com.alravan.frapp.models.TeleApplication
+import com.alravan.frapp.models.User
+import dh.BonusRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import wl.b_2
+
+class CallerMatchedViewModel(
+    private val repository: BonusRepository
+) : ViewModel() {
+
+    private val disposables = b_2()
+
+    private val submitLCD = MutableLiveData<Unit>()
+    private val stateFlow = MutableStateFlow(CallerMatchedState())
+    val state = stateFlow.asStateFlow()
+    val user = MutableLiveData<User?>()
+
+    init {
+        repository.currentUser()?.let { user.value = it }
+    }
+
+    val teleApplication = MutableLiveData<TeleApplication?>()
+    private val finishEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val finishEventLiveData = finishEvent as LiveData<ConsumableEvent<Unit>>
+
+    private val openDetailsEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val openDetailsEventLiveData = openDetailsEvent as LiveData<ConsumableEvent<Unit>>
+
+    fun loadApplicationExpiry(teleApplication: TeleApplication?) {
+        teleApplication?.let {
+            disposables.a(
+                repository.applicationExpiry()
+                    .m { throwable ->
+                        throwable.printStackTrace()
+                        // An expiry failure is printed and replaced with a null value, so no state
+                        // update follows.
+                        tl.q_2.j(null)
+                    }
+                    .r(pm.a_2.c())
+                    .l(vl.a_2.a())
+                    .n { item, error ->
+                        if (item != null) {
+                            // Without an applied date every derived value is null and the timer
+                            // falls back to 0.
+                            val appliedDate = it.dateApplied?.let { DateUtils2.parseDate(it) }
+                            val estimatedDate = appliedDate?.let { DateUtils2.addDays(appliedDate, item.days) }
+                            val estimatedMills = estimatedDate?.time
+                            // Seconds left until the application expires
+                            val timerMills = (estimatedMills?.minus(System.currentTimeMillis()))?.div(
+                                1_000L)
+                            // The whole state is replaced, so any other fields revert to their
+                            // CallerMatchedState defaults.
+                            stateFlow.value = CallerMatchedState(teleApplication = it, timer = timerMills?:0L)
+                        }
+                    }
+            )
+        }
+    }
+
+    fun onEvents(events:CallerMatchedEvents){
+        if(events == CallerMatchedEvents.OpenDetails){
+            openDetailsEvent.value = ConsumableEvent(Unit)
+        } else if(events == CallerMatchedEvents.Finish){
+            finishEvent.value = ConsumableEvent(Unit)
+        }
+    }
+
+    fun saveApplicationId(id:String?){
+        id?.let {
+            // Saved ids are checked by substring, so an id contained inside a longer saved id
+            // counts as already stored.
+            val savedApplications = repository.savedApplicationId()?:""
+            if(savedApplications?.contains(it) != true){
+                repository.storeApplicationId(it)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+
+}

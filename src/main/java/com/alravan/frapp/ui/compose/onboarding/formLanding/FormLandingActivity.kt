@@ -1,0 +1,122 @@
+package com.alravan.frapp.ui.compose.onboarding.formLanding
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
+import com.alravan.frapp.UiUtils
+import com.alravan.frapp.models.MissionProfile
+import com.alravan.frapp.models.User
+import com.alravan.frapp.ui.compose.onboarding.formCompleted.FormCompletedActivity
+import com.alravan.frapp.ui.compose.onboarding.newForm.FormActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class FormLandingActivity : BaseActivity() {
+
+    private val viewModel: FormLandingViewModel by viewModels()
+
+    private val activity = this@FormLandingActivity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // API 33 and above use the typed getParcelableExtra; older versions only have the untyped
+        // overload.
+        val user = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("user_object", User::class.java)
+        } else {
+            intent.getParcelableExtra<User>("user_object")
+        }
+
+        val missionProfile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("mission_profile", MissionProfile::class.java)
+        } else {
+            intent.getParcelableExtra<MissionProfile>("mission_profile")
+        }
+
+        // Both values are set before loading, so loadOnboardingForms can read them; without a
+        // mission profile no forms are loaded.
+        viewModel.run {
+            this.user.value = user
+            this.missionProfile.value = missionProfile
+
+
+            if (missionProfile != null) {
+                loadOnboardingForms()
+            }
+        }
+
+
+        setContent {
+            val uiState = viewModel.uiStateFlow.collectAsState()
+
+            FormLandingScreen(
+                uiState = uiState.value,
+                onEvent = viewModel::onEvents
+            )
+        }
+
+        observeViewModel()
+    }
+
+    /**
+     * Reloads forms when returning, for example from FormActivity, so the list reflects what was
+     * just filled in; skipped while missionProfile is null.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.missionProfile.value?.let {
+            viewModel.loadOnboardingForms()
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.run {
+            // Each non-null question set starts a new FormActivity, so every emission opens one
+            // more screen.
+            onboardingQuestionsLive.observe(activity) { onboardingQuestions ->
+                onboardingQuestions?.let {
+                    val intent = FormActivity.newIntent(this@FormLandingActivity, it)
+                    startActivity(intent)
+                }
+            }
+
+
+            navigationEvents.observe(activity) {
+                finish()
+            }
+
+            // Finishing the forms replaces this screen with FormCompletedActivity rather than
+            // stacking it.
+            finishEvents.observe(activity) {
+                val intent = FormCompletedActivity.newIntent(this@FormLandingActivity)
+                startActivity(intent)
+
+                finish()
+            }
+
+            message.observe(activity) { message ->
+                message?.let {
+                    UiUtils.showMessage(this@FormLandingActivity, it)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * missionProfile may be null, in which case onCreate and onResume never load forms.
+         */
+        fun newIntent(context: Context, user: User, missionProfile: MissionProfile?): Intent {
+            val intent = Intent(context, FormLandingActivity::class.java)
+            intent.putExtra("user_object", user)
+            intent.putExtra("mission_profile", missionProfile)
+            return intent
+        }
+    }
+}

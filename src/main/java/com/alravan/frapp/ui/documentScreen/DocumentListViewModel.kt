@@ -1,0 +1,21 @@
+package com.alravan.frapp.ui.documentScreen
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import api2.TeleApi
+import xc.b_2
+
+class DocumentListViewModel(private val repository: TeleApi) : ViewModel() {
+  private val liveText = MutableLiveData<String>()
+
+  /**
+   * Subscriptions are collected here so that all of them can be ended together.
+   */
+  private val disposables = b_2()
+
+  override fun onCleared() {
+    super.onCleared()
+    // Ends the collected subscriptions when the screen is finished for good, so none outlive it.
+    disposables.d()
+  }
+}

@@ -1,0 +1,366 @@
+package com.alravan.frapp.ui.feedback.history
+
+import adapters.ActionsAdapter
+import adapters.ActionsListener
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import base.BaseViewBindingActivity
+
+import com.alravan.frapp.R
+import com.alravan.frapp.UiUtils
+import com.alravan.frapp.audioplayer.AudioPlayerService
+import com.alravan.frapp.models.FeedbackActionHistory
+import com.alravan.frapp.models.GenericUIModel
+import com.alravan.frapp.models.TeleApplication
+import com.alravan.frapp.ui.feedback.details.FeedbackDetailsActivity
+
+import common.ActionHistoryItem
+import common.CallFeedbackItem
+import common.EventObserver
+import common.FeedbackActionItem
+import com.alravan.frapp.ui.feedback.history.PaginationScrollListener
+import common.RetrainingItem
+import common.WarningItem
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import databinding.ActivityFeedbackActionsHistoryBinding
+
+@AndroidEntryPoint
+class FeedbackActionsHistoryActivity
+    : BaseViewBindingActivity<ActivityFeedbackActionsHistoryBinding>(R.layout.activity_feedback_actions_history) {
+
+    companion object {
+        fun createIntent(
+            context: Context,
+            teleApplication: TeleApplication?,
+            feedbackActionType: String?
+        ): Intent {
+            val intent = Intent(context, FeedbackActionsHistoryActivity::class.java)
+            // The keys here must match those read in setUpViews.
+            intent.putExtra("teleApplication", teleApplication)
+            intent.putExtra("feedbackActionType", feedbackActionType)
+            return intent
+        }
+    }
+
+    private var isLoading = false
+    private var adapter: ActionsAdapter? = null
+    private val viewModel by viewModels<FeedbackActionsHistoryViewModel>()
+
+    private var selectedPosition: Int = RecyclerView.NO_POSITION
+
+    private val hostActivity = this@FeedbackActionsHistoryActivity
+
+    private val adapterListener = object : ActionsListener {
+        override fun onCopyClicked(url: String?) {
+            // Null or empty links are ignored so nothing blank reaches the clipboard.
+            if (!url.isNullOrEmpty()) {
+                UiUtils.copyToClipboard(hostActivity, url, "Copied!")
+            }
+        }
+
+        override fun onActionClicked(action: FeedbackActionItem) {
+            when (action) {
+                is CallFeedbackItem -> {
+                    val intent = FeedbackDetailsActivity.createIntent(
+                        hostActivity,
+                        feedbackActionToCallFeedback = action.callFeedback
+                    )
+                    startActivity(intent)
+                }
+                is WarningItem -> {
+                    // Warning, retraining and history items are rebuilt into a
+                    // FeedbackActionHistory with the same fields; only call feedback items pass
+                    // their own object and no application.
+                    val intent = FeedbackDetailsActivity.createIntent(
+                        hostActivity,
+                        teleApplication = this@FeedbackActionsHistoryActivity.viewModel.teleApplication.value,
+                        feedbackActionToFeedbackActionHistory = FeedbackActionHistory(
+                            actionId = action.actionId,
+                            actionTimestamp = action.actionTimestamp,
+                            actionType = action.actionType,
+                            assignedBy = action.assignedBy,
+                            details = action.details,
+                            media = action.media
+                        )
+                    )
+                    startActivity(intent)
+                }
+                is RetrainingItem -> {
+                    val intent = FeedbackDetailsActivity.createIntent(
+                        hostActivity,
+                        teleApplication = this@FeedbackActionsHistoryActivity.viewModel.teleApplication.value,
+                        feedbackActionToFeedbackActionHistory = FeedbackActionHistory(
+                            actionId = action.actionId,
+                            actionTimestamp = action.actionTimestamp,
+                            actionType = action.actionType,
+                            assignedBy = action.assignedBy,
+                            details = action.details,
+                            media = action.media
+                        )
+                    )
+                    startActivity(intent)
+                }
+                is ActionHistoryItem -> {
+                    val intent = FeedbackDetailsActivity.createIntent(
+                        hostActivity,
+                        teleApplication = this@FeedbackActionsHistoryActivity.viewModel.teleApplication.value,
+                        feedbackActionToFeedbackActionHistory = FeedbackActionHistory(
+                            actionId = action.actionId,
+                            actionTimestamp = action.actionTimestamp,
+                            actionType = action.actionType,
+                            assignedBy = action.assignedBy,
+                            details = action.details,
+                            media = action.media
+                        )
+                    )
+                    startActivity(intent)
+                }
+            }
+        }
+
+        override fun onPlayClicked(mediaUrl: String?, adapterPosition: Int) {
+            // Kept so later progress updates from the service go to the row that started playback,
+            // not to whichever row is visible.
+            selectedPosition = adapterPosition
+
+            sendAudioCommand(
+                "action_play_audio",
+                mediaUrl
+            )
+        }
+
+        override fun onPauseClicked() {
+            sendAudioCommand("action_pause_audio")
+        }
+
+        override fun onSeek(progress: Float) {
+            sendAudioCommand(
+                "action_seek_audio",
+                null,
+                progress.toLong()
+            )
+        }
+    }
+
+    // Used for both the first load and pull to refresh: offset and total go back to zero, rows are
+    // cleared, and page zero is fetched. Stopping audio keeps the player from playing a row that
+    // no longer exists.
+    private fun resetPlayback() {
+        viewModel.updateOffset(0)
+        viewModel.updateTotalCount(0)
+
+        adapter?.clearItems()
+        viewModel.fetchFeedbackActions(0)
+
+        sendAudioCommand("action_stop_audio")
+
+        // Cleared last so a pending pagination load cannot block the fresh fetch from being
+        // followed by more pages.
+        isLoading = false
+    }
+
+    // Every audio action goes through the service by intent; position defaults to 1 and is only
+    // meaningful for seek.
+    private fun sendAudioCommand(
+        action: String,
+        mediaUrl: String? = null,
+        position: Long = 1L
+    ) {
+        startService(
+            AudioPlayerService.createIntent(hostActivity, action, mediaUrl, position)
+        )
+    }
+
+    // Routed through the same back handling so the toolbar up arrow also stops audio.
+    override fun onSupportNavigateUp(): Boolean {
+        onBackButtonPressed()
+
+        return true
+    }
+
+    override fun onBackButtonPressed() {
+        super.onBackButtonPressed()
+        // Stops audio on leaving so the service does not keep playing after this screen closes.
+        sendAudioCommand("action_stop_audio")
+    }
+
+    override fun setUpObservers() {
+        viewModel.loadedFeedbackActions.observe(hostActivity) { feedActionItems ->
+            val isPlaceholdVisible = viewModel.feedbackActionItems.isEmpty()
+            // The loader and loading flag are only cleared once the backing list holds items;
+            // while it is empty the placeholder state stays and isLoading is not reset here.
+            if (!isPlaceholdVisible) {
+                isLoading = false
+
+                adapter?.hideLoader()
+            }
+
+            // A null or empty page adds nothing, so the adapter keeps its current rows.
+            feedActionItems?.let {
+                if (it.isNotEmpty()) {
+                    adapter?.addItems(feedActionItems)
+                }
+            }
+        }
+
+        viewModel.showRefreshing.observe(hostActivity) { shouldShowRefresh ->
+            getBinding().swipeRefreshLayout.isRefreshing = shouldShowRefresh
+        }
+
+        // An error state with a null model changes nothing, leaving the list and empty view as
+        // they were.
+        viewModel.emptyState.observe(hostActivity) { (shouldShowError, genericUIModel) ->
+            if (shouldShowError) {
+                genericUIModel?.let {
+                    UiUtils.showEmptyState(getBinding().emptyState, it)
+
+                    UiUtils.hide(getBinding().feedbackRecyclerview)
+                }
+            } else {
+                UiUtils.hideEmptyState(getBinding().emptyState)
+
+                UiUtils.show(getBinding().feedbackRecyclerview)
+            }
+        }
+
+        // Playing, buffering and error states come through EventObserver, so each change is
+        // handled once even if the activity re-observes.
+        AudioPlayerService.getPlayingLiveData().observe(hostActivity, EventObserver { isPlaying ->
+            if (isPlaying) {
+                adapter?.onAudioPlaying()
+            } else {
+                adapter?.onAudioPaused()
+            }
+        })
+
+        AudioPlayerService.getBufferingLiveData().observe(hostActivity, EventObserver { isBuffering ->
+            adapter?.setBuffering(isBuffering)
+        })
+
+        // Progress is not wrapped in EventObserver, so the latest value is reapplied on
+        // re-subscription; selectedPosition is NO_POSITION until a play is clicked.
+        AudioPlayerService.getProgressLiveData().observe(hostActivity) { (progress, max) ->
+            adapter?.updateProgress(progress, max, selectedPosition)
+        }
+
+        AudioPlayerService.getErrorLiveData().observe(hostActivity, EventObserver { throwable ->
+            adapter?.onAudioError(throwable)
+
+            val genericUIModel = GenericUIModel(
+                title = "Audio error",
+                description = "Unable to play audio. Kindly contact support.",
+                titleColor = R.color.pure_white,
+                descriptionColor = R.color.pure_white,
+                buttonTextColor = R.color.pure_white,
+                buttonColor = R.color.primary_purple
+            )
+            // Shown on every audio error in addition to the adapter's own error handling.
+            UiUtils.showGenericDialog(this@FeedbackActionsHistoryActivity, genericUIModel, 0)
+        })
+    }
+
+    override fun setUpViews() {
+        // API 33 added the typed getParcelableExtra; older versions need the untyped call, which
+        // is deprecated on newer ones.
+        viewModel.teleApplication.value =
+            if (Build.VERSION.SDK_INT >= 33) {
+                intent.getParcelableExtra("teleApplication", TeleApplication::class.java)
+            } else {
+                intent.getParcelableExtra("teleApplication")
+            }
+        viewModel.feedbackActionType.value = intent.getStringExtra("feedbackActionType")
+
+        // Any type other than "warning" or "training", including a missing extra, gives an empty
+        // toolbar title.
+        val toolbarTitle = when (viewModel.feedbackActionType.value) {
+            "warning" -> "Warning History"
+            "training" -> "Retraining History"
+            else -> ""
+        }
+
+        UiUtils.setUpBasicToolbar(
+            this@FeedbackActionsHistoryActivity,
+            getBinding().toolbar,
+            R.color.primary_green,
+            toolbarTitle,
+            R.color.pure_white,
+            true,
+            false
+        ) {
+
+        }
+
+        getBinding().swipeRefreshLayout.setColorSchemeColors(
+            ContextCompat.getColor(getBinding().swipeRefreshLayout.context, R.color.primary_green)
+        )
+        // Shows the refresh spinner at once because the first fetch starts at the end of setup.
+        getBinding().swipeRefreshLayout.isRefreshing = true
+        getBinding().swipeRefreshLayout.setOnRefreshListener {
+            resetPlayback()
+        }
+
+        // Set up the RecyclerView with its adapter.
+        setUpRecyclerView()
+
+        // Must run after setUpRecyclerView so the adapter exists when clearItems is called;
+        // otherwise the null-safe call skips the clear.
+        resetPlayback()
+    }
+
+    private fun setUpRecyclerView() {
+        val layoutManager = LinearLayoutManager(hostActivity)
+
+        // The adapter shares the view model's list instance, which the observer checks for
+        // emptiness.
+        adapter =
+            ActionsAdapter(
+                hostActivity,
+                viewModel.feedbackActionItems,
+                adapterListener
+            )
+
+        val paginationListener = object : PaginationScrollListener(layoutManager) {
+            override fun isLoading(): Boolean {
+                return isLoading
+            }
+
+            override fun loadMoreItems(totalItemCount: Int) {
+                // Subtracts the non-data rows the list holds so the offset counts only fetched
+                // actions; e.g. 21 rows with one extra row gives offset 20 for the next page.
+                val adapterLoadItemInput =
+                    totalItemCount - viewModel.extraItemCount
+
+                // Stops paging once the offset reaches the server's total, so no request is made
+                // past the last page; with a total of 0 after a reset, no page loads until the
+                // first fetch sets it.
+                if (adapterLoadItemInput < viewModel.totalCount) {
+                    // Set before the fetch so the scroll listener ignores further scroll events
+                    // until the observer clears it when data arrives.
+                    isLoading = true
+
+                    adapter?.showLoader()
+
+                    viewModel.fetchFeedbackActions(adapterLoadItemInput)
+                }
+            }
+
+        }
+
+        getBinding().feedbackRecyclerview.run {
+            setHasFixedSize(true)
+            this.layoutManager = layoutManager
+            this.adapter = this@FeedbackActionsHistoryActivity.adapter
+            addOnScrollListener(paginationListener)
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.alravan.frapp.ui.interactiveScript.navigation;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import gc.a_2;
+import ic.b_2;
+
+/**
+ * Base activity that builds its component lazily and injects the concrete subclass once, before it
+ * is used.
+ */
+public abstract class InteractiveScriptNavigationBaseActivity extends AppCompatActivity implements b_2 {
+
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    InteractiveScriptNavigationBaseActivity() {
+        registerContextListener();
+    }
+
+    // Injection runs as soon as the activity has a context.
+    private void registerContextListener() {
+        g0(new b.b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets later callers skip the lock, and the second
+     * null check stops two threads from both creating a manager.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * The injected flag makes repeated context callbacks harmless, so injection happens at most
+     * once per instance.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            // The component must implement this injector; a mismatch fails here with a
+            // ClassCastException.
+            InteractiveScriptNavigationActivityInjector injector = (InteractiveScriptNavigationActivityInjector) j();
+            injector.injectActivity(ic.d_2.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object j() {
+        return getComponentManager().j();
+    }
+}

@@ -1,0 +1,99 @@
+package com.alravan.frapp.ui.interactiveScript.timeSlots
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.clevertap.android.sdk.CleverTapAPI
+import com.alravan.frapp.R
+import com.alravan.frapp.models.GenericUIModel
+import com.alravan.frapp.models.TimeSlot
+
+import data.BonusRepository
+
+import util.ConsumableEvent
+import util.DateUtils
+
+import wl.b_2
+
+class TimeSlotsViewModel(private val repository: BonusRepository, cleverTapAPI: CleverTapAPI) :
+    ViewModel() {
+
+    private val disposables = b_2()
+    private val error = MutableLiveData<Throwable>()
+
+    val selectedDate = MutableLiveData<String>()
+    val selectedTimestamp = MutableLiveData<Long>()
+    val loading = MutableLiveData<Boolean>(false)
+    val timeSlots = MutableLiveData<List<TimeSlot>>()
+    val dialog = MutableLiveData<Pair<Boolean, GenericUIModel>>()
+    val closeEvent = MutableLiveData<ConsumableEvent<Unit>>()
+
+    /** Keeps the slots still in the future and groups their formatted times by the first two parts of the time. */
+    private fun groupUpcomingSlots(timeSlots: List<String>): List<TimeSlot> {
+        val upcomingTimeSlots = timeSlots.filter { DateUtils.toMillis(it) > System.currentTimeMillis() }
+        val upcomingTimeSlotsFormatted = upcomingTimeSlots.map {
+            DateUtils.formatTime(
+                DateUtils.toMillis(it)
+            )
+        }
+        val groupedSlots = upcomingTimeSlotsFormatted.groupBy {
+            val times = it.split(':')
+            val hours = times.first()
+            val minutes = times[1]
+            val groupByKey = hours + "" + minutes
+            groupByKey
+        }
+        return groupedSlots.map { TimeSlot(it.key, it.value) }
+    }
+
+    fun fetchSlots() {
+        loading.value = true
+        selectedDate.value?.let { date ->
+            selectedTimestamp.value?.let { timestamp ->
+                disposables.a(
+                    repository.getAvailableSlots(date, DateUtils.formatDate(timestamp))
+                        .r(pm.a_2.c())
+                        .l(vl.a_2.a())
+                        .n { slotsResponse, error ->
+                            loading.value = false
+                            if (slotsResponse != null) {
+                                val availableSlots = slotsResponse.availableSlots
+                                if (!availableSlots.isNullOrEmpty()) {
+                                    timeSlots.value = groupUpcomingSlots(availableSlots)
+                                } else {
+                                    val dialogModel = GenericUIModel(
+                                        image = R.drawable.ic_illustration_no_slots,
+                                        title = "All slots full",
+                                        description = "Please try scheduling the call on another date as you have no available slots",
+                                        positiveActionText = "Okay",
+                                        callback = {
+                                            closeEvent.value = ConsumableEvent(Unit)
+                                        })
+                                    dialog.value = Pair(true, dialogModel)
+                                }
+                            }
+                            if (error != null) {
+                                this.error.value = error
+                                val dialogModel = GenericUIModel(
+                                    image = R.drawable.ic_illustration_generic,
+                                    title = "Something went wrong",
+                                    description = "Please contact support or your team lead",
+                                    positiveActionText = "Okay",
+                                    callback = {
+                                        closeEvent.value = ConsumableEvent(Unit)
+                                    }
+                                )
+
+                                dialog.value = Pair(true, dialogModel)
+                            }
+                        }
+                )
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+}

@@ -1,0 +1,31 @@
+package com.alravan.frapp.ui.interactiveScriptPractice.completed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import api2.TeleApi
+import event.Event
+import xc.b_2
+
+class InteractiveScriptPracticeCompletedViewModel(private val repository: TeleApi) : ViewModel() {
+    private val compositeDisposable = b_2()
+
+    /**
+     * Wrapped in Event so an observer that resubscribes after recreation does not handle the same
+     * completion twice.
+     */
+    private val mutableCompleted = MutableLiveData<Event<Unit>>()
+    val completed: LiveData<Event<Unit>> = mutableCompleted
+
+    /**
+     * Signals the activity to leave this screen.
+     */
+    fun complete() {
+        mutableCompleted.value = Event(Unit)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.d()
+    }
+}

@@ -1,0 +1,14 @@
+package com.alravan.frapp.ui.interactiveScriptPractice.info;
+
+import jc.b_2;
+import sd.a_2;
+
+public final class PracticeInfoViewModelKeyProvider implements a_2 {
+    /**
+     * Key follows the view model name; renaming the class changes it.
+     */
+    public static String getViewModelKey() {
+        return b_2.c(
+                PracticeInfoViewModelName.getViewModelName());
+    }
+}

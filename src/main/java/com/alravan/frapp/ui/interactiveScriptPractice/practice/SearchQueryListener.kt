@@ -1,0 +1,24 @@
+package com.alravan.frapp.ui.interactiveScriptPractice.practice
+
+import androidx.appcompat.widget.SearchView
+import com.alravan.frapp.ui.tring.tringCall.FilterableListAdapter
+
+class SearchQueryListener(private val adapter: FilterableListAdapter) :
+    SearchView.OnQueryTextListener {
+
+    /**
+     * Submitting adds no extra action, since the list is already filtered as the user types.
+     */
+    override fun b(query: String?): Boolean {
+        return false
+    }
+
+    /**
+     * Every keystroke refilters the adapter; a null query is passed through unchanged to the
+     * filter.
+     */
+    override fun a(newText: String?): Boolean {
+        adapter.filter.filter(newText)
+        return false
+    }
+}

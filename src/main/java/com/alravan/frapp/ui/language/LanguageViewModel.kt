@@ -1,0 +1,94 @@
+package com.alravan.frapp.ui.language
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import bk.ConsumableEvent
+import com.alravan.frapp.models.MissionProfile
+import com.alravan.frapp.models.UserLanguage
+import dh.BonusRepository
+import wl.b_2
+
+/**
+ * Loads the available languages and saves the chosen ones into the profile's onboarding info.
+ */
+class LanguageViewModel(private val repository: BonusRepository) : ViewModel() {
+
+    private val disposables = b_2()
+    private val errors = MutableLiveData<Throwable>()
+    val missionProfile = MutableLiveData<MissionProfile?>()
+    private val saveSignal = MutableLiveData<ConsumableEvent<Unit>>()
+    val saveSignalView: LiveData<ConsumableEvent<Unit>> = saveSignal
+    private val languagesLoaded = MutableLiveData<List<String>>()
+    val languagesView: LiveData<List<String>> = languagesLoaded
+    val selectedLanguages = mutableListOf<UserLanguage>()
+    private val profileSignal = MutableLiveData<ConsumableEvent<MissionProfile>>()
+    val profileSignalView: LiveData<ConsumableEvent<MissionProfile>> = profileSignal
+    val loading = MutableLiveData(false)
+    val loadingSignal = MutableLiveData<ConsumableEvent<Boolean>>()
+    val message = MutableLiveData<String>()
+
+    private fun saveProfile() {
+        loadingSignal.postValue(ConsumableEvent(true))
+        val mission = missionProfile.value ?: return
+        // Only the onboarding info is sent with the update
+        val newProfile = MissionProfile(onboardingInfo = mission.onboardingInfo)
+        // Selected entries are joined with ";", e.g. Hindi and Tamil become "Hindi;Tamil", the
+        // same format the activity splits when pre-selecting.
+        val selectedLanguagesString: String = selectedLanguages.filter { it.isSelected }
+            .joinToString(separator = ";") { it.language }
+        newProfile.onboardingInfo?.set("languages", selectedLanguagesString)
+
+        disposables.a(
+            repository.updateMissionProfile(mission.id, newProfile)
+                .r(pm.a_2.c())
+                .l(vl.a_2.a())
+                .n { result, error ->
+                    if (result != null) {
+                        profileSignal.postValue(ConsumableEvent(result))
+                    }
+                    if (error != null) {
+                        errors.postValue(error)
+                    }
+                    // Runs on success and on error, so the loading dialog is always dismissed once
+                    // the request finishes.
+                    loadingSignal.postValue(ConsumableEvent(false))
+                }
+        )
+    }
+
+    fun loadLanguages() {
+        loading.postValue(true)
+        disposables.a(
+            repository.getLanguages()
+                .r(pm.a_2.c())
+                .l(vl.a_2.a())
+                .n { result, error ->
+                    if (!result.isNullOrEmpty()) {
+                        languagesLoaded.postValue(result)
+                    }
+                    if (error != null) {
+                        errors.postValue(error)
+                    }
+                    // Cleared on every outcome so the progress bar never stays visible.
+                    loading.postValue(false)
+                }
+        )
+    }
+
+    fun submit() {
+        // At least one language must be selected before anything is sent.
+        if (selectedLanguages.any { it.isSelected }) {
+            saveProfile()
+        } else {
+            message.value = "Select at least one language"
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposes pending requests so their callbacks no longer run after the view model is
+        // cleared.
+        disposables.d()
+    }
+}

@@ -1,0 +1,76 @@
+package com.alravan.frapp.ui.languageTalentSkills;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import hiltinternal.ActivityContextUnwrapper;
+import hiltinternal.GeneratedComponentHolder;
+import hiltlifecycle.HiltViewModelFactories;
+
+/**
+ * Injection base for LanguageTalentSkillsSelectActivity, with one injection tied to the first
+ * available context.
+ */
+public abstract class LanguageTalentSkillsActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentHolder  {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  LanguageTalentSkillsActivityBase() {
+    registerInjectionListener();
+  }
+
+  // Injects as soon as a context becomes available.
+  private void registerInjectionListener() {
+    // The listener is registered in the constructor so injection happens before onCreate code in
+    // subclasses runs.
+    addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable( Context context) {
+        LanguageTalentSkillsActivityBase.this.inject();
+      }
+    });
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. Subclasses may override this to supply a different one.
+   */
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set first so repeated context callbacks inject only once.
+      injected = true;
+      ((LanguageTalentSkillsActivityComponent) generatedComponent()).injectLanguageTalentSkillsSelectActivity(((LanguageTalentSkillsSelectActivity) ActivityContextUnwrapper.unwrap(this)));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt view models resolve through the activity factory, and the default factory handles the
+    // rest.
+    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+}

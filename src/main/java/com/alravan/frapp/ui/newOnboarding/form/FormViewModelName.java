@@ -1,0 +1,8 @@
+package com.alravan.frapp.ui.newOnboarding.form;
+
+public final class FormViewModelName {
+  public static String className() {
+    // This must match the view model's fully qualified class name, because the key lookup uses it.
+    return "com.alravan.frapp.ui.newOnboarding.form.FormViewModel";
+  }
+}

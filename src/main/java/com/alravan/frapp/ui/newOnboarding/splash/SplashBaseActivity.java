@@ -1,0 +1,74 @@
+package com.alravan.frapp.ui.newOnboarding.splash;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import ic.b_2;
+
+/**
+ * Base activity that injects the dependencies of SplashActivity once a context is available.
+ */
+public abstract class SplashBaseActivity extends AppCompatActivity implements b_2 {
+  /**
+   * Created lazily by getComponentManager; volatile so a thread that skips the lock sees a fully
+   * built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  /**
+   * Registering in the constructor makes injection run as soon as a context is delivered, before
+   * subclass code can use injected fields.
+   */
+  SplashBaseActivity() { this.registerContextListener(); }
+
+  private void registerContextListener() {
+    g0(new b.b_2() {
+      @Override
+      public void a(Context context) { inject(); }
+    });
+  }
+
+  /**
+   * Double-checked locking: the second null test stops two threads that both passed the first test
+   * from creating two managers.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) { componentManager = createComponentManager(); }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    // Guards against a second delivery of a context injecting the same activity twice; the flag is
+    // set before the call.
+    if (!injected) {
+      injected = true;
+      ((SplashActivityInjector) j())
+          .injectSplashActivity((SplashActivity) ic.d_2.a(this));
+    }
+  }
+
+  /**
+   * Wraps the default factory so view models can come from the dependency graph.
+   */
+  @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return gc.a_2
+        .a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override public final Object j() {
+    return getComponentManager().generatedComponent();
+  }
+}

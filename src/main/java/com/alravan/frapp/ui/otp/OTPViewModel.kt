@@ -1,0 +1,281 @@
+package com.alravan.frapp.ui.otp
+
+import android.os.CountDownTimer
+import android.util.Base64
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import api2.TeleApi
+import com.clevertap.android.sdk.h_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.alravan.frapp.models.ConfirmOTPBody
+import com.alravan.frapp.models.MissionProfile
+import com.alravan.frapp.models.MobileOtp
+import com.alravan.frapp.models.UpdateUserProfileModelWithoutCollege
+import com.alravan.frapp.models.User
+import com.alravan.frapp.models.UserTokens
+import gf.j_2
+import java.net.HttpURLConnection
+import java.nio.charset.Charset
+import org.json.JSONException
+import org.json.JSONObject
+import rb.Event
+import xc.b_2
+import xc.c_2
+
+class OTPViewModel(
+    private val repository: TeleApi,
+    private val cleverTap: h_2,
+    firebaseAnalytics: FirebaseAnalytics
+) : ViewModel() {
+
+
+    private fun onUpdateError(throwable: Throwable) {
+
+    }
+
+    private val disposables = b_2()
+    private val errors = MutableLiveData<Throwable?>()
+    val errorMessage = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
+    val otp1 = MutableLiveData<String?>()
+    val otp2 = MutableLiveData<String?>()
+    val otp3 = MutableLiveData<String?>()
+    val otp4 = MutableLiveData<String?>()
+    private val _closeEvent = MutableLiveData<Event<Unit>>()
+    val closeEvent: LiveData<Event<Unit>> get() = _closeEvent
+
+    private val _homeEvent = MutableLiveData<Event<Unit>>()
+    val homeEvent: LiveData<Event<Unit>> = _homeEvent
+
+    val mobileOtp = MutableLiveData<MobileOtp>()
+    private val fatalError: MutableLiveData<Throwable?> = MutableLiveData()
+    val user = MutableLiveData<User?>()
+    val missionProfile = MutableLiveData<MissionProfile?>()
+    val profileIncomplete = MutableLiveData<Boolean>()
+    val timerText = MutableLiveData<String>()
+
+    private var timer: CountDownTimer? = null
+
+
+    private fun onOtpVerifyStarted(it: c_2?) {
+
+    }
+
+    private fun onVerifyOtpResult(tokens: UserTokens?, throwable: Throwable?) {
+
+        tokens?.let {
+            // Tokens are stored before the user is fetched; the !! calls throw if the response has
+            // no refresh token or token.
+            repository.setRefreshToken(it.refreshToken!!)
+            repository.setUserId(it.token!!)
+            fetchUserByToken(extractBaseToken(it.token!!))
+        }
+
+        throwable?.let {
+            loading.postValue(false)
+            (it as? j_2)?.let { httpException ->
+                when (httpException.a()) {
+                    HttpURLConnection.HTTP_BAD_REQUEST -> {
+                        val body = httpException.c()?.d()?.y()
+                        try {
+                            val msg = JSONObject(body).optString("msg")
+                            errorMessage.value = msg
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                            fatalError.value = httpException
+                        }
+                    }
+                    HttpURLConnection.HTTP_NOT_FOUND -> {
+                        val body = httpException.c()?.d()?.y()
+                        try {
+                            val msg = JSONObject(body).optString("msg")
+                            errorMessage.value = msg
+                        } catch (e: JSONException) {
+                            fatalError.value = httpException
+                        }
+                    }
+                }
+            } ?: run {
+                fatalError.value = throwable
+            }
+            // This runs after the branch above, so fatalError ends up holding the HTTP exception
+            // for every HTTP failure, or null for any other throwable.
+            fatalError.value = it as? j_2
+        }
+    }
+
+    private fun fetchUserByToken(baseToken: String) {
+        fun onRequestStarted(disposable: c_2?) {
+        }
+
+        fun onUserFetched(u: User?, throwable: Throwable?) {
+
+
+            loading.postValue(false)
+            u?.let {
+                updateFcmToken(it)
+            }
+            throwable?.let {
+                errors.postValue(it)
+            }
+        }
+
+        // Added to disposables so onCleared cancels the request if the screen goes away first.
+        disposables.b(
+            repository.getUserByPhone(baseToken)
+                .r(pd.a_2.c())
+                .k(wc.a_2.a())
+                .d(::onRequestStarted)
+                .n(::onUserFetched)
+        )
+    }
+
+    /**
+     * Order: fetch the FCM token, save it as the last profile field, store the updated user
+     * locally, then check the profile fields.
+     */
+    private fun updateFcmToken(u: User) {
+
+        fun proceed(token: String) {
+            val userProfile = UpdateUserProfileModelWithoutCollege(
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                token)
+            // Set before the update finishes, so the activity can already read the user when
+            // profileIncomplete fires.
+            user.value = u
+            disposables.b(
+                repository.updateUserProfileById(u.id, userProfile)
+                    .r(pd.a_2.c())
+                    .k(wc.a_2.a())
+                    .h { updatedUser ->
+                        cleverTap.f0(User.getMap(updatedUser))
+                        return@h repository.storeUser(updatedUser)
+                            .k(pd.a_2.c())
+                            .e(wc.a_2.a())
+                    }
+                    .i({ proceedAfterTokenUpdate(u) }, { onUpdateError(it) })
+            )
+        }
+
+        FirebaseMessaging.p().s()
+            .g {
+                proceed(it)
+            }
+    }
+
+
+    /**
+     * Takes the second dot-separated JWT segment (the payload), decodes it as URL-safe Base64 and
+     * returns its "base" field; throws if the token has fewer than two segments or no "base".
+     */
+    private fun extractBaseToken(jwt: String): String {
+        val split = jwt.split(".")[1]
+        val base64EncodedBody = Base64.decode(split, Base64.URL_SAFE)
+        val body = JSONObject(base64EncodedBody.toString(Charset.forName("UTF-8")))
+        return body.getString("base")
+    }
+
+    private fun proceedAfterTokenUpdate(user: User) {
+        checkUserFields(user)
+    }
+
+    private fun checkUserFields(user: User) {
+
+        Log.d("CHECK_USER_PROCEED", "checkUserFieldsAndProceed")
+        fun onProfileListLoaded(mProfileList: List<MissionProfile>?, throwable: Throwable?) {
+
+            mProfileList?.let {
+                if (it.isNotEmpty()) {
+                    // Only the first mission profile counts; an empty or null list leaves
+                    // profileIncomplete unset, so no navigation happens.
+                    missionProfile.value = it.first()
+                    val profile: MissionProfile? = missionProfile.value
+                    // Every field must be non-empty; a null field counts as missing, the same as
+                    // an empty one.
+                    val isProfileComplete = user.firstname?.isNotEmpty() == true &&
+                            user.email?.isNotEmpty() == true &&
+                            user.dob?.isNotEmpty() == true &&
+                            user.gender?.isNotEmpty() == true &&
+                            profile?.languages?.isNotEmpty() == true &&
+                            profile?.workPreferredDays?.isNotEmpty() == true &&
+                            profile?.workPreferredSlots?.isNotEmpty() == true
+                    profileIncomplete.value = !isProfileComplete
+
+                    // A non-empty offer letter turns auto-pay on; it is never turned off here.
+                    if (profile?.offerLetter?.isNotEmpty() == true)
+                        repository.setAutoPayEnabled(true)
+                }
+
+            }
+        }
+
+        disposables.b(repository.getMissionProfiles()
+            .r(pd.a_2.c())
+            .k(wc.a_2.a())
+            .n(::onProfileListLoaded))
+    }
+
+    fun postCloseEvent() {
+        _closeEvent.postValue(Event(Unit))
+    }
+
+    fun verifyOtp() {
+
+        val otpBuilder = StringBuilder()
+        // All four boxes must be filled; the digits are joined in order, so "1", "2", "3", "4"
+        // sends "1234".
+        if (otp1.value.isNullOrEmpty() || otp2.value.isNullOrEmpty() || otp3.value.isNullOrEmpty() || otp4.value.isNullOrEmpty()) {
+            errorMessage.postValue("Please enter the valid OTP")
+        } else {
+            otpBuilder.append(otp1.value).append(otp2.value).append(otp3.value).append(otp4.value)
+            val value = mobileOtp.value
+            // Without a mobileOtp nothing is sent and no error is shown.
+            value?.let {
+                loading.postValue(true)
+                disposables.b(repository.confirmOtp(ConfirmOTPBody(it.mobile, otpBuilder.toString()))
+                    .r(pd.a_2.c())
+                    .k(wc.a_2.a())
+                    .d(::onOtpVerifyStarted)
+                    .n(::onVerifyOtpResult)
+                )
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+
+    fun startTimer() {
+
+        // Two-minute countdown, ticking every second
+        val countDownTimer = object: CountDownTimer(120000L, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                // For example, 75000 ms left gives "01" minutes and 75000 % 60000 / 1000 = 15
+                // seconds, so the text reads "Time left : 01 : 15".
+                val min = "%02d".format(millisUntilFinished / 60000L)
+                val second = "%02d".format(millisUntilFinished % 60000L / 1000L)
+                timerText.value = "Time left : $min : $second"
+            }
+
+            override fun onFinish() {
+                // The text is cleared when the countdown ends, so the view shows nothing rather
+                // than zero.
+                timerText.value = ""
+            }
+
+        }
+        timer = countDownTimer
+        countDownTimer.start()
+    }
+}

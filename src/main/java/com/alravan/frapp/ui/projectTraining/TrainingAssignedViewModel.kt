@@ -1,0 +1,56 @@
+package com.alravan.frapp.ui.projectTraining
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.alravan.frapp.models.RsvpBody
+import com.alravan.frapp.models.TeleApplication
+import common.ConsumableEvent
+import common.ProjectTraining
+import data.BonusRepository
+import disposal.DisposableBag
+import scheduling.WorkerSchedulers
+import uithread.UiThreadSchedulers
+
+class TrainingAssignedViewModel(private val repository: BonusRepository) : ViewModel() {
+
+    private val disposables = DisposableBag()
+
+    private val errorLiveData = MutableLiveData<Throwable>()
+
+    val detailLiveData = MutableLiveData<ProjectTraining>()
+
+    val completionLiveData = MutableLiveData<ConsumableEvent<Unit>>()
+
+    fun loadSession() {
+        // Does nothing when there is no detail or the session has no id.
+        detailLiveData.value?.session?.id?.let(repository::fetchTrainingSession)
+    }
+
+    fun submitRsvp(accepted: Boolean) {
+        val value = detailLiveData.value
+        // Without a loaded detail, a tap on accept or decline sends nothing.
+        if (value != null) {
+            val body = RsvpBody(
+                value.project.id,
+                value.session.id,
+                accepted
+            )
+            disposables.add(repository.postRsvp(body)
+                .subscribeOn(WorkerSchedulers.background())
+                .observeOn(UiThreadSchedulers.mainThread())
+                .subscribe { application: TeleApplication?, throwable: Throwable? ->
+                    completionLiveData.value = ConsumableEvent(Unit)
+                    if (throwable != null) {
+                        errorLiveData.value = throwable
+                    }
+                })
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels a pending RSVP request so its callback cannot touch LiveData after the screen is
+        // gone.
+        disposables.dispose()
+    }
+}

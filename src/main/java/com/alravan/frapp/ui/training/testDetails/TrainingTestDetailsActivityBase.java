@@ -1,0 +1,71 @@
+package com.alravan.frapp.ui.training.testDetails;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt-style base for an activity. Injection runs from the context-available callback, so it
+ * happens before subclass code in onCreate reads injected fields.
+ */
+public abstract class TrainingTestDetailsActivityBase extends AppCompatActivity implements ic.b_2 {
+  private final Object componentLock = new Object();
+
+  private volatile ActivityComponentManager componentManager;
+
+  private boolean injected = false;
+
+  TrainingTestDetailsActivityBase() {
+    // Registered in the constructor so the listener is in place before the context becomes
+    // available.
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new b.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Double-checked locking on a volatile field, so the component manager is created once.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    // The flag makes repeated context callbacks harmless, because injection runs only once.
+    if (!injected) {
+      injected = true;
+      ((TrainingTestDetailsActivityInjector) j()).injectActivity((TrainingTestDetailsActivity) ic.d_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object j() {
+    return getComponentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,111 @@
+package com.alravan.frapp.ui.training.trainingModule;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Bottom sheet base for TrainingModuleFragment: wraps its context, checks reattachment, and
+ * injects once.
+ */
+public abstract class TrainingModuleSheetBase extends BottomSheetDialogFragment implements ic.b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextInitialized;
+
+  private final Object componentLock = new Object();
+
+  private volatile FragmentComponentManager componentManager;
+
+  private boolean injected = false;
+
+  TrainingModuleSheetBase() {
+  }
+
+  /**
+   * Only the first context is wrapped; the flag is read from that same context.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = dc.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Volatile field plus lock, so createComponentManager runs once.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // Fails when a retained fragment returns under a different activity.
+    ic.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  protected void injectIfNeeded() {
+    // The flag is set before injection, so injection never repeats.
+    if (!injected) {
+      injected = true;
+      ((TrainingModuleSheetInjector) j()).injectSheet((TrainingModuleFragment) ic.d_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach unless the flag was set, matching a plain fragment.
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Inflated views receive a context that can reach the fragment's component.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return gc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object j() {
+    return getComponentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,170 @@
+package com.alravan.frapp.ui.transactionOtp
+
+import android.os.CountDownTimer
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import bk.ConsumableEvent
+import com.clevertap.android.sdk.h_2
+import com.alravan.frapp.R
+import com.alravan.frapp.models.ConfirmTransactionOTPBody
+import com.alravan.frapp.models.GenericUIModel
+import com.alravan.frapp.models.TransactionOTPBody
+import dh.BonusRepository
+import so.j_2
+import wl.b_2
+
+class TransactionOtpViewModel(
+    private val repository: BonusRepository,
+    cleverTap: h_2
+) : ViewModel() {
+
+
+    val loading = MutableLiveData<ConsumableEvent<Boolean>>()
+
+    private val disposables = b_2()
+    val transactionSuccess: LiveData<ConsumableEvent<Unit>> = MutableLiveData()
+    val otpHint = MutableLiveData<String>()
+
+    private val otpVerifiedEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val otpVerifiedLiveData: LiveData<ConsumableEvent<Unit>> = otpVerifiedEvent
+    val timerText = MutableLiveData<String>()
+    private var countDownTimer: CountDownTimer? = null
+    val attempts = MutableLiveData<Int>()
+    val message = MutableLiveData<String>()
+    private val error = MutableLiveData<Throwable>()
+    val errorDialog = MutableLiveData<ConsumableEvent<GenericUIModel>>()
+    private inner class ResendTimer(millis: Long) : CountDownTimer(millis, 1000) {
+        override fun onFinish() {
+            // The timer ends on this label rather than "00:00", since the last tick may come a
+            // second or more before the finish.
+            timerText.value = "Resend Otp"
+        }
+
+        override fun onTick(millisUntilFinished: Long) {
+            // For example, 75000 ms left gives "01" minutes and 75000 % 60000 / 1000 = 15 seconds,
+            // shown as "Time left: 01:15".
+            val minutes = "%02d".format(millisUntilFinished / 60000)
+            val seconds = "%02d".format(millisUntilFinished % 60000 / 1000)
+            timerText.value = "Time left: $minutes:$seconds"
+        }
+    }
+
+
+    // Client errors (4xx and 500) are shown as a dialog built from the response body
+    private fun handleError(error: Throwable) {
+        try {
+            val httpError = error as? j_2
+            if (httpError != null) {
+                // The range is inclusive, so 500 takes the dialog path while 501 and above go to
+                // the error field; anything that is not this HTTP error type is ignored here.
+                if (httpError.a() in 400..500) {
+                    val errorMessage = httpError.c()?.d()?.M()
+                    // If the body is absent or not a JSON object, parsing throws and the catch
+                    // below stores the raw throwable instead of showing a dialog.
+                    val errorJson = lg.p_2.c(errorMessage).h()
+                    var title = ""
+                    var subtitle = ""
+                    // A JSON object without "detail" gets a fixed fallback; a "detail" missing
+                    // title or subtitle leaves that text empty.
+                    if (errorJson.A("detail")) {
+                        val detailError = errorJson.z("detail").h()
+                        title = if (detailError.A("title")) detailError.z("title").j() else ""
+                        subtitle = if (detailError.A("subtitle")) detailError.z("subtitle").j() else ""
+                    } else {
+                        title = "Something went wrong"
+                        subtitle = "Please contact support or your team lead"
+                    }
+                    val errorDialogModel = GenericUIModel(
+                        drawable = R.drawable.ic_illustration_generic_dialog,
+                        title = title,
+                        subtitle = subtitle,
+                        positiveCTA = "Okay",
+                        positiveAction = {},
+                    )
+                    errorDialog.value = ConsumableEvent(errorDialogModel)
+                } else {
+                    this.error.value = httpError
+                }
+            }
+        } catch (e: Exception) {
+            this.error.value = error
+        }
+    }
+
+    fun requestOtp(paymentOfTypeId: Int, paymentId: String) {
+        loading.value = ConsumableEvent(true)
+
+        val transactionOtp = TransactionOTPBody(
+            paymentId = paymentId,
+            paymentOfTypeId = paymentOfTypeId
+        )
+        val observable = repository.requestTransactionOtp(transactionOtp)
+            .r(pm.a_2.c())
+            .l(vl.a_2.a())
+
+        disposables.a(observable.n { result, error ->
+            loading.value = ConsumableEvent(false)
+            result?.let { json ->
+                if (json.A("status")) {
+                    // Only a top-level "status" of exactly 200 starts the resend countdown; any
+                    // other body is silently dropped.
+                    val status = json.z("status").c()
+                    if (status == 200) {
+                        startResendTimer()
+
+                    }
+                }
+            }
+
+            error?.let { throwable ->
+                handleError(throwable)
+                // This runs after handleError, so the error field is set even when a dialog was
+                // shown.
+                this.error.value = throwable
+            }
+        })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposing here stops callbacks that would otherwise write LiveData after the ViewModel
+        // is gone.
+        disposables.d()
+    }
+
+    fun confirmOtp(otp: String) {
+        loading.value = ConsumableEvent(true)
+        val observable = repository.confirmTransactionOtp(
+            ConfirmTransactionOTPBody(otp)
+        )
+            .r(pm.a_2.c())
+            .l(vl.a_2.a())
+
+        disposables.a(observable.n { result, error ->
+            loading.value = ConsumableEvent(false)
+            result?.let { json ->
+                if (json.A("status")) {
+                    val status = json.z("status").c()
+                    // The verified event fires only on a 200 status; other results leave the
+                    // screen waiting with loading off.
+                    if (status == 200) {
+                        otpVerifiedEvent.value = ConsumableEvent(Unit)
+
+                    }
+                }
+            }
+
+            error?.let { throwable ->
+                handleError(throwable)
+                this.error.value = throwable
+            }
+        })
+    }
+
+    fun startResendTimer() {
+        // Each call makes a new timer without cancelling the previous one, so two can tick into
+        // the same text.
+        countDownTimer = ResendTimer(60000).start()
+    }
+}

@@ -1,0 +1,80 @@
+package com.alravan.frapp.ui.tring.followUpDetail;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for the follow-up detail screen that injects dependencies once and supplies the component
+ * and view model factory.
+ */
+public abstract class FollowUpDetailBaseActivity extends AppCompatActivity implements ic.b_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  FollowUpDetailBaseActivity() {
+    // Registered in the constructor so the callback is in place before any context becomes
+    // available.
+    registerInjectCallback();
+  }
+
+  private void registerInjectCallback() {
+    // Registers a callback that runs inject().
+    g0(new b.b_2() {
+      @Override
+      public void a(Context context) {
+        // Runs when the callback fires, through inject(), so fields are set before subclass code
+        // uses them.
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Double-checked locking on a volatile field yields one manager even if called from several
+   * threads.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the ActivityComponentManager instance.
+   */
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    // The flag keeps a second callback from injecting twice.
+    if (!injected) {
+      injected = true;
+      ((FollowUpDetailInjector) j()).inject(
+          ((FollowUpDetailActivity) ic.d_2.a(this)));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models can be created through the component.
+    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object j() {
+    return getComponentManager().j();
+  }
+}

@@ -1,0 +1,83 @@
+package com.alravan.frapp.ui.tring.tringHelp;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.ActivityContextUnwrapper;
+import components.GeneratedComponentHolder;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Base for TringHelpActivity that owns a Hilt activity component and injects once, when a context
+ * becomes available.
+ */
+public abstract class TringHelpBaseActivity extends AppCompatActivity implements GeneratedComponentHolder{
+    private volatile ActivityComponentManager componentManager;
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking: the volatile field allows a lock-free fast path, and the inner
+        // check keeps the manager unique.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Registering in the constructor ensures the callback exists before the context becomes
+     * available.
+     */
+    TringHelpBaseActivity() {
+        registerInjectCallback();
+    }
+
+    // Injection runs once a context becomes available.
+    private void registerInjectCallback() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectIfNeeded();
+            }
+        });
+    }
+
+    /**
+     * The flag prevents repeat injection. The casts fail unless the component implements
+     * TringHelpActivityInjector and this unwraps to a TringHelpActivity.
+     */
+    protected void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            TringHelpActivityInjector injector = (TringHelpActivityInjector) generatedComponent();
+            injector.injectActivity((TringHelpActivity) ActivityContextUnwrapper.unwrap(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Adds Hilt view model creation on top of the default factory.
+        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

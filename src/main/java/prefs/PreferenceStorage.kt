@@ -1,0 +1,42 @@
+package prefs
+
+interface PreferenceStorage {
+    var userAuthorizationToken: String?
+
+    var userRefreshToken: String?
+
+    var certifiedUserScreen: Boolean
+
+    /**
+     * salaryIntroScreen and kycIntroScreen are read-only through this interface.
+     */
+    val salaryIntroScreen: Boolean
+
+    val kycIntroScreen: Boolean
+
+    var rateUsCount: Int
+
+    var dailyBonusDate: String?
+
+    var weeklyBonusDate: String?
+
+    var monthlyBonusDate: String?
+
+    var pathScriptIds: String?
+
+    var matchedJobsIds: String?
+
+    var lastSeen: String?
+
+    var sessionId: String?
+
+    var sessionPauseTimeInSeconds: Int
+
+    fun remove(key: String?)
+
+    fun clear()
+
+    var userDidOnBoarding: Boolean
+
+    var telegramShownIds: String?
+}

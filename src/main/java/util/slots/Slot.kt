@@ -1,0 +1,6 @@
+package util.slots
+
+/**
+ * Base class for all slots.
+ */
+abstract class Slot<F>
