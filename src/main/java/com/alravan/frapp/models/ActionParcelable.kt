@@ -2,7 +2,7 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.c_2
+import org.parceler.MapsUtil
 import org.parceler.IdentityCollection
 import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
@@ -51,7 +51,7 @@ open class `Action$$Parcelable`(private val action: Action) : Parcelable, Parcel
                 val bodyParams = if (bodyParamsLength < 0) null else {
                     // Keys and values are nullable because readString can return null for entries
                     // written as null.
-                    val bodyParamsParcelReadVar = HashMap<String?, String?>(c_2.a(bodyParamsLength))
+                    val bodyParamsParcelReadVar = HashMap<String?, String?>(MapsUtil.initialHashMapCapacity(bodyParamsLength))
                     for (bodyParamsParcelReadVarIndex in 0 until bodyParamsLength) {
                         // The key is read before the value, matching the write order of key then
                         // value.

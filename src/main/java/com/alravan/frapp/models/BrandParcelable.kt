@@ -2,22 +2,22 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Wraps a possibly null Brand for Android parcelling; getParcel returns it unchanged.
  */
 class `Brand$$Parcelable` (
     private val brand: Brand?
-) : Parcelable, e_2<Brand> {
+) : Parcelable, ParcelWrapper<Brand> {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<`Brand$$Parcelable`> = object : Parcelable.Creator<`Brand$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `Brand$$Parcelable` {
-                return `Brand$$Parcelable`(read(parcel, a_2()))
+                return `Brand$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`Brand$$Parcelable`?> {
@@ -30,7 +30,7 @@ class `Brand$$Parcelable` (
          * websiteurl.
          */
         @JvmStatic
-        fun write(brand: Brand?, parcel:Parcel, flags:Int, context: a_2) {
+        fun write(brand: Brand?, parcel:Parcel, flags:Int, context: IdentityCollection) {
             val _id = context.c(brand)
             // an instance already written is referenced by its id only
             if (_id != -1) {
@@ -38,20 +38,20 @@ class `Brand$$Parcelable` (
                 return
             }
             parcel.writeInt(context.e(brand))
-            parcel.writeString(b_2.b(String::class.java, Brand::class.java, brand, "id"))
-            parcel.writeInt(if (b_2.b(java.lang.Boolean.TYPE, Brand::class.java, brand, "active")) 1 else 0)
-            parcel.writeString(b_2.b(String::class.java, Brand::class.java, brand, "asseturl"))
-            parcel.writeString(b_2.b(String::class.java, Brand::class.java, brand, "name"))
-            parcel.writeString(b_2.b(String::class.java, Brand::class.java, brand, "description"))
-            parcel.writeString(b_2.b(String::class.java, Brand::class.java, brand, "websiteurl"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, Brand::class.java, brand, "id"))
+            parcel.writeInt(if (InjectionUtil.getField(java.lang.Boolean.TYPE, Brand::class.java, brand, "active")) 1 else 0)
+            parcel.writeString(InjectionUtil.getField(String::class.java, Brand::class.java, brand, "asseturl"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, Brand::class.java, brand, "name"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, Brand::class.java, brand, "description"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, Brand::class.java, brand, "websiteurl"))
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, context: a_2):Brand? {
+        fun read(parcel: Parcel, context: IdentityCollection):Brand? {
             val _id = parcel.readInt()
             if (context.a(_id)) {
                 if (context.d(_id)) {
-                    throw f_2(
+                    throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization "
                                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                                 + "@ParcelFactory.")
@@ -85,7 +85,7 @@ class `Brand$$Parcelable` (
     }
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // A new context is created for each top-level write and for each createFromParcel.
-        write(brand, dest, flags, a_2())
+        write(brand, dest, flags, IdentityCollection())
     }
 
     override fun getParcel(): Brand? {

@@ -2,10 +2,10 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Parcels a possibly null CallBackStats. The field names passed as strings must match the data
@@ -14,12 +14,12 @@ import df.f_2
 class `CallBackStats$$Parcelable`(
 
     private val stats: CallBackStats?
-): Parcelable,e_2<CallBackStats> {
+): Parcelable,ParcelWrapper<CallBackStats> {
     companion object{
         @JvmField
         val CREATOR: Parcelable.Creator<`CallBackStats$$Parcelable`> = object : Parcelable.Creator<`CallBackStats$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `CallBackStats$$Parcelable` {
-                return `CallBackStats$$Parcelable`(read(parcel, a_2()))
+                return `CallBackStats$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`CallBackStats$$Parcelable`?> {
@@ -31,7 +31,7 @@ class `CallBackStats$$Parcelable`(
          * Layout: an id int, then overdue, due and scheduled as ints.
          */
         @JvmStatic
-        fun write(stats: CallBackStats?, parcel: Parcel, flags: Int, context: a_2) {
+        fun write(stats: CallBackStats?, parcel: Parcel, flags: Int, context: IdentityCollection) {
             val _id = context.c(stats)
             // an instance already written is referenced by its id only
             if (_id != -1) {
@@ -39,17 +39,17 @@ class `CallBackStats$$Parcelable`(
                 return
             }
             parcel.writeInt(context.e(stats))
-            parcel.writeInt(b_2.b(Integer.TYPE, CallBackStats::class.java, stats, "overdue"))
-            parcel.writeInt(b_2.b(Integer.TYPE, CallBackStats::class.java, stats, "due"))
-            parcel.writeInt(b_2.b(Integer.TYPE, CallBackStats::class.java, stats, "scheduled"))
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, CallBackStats::class.java, stats, "overdue"))
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, CallBackStats::class.java, stats, "due"))
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, CallBackStats::class.java, stats, "scheduled"))
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, context: a_2): CallBackStats? {
+        fun read(parcel: Parcel, context: IdentityCollection): CallBackStats? {
             val _id = parcel.readInt()
             if (context.a(_id)) {
                 if (context.d(_id)) {
-                    throw f_2(
+                    throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization "
                                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                                 + "@ParcelFactory."
@@ -64,9 +64,9 @@ class `CallBackStats$$Parcelable`(
             context.f(instance, callback)
 
             // Fields are read in write order, using the property name due, not duesoon.
-            b_2.c(CallBackStats::class.java, callback, "overdue", parcel.readInt())
-            b_2.c(CallBackStats::class.java, callback, "due", parcel.readInt())
-            b_2.c(CallBackStats::class.java, callback, "scheduled", parcel.readInt())
+            InjectionUtil.setField(CallBackStats::class.java, callback, "overdue", parcel.readInt())
+            InjectionUtil.setField(CallBackStats::class.java, callback, "due", parcel.readInt())
+            InjectionUtil.setField(CallBackStats::class.java, callback, "scheduled", parcel.readInt())
 
             // The same object is also stored under the id read from the parcel.
             context.f(_id, callback)
@@ -74,7 +74,7 @@ class `CallBackStats$$Parcelable`(
         }
     }
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        write(stats, dest, flags, a_2())
+        write(stats, dest, flags, IdentityCollection())
     }
 
     override fun getParcel(): CallBackStats? {

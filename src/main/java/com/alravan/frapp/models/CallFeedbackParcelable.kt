@@ -2,23 +2,23 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.c_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.MapsUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Parcels a CallFeedback together with its nested Outcome and FeedbackCalls objects.
  */
 class `CallFeedback$$Parcelable`(
     private val feedback:CallFeedback?
-):Parcelable,e_2<CallFeedback>{
+):Parcelable,ParcelWrapper<CallFeedback>{
     companion object{
         @JvmField
         val CREATOR: Parcelable.Creator<`CallFeedback$$Parcelable`> = object : Parcelable.Creator<`CallFeedback$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `CallFeedback$$Parcelable` {
-                return `CallFeedback$$Parcelable`(read(parcel, a_2()))
+                return `CallFeedback$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`CallFeedback$$Parcelable`?> {
@@ -31,7 +31,7 @@ class `CallFeedback$$Parcelable`(
          * feedbacks size then elements.
          */
         @JvmStatic
-        fun write( feedback: CallFeedback?, parcel: Parcel, flags: Int, context: a_2) {
+        fun write( feedback: CallFeedback?, parcel: Parcel, flags: Int, context: IdentityCollection) {
             val _id: Int = context.c(feedback)
             // an instance already written is referenced by its id only
             if (_id != -1) {
@@ -40,8 +40,8 @@ class `CallFeedback$$Parcelable`(
             }
             parcel.writeInt(context.e(feedback))
             // a size of -1 stands for a null collection
-            if(b_2.a(
-                b_2.c_2<Map<String, String>>(), CallFeedback::class.java,
+            if(InjectionUtil.getField(
+                InjectionUtil.GenericType<Map<String, String>>(), CallFeedback::class.java,
                 feedback,
                 "data"
                 )==null) {
@@ -50,14 +50,14 @@ class `CallFeedback$$Parcelable`(
                 // Example: {"a":"x","b":"y"} writes 2, a, x, b, y. An empty map writes 0 and reads
                 // back empty, not null.
                 parcel.writeInt(
-                    b_2.a(
-                        b_2.c_2<Map<String, String>>(), CallFeedback::class.java,
+                    InjectionUtil.getField(
+                        InjectionUtil.GenericType<Map<String, String>>(), CallFeedback::class.java,
                         feedback,
                         "data"
                     ).size
                 )
-                for (_entry in b_2.a(
-                    b_2.c_2<Map<String, String>>(), CallFeedback::class.java,
+                for (_entry in InjectionUtil.getField(
+                    InjectionUtil.GenericType<Map<String, String>>(), CallFeedback::class.java,
                     feedback,
                     "data"
                 ).entries) {
@@ -65,13 +65,13 @@ class `CallFeedback$$Parcelable`(
                     parcel.writeString(_entry.value)
                 }
             }
-            parcel.writeInt(b_2.b(Integer.TYPE, CallFeedback::class.java, feedback, "duration"))
-            parcel.writeString(b_2.b(String::class.java, CallFeedback::class.java, feedback, "recordingUrl"))
-            parcel.writeString(b_2.b(String::class.java, CallFeedback::class.java, feedback, "createdAt"))
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, CallFeedback::class.java, feedback, "duration"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, CallFeedback::class.java, feedback, "recordingUrl"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, CallFeedback::class.java, feedback, "createdAt"))
             // The nested writer gets this same context, and it must be read back at this exact
             // point, after createdAt.
             `Outcome$$Parcelable`.write(
-                b_2.b(
+                InjectionUtil.getField(
                     Outcome::class.java, CallFeedback::class.java, feedback,
                     "outcome"
                 ),
@@ -79,8 +79,8 @@ class `CallFeedback$$Parcelable`(
                 flags,
                 context
             )
-            if (b_2.a(
-                    b_2.c_2<List<FeedbackCalls>>(), CallFeedback::class.java,
+            if (InjectionUtil.getField(
+                    InjectionUtil.GenericType<List<FeedbackCalls>>(), CallFeedback::class.java,
                     feedback,
                     "feedbacks"
                 ) == null
@@ -88,13 +88,13 @@ class `CallFeedback$$Parcelable`(
                 parcel.writeInt(-1)
             } else {
                 parcel.writeInt(
-                    b_2.a(
-                        b_2.c_2<List<FeedbackCalls>>(), CallFeedback::class.java,
+                    InjectionUtil.getField(
+                        InjectionUtil.GenericType<List<FeedbackCalls>>(), CallFeedback::class.java,
                         feedback,
                         "feedbacks"
                     ).size
                 )
-                for (_element in b_2.a(b_2.c_2<List<FeedbackCalls>>(), CallFeedback::class.java,
+                for (_element in InjectionUtil.getField(InjectionUtil.GenericType<List<FeedbackCalls>>(), CallFeedback::class.java,
                     feedback,
                     "feedbacks"
                 )) {
@@ -110,12 +110,12 @@ class `CallFeedback$$Parcelable`(
         }
 
         @JvmStatic
-        fun read( parcel: Parcel, context: a_2):CallFeedback? {
+        fun read( parcel: Parcel, context: IdentityCollection):CallFeedback? {
             val _id = parcel.readInt()
 
             if (context.a(_id)) {
                 if (context.d(_id)) {
-                    throw f_2(
+                    throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization "
                                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                                 + "@ParcelFactory."
@@ -131,7 +131,7 @@ class `CallFeedback$$Parcelable`(
                 data = null
             } else {
                 // Entries go into a HashMap, so the written order is not kept.
-                data = HashMap(c_2.a(sizeData))
+                data = HashMap(MapsUtil.initialHashMapCapacity(sizeData))
                 var i = 0
                 while (i < sizeData) {
                     // Key then value, matching the write. A repeated key would overwrite the
@@ -178,7 +178,7 @@ class `CallFeedback$$Parcelable`(
         }
     }
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        write(feedback, dest, flags, a_2())
+        write(feedback, dest, flags, IdentityCollection())
     }
 
     override fun getParcel(): CallFeedback? {

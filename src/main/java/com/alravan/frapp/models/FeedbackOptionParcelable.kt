@@ -2,17 +2,17 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Wraps a FeedbackOption for a Parcel, holding a single string field.
  */
-class `FeedbackOption$$Parcelable`(private val feedbackOption: FeedbackOption) : Parcelable, e_2<FeedbackOption> {
+class `FeedbackOption$$Parcelable`(private val feedbackOption: FeedbackOption) : Parcelable, ParcelWrapper<FeedbackOption> {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        write(feedbackOption, parcel, flags, a_2())
+        write(feedbackOption, parcel, flags, IdentityCollection())
     }
 
     override fun describeContents(): Int {
@@ -25,7 +25,7 @@ class `FeedbackOption$$Parcelable`(private val feedbackOption: FeedbackOption) :
         @JvmField
         val CREATOR: Parcelable.Creator<`FeedbackOption$$Parcelable`> = object : Parcelable.Creator<`FeedbackOption$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel) : `FeedbackOption$$Parcelable` {
-                return `FeedbackOption$$Parcelable`(read(parcel, a_2()))
+                return `FeedbackOption$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int) : Array<`FeedbackOption$$Parcelable`?> {
@@ -34,39 +34,39 @@ class `FeedbackOption$$Parcelable`(private val feedbackOption: FeedbackOption) :
         }
 
         @JvmStatic
-        fun write(obj: FeedbackOption, dest: Parcel, flags: Int, identityMap: a_2) {
+        fun write(obj: FeedbackOption, dest: Parcel, flags: Int, identityMap: IdentityCollection) {
             // A result of -1 means this instance has not been written in this parcel yet.
-            val id = identityMap.c(obj)
+            val id = identityMap.getKey(obj)
             // Already written in this parcel: only its id is stored
             if (id != -1) {
                 dest.writeInt(id)
                 return
             }
             // The id comes before the field so the reader can map it back to this instance.
-            dest.writeInt(identityMap.e(obj))
-            dest.writeString(b_2.b<String>(String::class.java, FeedbackOption::class.java, obj, "optionText"))
+            dest.writeInt(identityMap.put(obj))
+            dest.writeString(InjectionUtil.b<String>(String::class.java, FeedbackOption::class.java, obj, "optionText"))
         }
 
         @JvmStatic
-        fun read(src: Parcel, identityMap: a_2) : FeedbackOption {
+        fun read(src: Parcel, identityMap: IdentityCollection) : FeedbackOption {
             val id = src.readInt()
             // A known id returns the instance read earlier instead of reading the data again.
-            if (identityMap.a(id)) {
+            if (identityMap.containsKey(id)) {
                 // An instance that is still being built under this id means a reference loop.
-                if (identityMap.d(id)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                if (identityMap.isReserved(id)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.b(id) as FeedbackOption
+                return identityMap.get(id) as FeedbackOption
             }
-            val assignedId = identityMap.g()
+            val assignedId = identityMap.reserve()
             // Built directly from the string before it is stored, since it has no fields that
             // point to other objects.
             val feedbackOption = FeedbackOption(
                 src.readString())
-            identityMap.f(assignedId, feedbackOption)
+            identityMap.put(assignedId, feedbackOption)
             // Storing it under the written id lets later references to that id resolve to this
             // instance.
-            identityMap.f(id, feedbackOption)
+            identityMap.put(id, feedbackOption)
             return feedbackOption
         }
     }

@@ -2,10 +2,10 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.IdentityCollection
-import df.InjectionUtil
-import df.ParcelWrapper
-import df.ParcelerRuntimeException
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Wraps a possibly null MissionProfile so it can cross a Parcel; read and write must walk the

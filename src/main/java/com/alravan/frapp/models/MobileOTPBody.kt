@@ -1,6 +1,6 @@
 package com.alravan.frapp.models
 
-import z9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body carrying a mobile number and a reCAPTCHA token; the annotation names the JSON key with

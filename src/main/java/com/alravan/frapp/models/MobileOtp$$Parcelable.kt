@@ -2,18 +2,18 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Wraps a MobileOtp so it can cross a Parcel; write and read must keep the same field order:
  * expiry, mobile, id, createdAt, updatedAt.
  */
-class `MobileOtp$$Parcelable`( private val mobileOtp : MobileOtp ) : Parcelable, e_2<MobileOtp> {
+class `MobileOtp$$Parcelable`( private val mobileOtp : MobileOtp ) : Parcelable, ParcelWrapper<MobileOtp> {
         
-    override fun writeToParcel(dest: Parcel, flags: Int) = write(mobileOtp, dest, flags, a_2())
+    override fun writeToParcel(dest: Parcel, flags: Int) = write(mobileOtp, dest, flags, IdentityCollection())
         
     override fun getParcel() = mobileOtp
         
@@ -22,26 +22,26 @@ class `MobileOtp$$Parcelable`( private val mobileOtp : MobileOtp ) : Parcelable,
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<`MobileOtp$$Parcelable`> {
-            override fun createFromParcel(src: Parcel) = `MobileOtp$$Parcelable`(read(src, a_2()))
+            override fun createFromParcel(src: Parcel) = `MobileOtp$$Parcelable`(read(src, IdentityCollection()))
             override fun newArray(size: Int) = arrayOfNulls<`MobileOtp$$Parcelable`>(size)
         }
             
         @JvmStatic
-        fun read(src: Parcel, identityMap: a_2): MobileOtp {
+        fun read(src: Parcel, identityMap: IdentityCollection): MobileOtp {
             // The leading int is either a back-reference to an object already written or a fresh
             // id for this object.
             val id = src.readInt()
             // An id seen before is either finished or still being built
-            if (identityMap.a(id)) {
-                if (identityMap.d(id)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (identityMap.containsKey(id)) {
+                if (identityMap.isReserved(id)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return identityMap.b(id) as MobileOtp
+                    return identityMap.get(id) as MobileOtp
                 }
             }
             // An id is reserved before the fields are read; it marks this slot as still under
             // construction until it is filled in below.
-            val id0 = identityMap.g()
+            val id0 = identityMap.reserve()
             val list = MobileOtp(
                     src.readString(),
                     src.readString(),
@@ -51,26 +51,26 @@ class `MobileOtp$$Parcelable`( private val mobileOtp : MobileOtp ) : Parcelable,
             )
             // Both the reserved slot and the written id are filled, so a later back-reference to
             // either resolves to this instance.
-            identityMap.f(id0, list)
-            identityMap.f(id, list)
+            identityMap.put(id0, list)
+            identityMap.put(id, list)
             return list
         }
             
         @JvmStatic
-        fun write(target: MobileOtp, dest: Parcel, flags: Int, identityMap: a_2): Unit = with (dest) {
+        fun write(target: MobileOtp, dest: Parcel, flags: Int, identityMap: IdentityCollection): Unit = with (dest) {
             // Minus one means this object has not been written yet in this parcel, so its fields
             // follow; otherwise only the id is written.
-            val id = identityMap.c(target)
+            val id = identityMap.getKey(target)
             if (id != -1) {
                 writeInt(id)
             } else {
-                writeInt(identityMap.e(target))
+                writeInt(identityMap.put(target))
                 // Field order here must match the constructor argument order used in read.
-                writeString(b_2.b(String::class.java, MobileOtp::class.java, target, "expiry"))
-                writeString(b_2.b(String::class.java, MobileOtp::class.java, target, "mobile"))
-                writeString(b_2.b(String::class.java, MobileOtp::class.java, target, "id"))
-                writeString(b_2.b(String::class.java, MobileOtp::class.java, target, "createdAt"))
-                writeString(b_2.b(String::class.java, MobileOtp::class.java, target, "updatedAt"))
+                writeString(InjectionUtil.getField(String::class.java, MobileOtp::class.java, target, "expiry"))
+                writeString(InjectionUtil.getField(String::class.java, MobileOtp::class.java, target, "mobile"))
+                writeString(InjectionUtil.getField(String::class.java, MobileOtp::class.java, target, "id"))
+                writeString(InjectionUtil.getField(String::class.java, MobileOtp::class.java, target, "createdAt"))
+                writeString(InjectionUtil.getField(String::class.java, MobileOtp::class.java, target, "updatedAt"))
             }
         }
         

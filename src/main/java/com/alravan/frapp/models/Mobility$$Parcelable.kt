@@ -2,18 +2,18 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Wraps a Mobility for a Parcel; location is written before transportMethod, and read must follow
  * that order.
  */
-class `Mobility$$Parcelable`( private val mobility : Mobility ) : Parcelable, e_2<Mobility> {
+class `Mobility$$Parcelable`( private val mobility : Mobility ) : Parcelable, ParcelWrapper<Mobility> {
         
-    override fun writeToParcel(dest: Parcel, flags: Int) = write(mobility, dest, flags, a_2())
+    override fun writeToParcel(dest: Parcel, flags: Int) = write(mobility, dest, flags, IdentityCollection())
         
     override fun getParcel() = mobility
         
@@ -22,59 +22,59 @@ class `Mobility$$Parcelable`( private val mobility : Mobility ) : Parcelable, e_
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<`Mobility$$Parcelable`> {
-            override fun createFromParcel(src: Parcel) = `Mobility$$Parcelable`(read(src, a_2()))
+            override fun createFromParcel(src: Parcel) = `Mobility$$Parcelable`(read(src, IdentityCollection()))
             override fun newArray(size: Int) = arrayOfNulls<`Mobility$$Parcelable`>(size)
         }
             
         @JvmStatic
-        fun read(src: Parcel, identityMap: a_2): Mobility {
+        fun read(src: Parcel, identityMap: IdentityCollection): Mobility {
             val id = src.readInt()
             // An id seen before is either finished or still being built
-            if (identityMap.a(id)) {
-                if (identityMap.d(id)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (identityMap.containsKey(id)) {
+                if (identityMap.isReserved(id)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return identityMap.b(id) as Mobility
+                    return identityMap.get(id) as Mobility
                 }
             }
             // Unlike the constructor-built models, the empty instance is registered before its
             // fields are read, so nested objects that point back to it resolve instead of looping.
-            val id0 = identityMap.g()
+            val id0 = identityMap.reserve()
             val list = Mobility()
-            identityMap.f(id0, list)
-            b_2.c(
+            identityMap.put(id0, list)
+            InjectionUtil.setField(
                     Mobility::class.java,
                     list,
                     "location",
                     `Location$$Parcelable`.read(src, identityMap)
             )
             // A negative size marks a null list
-            b_2.c(
+            InjectionUtil.setField(
                     Mobility::class.java,
                     list,
                     "transportMethod",
                     src.readInt().let { s -> if (s < 0) null else ArrayList<TransportMode>(s).apply { for (x in 0..s-1) add(`TransportMode$$Parcelable`.read(src, identityMap)) } }
             )
             // The written id is bound only after all fields are set.
-            identityMap.f(id, list)
+            identityMap.put(id, list)
             return list
         }
             
         @JvmStatic
-        fun write(target: Mobility, dest: Parcel, flags: Int, identityMap: a_2): Unit = with (dest) {
-            val id = identityMap.c(target)
+        fun write(target: Mobility, dest: Parcel, flags: Int, identityMap: IdentityCollection): Unit = with (dest) {
+            val id = identityMap.getKey(target)
             if (id != -1) {
                 writeInt(id)
             } else {
                 // Registers this object before writing nested Location and TransportMode values,
                 // so shared or repeated references are written only once as ids.
-                writeInt(identityMap.e(target))
-                `Location$$Parcelable`.write(b_2.b(Location::class.java, Mobility::class.java, target, "location"), dest, flags, identityMap)
+                writeInt(identityMap.put(target))
+                `Location$$Parcelable`.write(InjectionUtil.getField(Location::class.java, Mobility::class.java, target, "location"), dest, flags, identityMap)
                 // A null list is written as size minus one; an empty list writes zero and no
                 // elements, and reads back as an empty list rather than null.
-                if (b_2.a(b_2.c_2<List<TransportMode>>(), Mobility::class.java, target, "transportMethod") == null) writeInt(-1) else {
-                    writeInt(b_2.a(b_2.c_2<List<TransportMode>>(), Mobility::class.java, target, "transportMethod").size)
-                    b_2.a(b_2.c_2<List<TransportMode>>(), Mobility::class.java, target, "transportMethod").forEach { `TransportMode$$Parcelable`.write(it, dest, flags, identityMap) }
+                if (InjectionUtil.getField(InjectionUtil.GenericType<List<TransportMode>>(), Mobility::class.java, target, "transportMethod") == null) writeInt(-1) else {
+                    writeInt(InjectionUtil.getField(InjectionUtil.GenericType<List<TransportMode>>(), Mobility::class.java, target, "transportMethod").size)
+                    InjectionUtil.getField(InjectionUtil.GenericType<List<TransportMode>>(), Mobility::class.java, target, "transportMethod").forEach { `TransportMode$$Parcelable`.write(it, dest, flags, identityMap) }
                 }
             }
         }

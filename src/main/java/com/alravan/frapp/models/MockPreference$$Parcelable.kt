@@ -2,21 +2,21 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
-class `MockPreference$$Parcelable`(private val mockPreference: MockPreference) : Parcelable, e_2<MockPreference> {
+class `MockPreference$$Parcelable`(private val mockPreference: MockPreference) : Parcelable, ParcelWrapper<MockPreference> {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<`MockPreference$$Parcelable`> {
-            override fun createFromParcel(parcel: Parcel) = `MockPreference$$Parcelable`(read(parcel, a_2()))
+            override fun createFromParcel(parcel: Parcel) = `MockPreference$$Parcelable`(read(parcel, IdentityCollection()))
             override fun newArray(size: Int) = arrayOfNulls<`MockPreference$$Parcelable`?>(size)
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, context: a_2): MockPreference {
+        fun read(parcel: Parcel, context: IdentityCollection): MockPreference {
             // The first int is either a back-reference to an instance already read in this parcel,
             // or the id it is being written under.
             val id = parcel.readInt()
@@ -24,7 +24,7 @@ class `MockPreference$$Parcelable`(private val mockPreference: MockPreference) :
                 // A known id whose instance is still being built means the parcel refers back to
                 // an object mid-construction.
                 if (context.d(id)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
                 return context.b(id) as MockPreference
@@ -40,9 +40,9 @@ class `MockPreference$$Parcelable`(private val mockPreference: MockPreference) :
             obj.apply {
                 // Fields are read in the exact order write puts them: slotEnd, slotDetails,
                 // slotStart; reordering either side corrupts every field.
-                b_2.c(MockPreference::class.java, obj, "slotEnd", parcel.readString())
-                b_2.c(MockPreference::class.java, obj, "slotDetails", parcel.readString())
-                b_2.c(MockPreference::class.java, obj, "slotStart", parcel.readString())
+                InjectionUtil.setField(MockPreference::class.java, obj, "slotEnd", parcel.readString())
+                InjectionUtil.setField(MockPreference::class.java, obj, "slotDetails", parcel.readString())
+                InjectionUtil.setField(MockPreference::class.java, obj, "slotStart", parcel.readString())
             }
 
             context.f(id, obj)
@@ -50,7 +50,7 @@ class `MockPreference$$Parcelable`(private val mockPreference: MockPreference) :
         }
 
         @JvmStatic
-        fun write(obj: MockPreference, dest: Parcel, flags: Int, context: a_2) {
+        fun write(obj: MockPreference, dest: Parcel, flags: Int, context: IdentityCollection) {
             // -1 means this object has not been written yet in this context; otherwise only its id
             // is written and the reader resolves it as a back-reference.
             val objId = context.c(obj)
@@ -61,9 +61,9 @@ class `MockPreference$$Parcelable`(private val mockPreference: MockPreference) :
 
             dest.writeInt(context.e(obj))
             dest.apply {
-                writeString(b_2.b(String::class.java, MockPreference::class.java, obj, "slotEnd"))
-                writeString(b_2.b(String::class.java, MockPreference::class.java, obj, "slotDetails"))
-                writeString(b_2.b(String::class.java, MockPreference::class.java, obj, "slotStart"))
+                writeString(InjectionUtil.getField(String::class.java, MockPreference::class.java, obj, "slotEnd"))
+                writeString(InjectionUtil.getField(String::class.java, MockPreference::class.java, obj, "slotDetails"))
+                writeString(InjectionUtil.getField(String::class.java, MockPreference::class.java, obj, "slotStart"))
             }
         }
     }
@@ -77,6 +77,6 @@ class `MockPreference$$Parcelable`(private val mockPreference: MockPreference) :
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each top-level write starts a fresh context, so shared references are only preserved
         // within one parcel.
-        write(mockPreference, parcel, flags, a_2())
+        write(mockPreference, parcel, flags, IdentityCollection())
     }
 }

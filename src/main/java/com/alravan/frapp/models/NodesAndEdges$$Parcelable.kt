@@ -2,25 +2,25 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
-class `NodesAndEdges$$Parcelable`(private val nodesAndEdges: NodesAndEdges) : Parcelable, e_2<NodesAndEdges> {
+class `NodesAndEdges$$Parcelable`(private val nodesAndEdges: NodesAndEdges) : Parcelable, ParcelWrapper<NodesAndEdges> {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<`NodesAndEdges$$Parcelable`> {
-            override fun createFromParcel(parcel: Parcel) = `NodesAndEdges$$Parcelable`(read(parcel, a_2()))
+            override fun createFromParcel(parcel: Parcel) = `NodesAndEdges$$Parcelable`(read(parcel, IdentityCollection()))
             override fun newArray(size: Int) = arrayOfNulls<`NodesAndEdges$$Parcelable`?>(size)
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, context: a_2): NodesAndEdges {
+        fun read(parcel: Parcel, context: IdentityCollection): NodesAndEdges {
             val id = parcel.readInt()
             if (context.a(id)) {
                 if (context.d(id)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
                 return context.b(id) as NodesAndEdges
@@ -35,18 +35,18 @@ class `NodesAndEdges$$Parcelable`(private val nodesAndEdges: NodesAndEdges) : Pa
             context.f(entryId, obj)
             obj.apply {
                 // A negative list size stands for a null list
-                b_2.c(NodesAndEdges::class.java, obj, "scriptNode", `ScriptNode$$Parcelable`.read(parcel, context))
+                InjectionUtil.setField(NodesAndEdges::class.java, obj, "scriptNode", `ScriptNode$$Parcelable`.read(parcel, context))
                 // The list size prefix drives how many entries are read; -1 gives null, 0 gives an
                 // empty list.
-                b_2.c(NodesAndEdges::class.java, obj, "nodes", parcel.readInt().let { c -> if (c < 0) null else ArrayList<ScriptNode>(c).apply { for (i in 0 until c) { add(`ScriptNode$$Parcelable`.read(parcel, context)) } }  })
+                InjectionUtil.setField(NodesAndEdges::class.java, obj, "nodes", parcel.readInt().let { c -> if (c < 0) null else ArrayList<ScriptNode>(c).apply { for (i in 0 until c) { add(`ScriptNode$$Parcelable`.read(parcel, context)) } }  })
                 // Field order here must match write exactly: scriptNode, nodes,
                 // selectedScriptLanguage, edges, responses, laterwhen, outcome, randomScriptPath.
-                b_2.c(NodesAndEdges::class.java, obj, "selectedScriptLanguage", parcel.readString())
-                b_2.c(NodesAndEdges::class.java, obj, "edges", parcel.readInt().let { c -> if (c < 0) null else ArrayList<ScriptNode>(c).apply { for (i in 0 until c) { add(`ScriptNode$$Parcelable`.read(parcel, context)) } }  })
-                b_2.c(NodesAndEdges::class.java, obj, "responses", parcel.readInt().let { c -> if (c < 0) null else ArrayList<QuestionAnswer>(c).apply { for (i in 0 until c) { add(`QuestionAnswer$$Parcelable`.read(parcel, context)) } }  })
-                b_2.c(NodesAndEdges::class.java, obj, "laterwhen", parcel.readString())
-                b_2.c(NodesAndEdges::class.java, obj, "outcome", `Outcome$$Parcelable`.read(parcel, context))
-                b_2.c(NodesAndEdges::class.java, obj, "randomScriptPath", parcel.readInt().let { c -> if (c < 0) null else ArrayList<String?>(c).apply { for (i in 0 until c) { add(parcel.readString()) } }  })
+                InjectionUtil.setField(NodesAndEdges::class.java, obj, "selectedScriptLanguage", parcel.readString())
+                InjectionUtil.setField(NodesAndEdges::class.java, obj, "edges", parcel.readInt().let { c -> if (c < 0) null else ArrayList<ScriptNode>(c).apply { for (i in 0 until c) { add(`ScriptNode$$Parcelable`.read(parcel, context)) } }  })
+                InjectionUtil.setField(NodesAndEdges::class.java, obj, "responses", parcel.readInt().let { c -> if (c < 0) null else ArrayList<QuestionAnswer>(c).apply { for (i in 0 until c) { add(`QuestionAnswer$$Parcelable`.read(parcel, context)) } }  })
+                InjectionUtil.setField(NodesAndEdges::class.java, obj, "laterwhen", parcel.readString())
+                InjectionUtil.setField(NodesAndEdges::class.java, obj, "outcome", `Outcome$$Parcelable`.read(parcel, context))
+                InjectionUtil.setField(NodesAndEdges::class.java, obj, "randomScriptPath", parcel.readInt().let { c -> if (c < 0) null else ArrayList<String?>(c).apply { for (i in 0 until c) { add(parcel.readString()) } }  })
             }
 
             // Stored again under the id from the stream so later back-references to that id return
@@ -56,7 +56,7 @@ class `NodesAndEdges$$Parcelable`(private val nodesAndEdges: NodesAndEdges) : Pa
         }
 
         @JvmStatic
-        fun write(obj: NodesAndEdges, dest: Parcel, flags: Int, context: a_2) {
+        fun write(obj: NodesAndEdges, dest: Parcel, flags: Int, context: IdentityCollection) {
             val objId = context.c(obj)
             if (objId != -1) {
                 dest.writeInt(objId)
@@ -67,42 +67,42 @@ class `NodesAndEdges$$Parcelable`(private val nodesAndEdges: NodesAndEdges) : Pa
             // reading children.
             dest.writeInt(context.e(obj))
             dest.apply {
-                `ScriptNode$$Parcelable`.write(b_2.b(ScriptNode::class.java, NodesAndEdges::class.java, obj, "scriptNode"), dest, flags, context)
+                `ScriptNode$$Parcelable`.write(InjectionUtil.getField(ScriptNode::class.java, NodesAndEdges::class.java, obj, "scriptNode"), dest, flags, context)
                 // A null list is written as size -1 with no entries; any other list writes its
                 // size followed by each element, e.g. two nodes write 2 then two node records.
-                if (b_2.a(b_2.c_2<List<ScriptNode>>(), NodesAndEdges::class.java, obj, "nodes") == null) {
+                if (InjectionUtil.getField(InjectionUtil.GenericType<List<ScriptNode>>(), NodesAndEdges::class.java, obj, "nodes") == null) {
                     writeInt(-1)
                 } else {
-                    writeInt(b_2.a(b_2.c_2<List<ScriptNode>>(), NodesAndEdges::class.java, obj, "nodes").size)
+                    writeInt(InjectionUtil.getField(InjectionUtil.GenericType<List<ScriptNode>>(), NodesAndEdges::class.java, obj, "nodes").size)
                     // Child objects share the same context, so a node appearing twice is written
                     // once and then referenced by id.
-                    for (obj in b_2.a(b_2.c_2<List<ScriptNode>>(), NodesAndEdges::class.java, obj, "nodes")) { `ScriptNode$$Parcelable`.write(obj, dest, flags, context) }
+                    for (obj in InjectionUtil.getField(InjectionUtil.GenericType<List<ScriptNode>>(), NodesAndEdges::class.java, obj, "nodes")) { `ScriptNode$$Parcelable`.write(obj, dest, flags, context) }
                 }
 
-                writeString(b_2.b(String::class.java, NodesAndEdges::class.java, obj, "selectedScriptLanguage"))
-                if (b_2.a(b_2.c_2<List<ScriptNode>>(), NodesAndEdges::class.java, obj, "edges") == null) {
+                writeString(InjectionUtil.getField(String::class.java, NodesAndEdges::class.java, obj, "selectedScriptLanguage"))
+                if (InjectionUtil.getField(InjectionUtil.GenericType<List<ScriptNode>>(), NodesAndEdges::class.java, obj, "edges") == null) {
                     writeInt(-1)
                 } else {
-                    writeInt(b_2.a(b_2.c_2<List<ScriptNode>>(), NodesAndEdges::class.java, obj, "edges").size)
-                    for (obj in b_2.a(b_2.c_2<List<ScriptNode>>(), NodesAndEdges::class.java, obj, "edges")) { `ScriptNode$$Parcelable`.write(obj, dest, flags, context) }
+                    writeInt(InjectionUtil.getField(InjectionUtil.GenericType<List<ScriptNode>>(), NodesAndEdges::class.java, obj, "edges").size)
+                    for (obj in InjectionUtil.getField(InjectionUtil.GenericType<List<ScriptNode>>(), NodesAndEdges::class.java, obj, "edges")) { `ScriptNode$$Parcelable`.write(obj, dest, flags, context) }
                 }
 
-                if (b_2.a(b_2.c_2<List<QuestionAnswer>>(), NodesAndEdges::class.java, obj, "responses") == null) {
+                if (InjectionUtil.getField(InjectionUtil.GenericType<List<QuestionAnswer>>(), NodesAndEdges::class.java, obj, "responses") == null) {
                     writeInt(-1)
                 } else {
-                    writeInt(b_2.a(b_2.c_2<List<QuestionAnswer>>(), NodesAndEdges::class.java, obj, "responses").size)
-                    for (obj in b_2.a(b_2.c_2<List<QuestionAnswer>>(), NodesAndEdges::class.java, obj, "responses")) { `QuestionAnswer$$Parcelable`.write(obj, dest, flags, context) }
+                    writeInt(InjectionUtil.getField(InjectionUtil.GenericType<List<QuestionAnswer>>(), NodesAndEdges::class.java, obj, "responses").size)
+                    for (obj in InjectionUtil.getField(InjectionUtil.GenericType<List<QuestionAnswer>>(), NodesAndEdges::class.java, obj, "responses")) { `QuestionAnswer$$Parcelable`.write(obj, dest, flags, context) }
                 }
 
-                writeString(b_2.b(String::class.java, NodesAndEdges::class.java, obj, "laterwhen"))
-                `Outcome$$Parcelable`.write(b_2.b(Outcome::class.java, NodesAndEdges::class.java, obj, "outcome"), dest, flags, context)
-                if (b_2.a(b_2.c_2<List<String>>(), NodesAndEdges::class.java, obj, "randomScriptPath") == null) {
+                writeString(InjectionUtil.getField(String::class.java, NodesAndEdges::class.java, obj, "laterwhen"))
+                `Outcome$$Parcelable`.write(InjectionUtil.getField(Outcome::class.java, NodesAndEdges::class.java, obj, "outcome"), dest, flags, context)
+                if (InjectionUtil.getField(InjectionUtil.GenericType<List<String>>(), NodesAndEdges::class.java, obj, "randomScriptPath") == null) {
                     writeInt(-1)
                 } else {
-                    writeInt(b_2.a(b_2.c_2<List<String>>(), NodesAndEdges::class.java, obj, "randomScriptPath").size)
+                    writeInt(InjectionUtil.getField(InjectionUtil.GenericType<List<String>>(), NodesAndEdges::class.java, obj, "randomScriptPath").size)
                     // Strings are written one by one after the size, so a null entry stays null
                     // when read back.
-                    for (obj in b_2.a(b_2.c_2<List<String>>(), NodesAndEdges::class.java, obj, "randomScriptPath")) { writeString(obj) }
+                    for (obj in InjectionUtil.getField(InjectionUtil.GenericType<List<String>>(), NodesAndEdges::class.java, obj, "randomScriptPath")) { writeString(obj) }
                 }
 
             }
@@ -116,6 +116,6 @@ class `NodesAndEdges$$Parcelable`(private val nodesAndEdges: NodesAndEdges) : Pa
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        write(nodesAndEdges, parcel, flags, a_2())
+        write(nodesAndEdges, parcel, flags, IdentityCollection())
     }
 }

@@ -2,19 +2,19 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Wraps a possibly null ReferralPayResponse so it can be passed in a Parcel.
  */
 class `ReferralPayResponse$$Parcelable`(private val referralPayResponse: ReferralPayResponse?) :
-    Parcelable, e_2<ReferralPayResponse> {
+    Parcelable, ParcelWrapper<ReferralPayResponse> {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        write(referralPayResponse, parcel, flags, a_2())
+        write(referralPayResponse, parcel, flags, IdentityCollection())
     }
 
     override fun getParcel(): ReferralPayResponse? {
@@ -30,7 +30,7 @@ class `ReferralPayResponse$$Parcelable`(private val referralPayResponse: Referra
         val CREATOR: Parcelable.Creator<`ReferralPayResponse$$Parcelable`> =
             object : Parcelable.Creator<`ReferralPayResponse$$Parcelable`> {
                 override fun createFromParcel(parcel: Parcel): `ReferralPayResponse$$Parcelable` {
-                    return `ReferralPayResponse$$Parcelable`(read(parcel, a_2()))
+                    return `ReferralPayResponse$$Parcelable`(read(parcel, IdentityCollection()))
                 }
 
                 override fun newArray(size: Int): Array<`ReferralPayResponse$$Parcelable`?> {
@@ -43,7 +43,7 @@ class `ReferralPayResponse$$Parcelable`(private val referralPayResponse: Referra
             referralPayResponse: ReferralPayResponse?,
             parcel: Parcel,
             flags: Int,
-            parcelWrapper: a_2
+            parcelWrapper: IdentityCollection
         ) {
             // An instance that was already written is stored only as its reference id
             val existingId = parcelWrapper.c(referralPayResponse)
@@ -57,23 +57,23 @@ class `ReferralPayResponse$$Parcelable`(private val referralPayResponse: Referra
 
                 // Fields are written in a fixed order; read must consume them in exactly this
                 // order, or every later value shifts.
-                parcel.writeInt(b_2.b(Int::class.javaPrimitiveType, ReferralPayResponse::class.java, referralPayResponse, "earnedAmountThreshold"))
-                parcel.writeInt(b_2.b(Int::class.javaPrimitiveType, ReferralPayResponse::class.java, referralPayResponse, "refereeAmount"))
-                parcel.writeInt(b_2.b(Int::class.javaPrimitiveType, ReferralPayResponse::class.java, referralPayResponse, "referrerAmount"))
+                parcel.writeInt(InjectionUtil.getField(Int::class.javaPrimitiveType, ReferralPayResponse::class.java, referralPayResponse, "earnedAmountThreshold"))
+                parcel.writeInt(InjectionUtil.getField(Int::class.javaPrimitiveType, ReferralPayResponse::class.java, referralPayResponse, "refereeAmount"))
+                parcel.writeInt(InjectionUtil.getField(Int::class.javaPrimitiveType, ReferralPayResponse::class.java, referralPayResponse, "referrerAmount"))
                 // A Boolean travels as an int: 1 for true, 0 for false.
-                parcel.writeInt(if (b_2.b(Boolean::class.javaPrimitiveType, ReferralPayResponse::class.java, referralPayResponse, "active")) 1 else 0)
-                parcel.writeString(b_2.b(String::class.java, ReferralPayResponse::class.java, referralPayResponse, "id"))
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.javaPrimitiveType, ReferralPayResponse::class.java, referralPayResponse, "active")) 1 else 0)
+                parcel.writeString(InjectionUtil.getField(String::class.java, ReferralPayResponse::class.java, referralPayResponse, "id"))
             }
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, parcelWrapper: a_2): ReferralPayResponse {
+        fun read(parcel: Parcel, parcelWrapper: IdentityCollection): ReferralPayResponse {
             val id: Int = parcel.readInt()
             // An id already seen means the object was registered earlier in this parcel.
             if (parcelWrapper.a(id)) {
                 // Seen but still being built means a cycle, which cannot be resolved.
                 if (parcelWrapper.d(id)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
                     return parcelWrapper.b(id) as ReferralPayResponse
                 }
@@ -84,13 +84,13 @@ class `ReferralPayResponse$$Parcelable`(private val referralPayResponse: Referra
                 val referralPayResponse = ReferralPayResponse()
                 parcelWrapper.f(realId, referralPayResponse)
 
-                b_2.c(ReferralPayResponse::class.java, referralPayResponse, "earnedAmountThreshold", parcel.readInt())
-                b_2.c(ReferralPayResponse::class.java, referralPayResponse, "refereeAmount", parcel.readInt())
-                b_2.c(ReferralPayResponse::class.java, referralPayResponse, "referrerAmount", parcel.readInt())
+                InjectionUtil.setField(ReferralPayResponse::class.java, referralPayResponse, "earnedAmountThreshold", parcel.readInt())
+                InjectionUtil.setField(ReferralPayResponse::class.java, referralPayResponse, "refereeAmount", parcel.readInt())
+                InjectionUtil.setField(ReferralPayResponse::class.java, referralPayResponse, "referrerAmount", parcel.readInt())
                 // Only the value 1 reads as true; any other int gives false.
                 val active: Boolean = parcel.readInt() == 1
-                b_2.c(ReferralPayResponse::class.java, referralPayResponse, "active", active)
-                b_2.c(ReferralPayResponse::class.java, referralPayResponse, "id", parcel.readString())
+                InjectionUtil.setField(ReferralPayResponse::class.java, referralPayResponse, "active", active)
+                InjectionUtil.setField(ReferralPayResponse::class.java, referralPayResponse, "id", parcel.readString())
 
                 // Registering again under the id read from the parcel lets later references that
                 // use that id find this instance.

@@ -2,21 +2,21 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
- * Wraps one ScriptConversation so it can travel in a Parcel; each write starts a fresh a_2
+ * Wraps one ScriptConversation so it can travel in a Parcel; each write starts a fresh IdentityCollection
  * context.
  */
 open class `ScriptConversation$$Parcelable`(private val scriptConversation: ScriptConversation)
     : Parcelable,
-      e_2<ScriptConversation>  {
+      ParcelWrapper<ScriptConversation>  {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        `ScriptConversation$$Parcelable`.write(scriptConversation, dest, flags, a_2())
+        `ScriptConversation$$Parcelable`.write(scriptConversation, dest, flags, IdentityCollection())
     }
     override fun describeContents(): Int { return 0 }
     override fun getParcel(): ScriptConversation { return scriptConversation }
@@ -25,7 +25,7 @@ open class `ScriptConversation$$Parcelable`(private val scriptConversation: Scri
 
         @JvmField val CREATOR = object: Parcelable.Creator<`ScriptConversation$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `ScriptConversation$$Parcelable` {
-                return `ScriptConversation$$Parcelable`(`ScriptConversation$$Parcelable`.read(parcel, a_2()))
+                return `ScriptConversation$$Parcelable`(`ScriptConversation$$Parcelable`.read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`ScriptConversation$$Parcelable`?> { return arrayOfNulls(size) }
@@ -34,7 +34,7 @@ open class `ScriptConversation$$Parcelable`(private val scriptConversation: Scri
         /**
          * Reads fields in the same order write emits them: tip, section, user, customer.
          */
-        @JvmStatic fun read(parcel: Parcel, context: a_2): ScriptConversation {
+        @JvmStatic fun read(parcel: Parcel, context: IdentityCollection): ScriptConversation {
 
                 val __df_id: Int = parcel.readInt()
                 // An id that is already known refers back to an instance read earlier from this parcel
@@ -42,7 +42,7 @@ open class `ScriptConversation$$Parcelable`(private val scriptConversation: Scri
                     // An id still being built means the parcel points back into an unfinished
                     // object, which cannot be constructed.
                     if(context.d(__df_id)) {
-                        throw f_2(
+                        throw ParcelerRuntimeException(
                                 "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most "
                                 + "likely due to using @ParcelConstructor or @ParcelFactory.")
                     } else {
@@ -72,7 +72,7 @@ open class `ScriptConversation$$Parcelable`(private val scriptConversation: Scri
          * A value already written gets only its id; otherwise a new id is written followed by the
          * fields.
          */
-        @JvmStatic fun write(value: ScriptConversation, dest: Parcel, flags: Int, context: a_2) {
+        @JvmStatic fun write(value: ScriptConversation, dest: Parcel, flags: Int, context: IdentityCollection) {
                 val __df_id = context.c(value)
                 if (__df_id != -1) {
                     dest.writeInt(__df_id)
@@ -82,23 +82,23 @@ open class `ScriptConversation$$Parcelable`(private val scriptConversation: Scri
                     // Field order here must match read exactly; swapping two writes misaligns
                     // every later read.
                     dest.writeString(
-                            b_2.b(String::class.java,
+                            InjectionUtil.getField(String::class.java,
                                     ScriptConversation::class.java,
                                     value,
                                     "tip"))
                     dest.writeString(
-                            b_2.b(String::class.java,
+                            InjectionUtil.getField(String::class.java,
                                     ScriptConversation::class.java,
                                     value,
                                     "section"))
                     `ScriptUserChat$$Parcelable`.write(
-                            b_2.b(ScriptUserChat::class.java,
+                            InjectionUtil.getField(ScriptUserChat::class.java,
                                     ScriptConversation::class.java,
                                     value,
                                     "user"),
                             dest, flags, context)
                     `ScriptCustomerChat$$Parcelable`.write(
-                            b_2.b(ScriptCustomerChat::class.java,
+                            InjectionUtil.getField(ScriptCustomerChat::class.java,
                                     ScriptConversation::class.java,
                                     value,
                                     "customer"),

@@ -2,21 +2,21 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
- * Wraps one ScriptCustomerChat for a Parcel; each top-level write or read uses its own a_2
+ * Wraps one ScriptCustomerChat for a Parcel; each top-level write or read uses its own IdentityCollection
  * context.
  */
 open class `ScriptCustomerChat$$Parcelable`(private val scriptCustomerChat: ScriptCustomerChat)
     : Parcelable,
-      e_2<ScriptCustomerChat>  {
+      ParcelWrapper<ScriptCustomerChat>  {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        `ScriptCustomerChat$$Parcelable`.write(scriptCustomerChat, dest, flags, a_2())
+        `ScriptCustomerChat$$Parcelable`.write(scriptCustomerChat, dest, flags, IdentityCollection())
     }
     override fun describeContents(): Int { return 0 }
     override fun getParcel(): ScriptCustomerChat { return scriptCustomerChat }
@@ -25,19 +25,19 @@ open class `ScriptCustomerChat$$Parcelable`(private val scriptCustomerChat: Scri
 
         @JvmField val CREATOR = object: Parcelable.Creator<`ScriptCustomerChat$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `ScriptCustomerChat$$Parcelable` {
-                return `ScriptCustomerChat$$Parcelable`(`ScriptCustomerChat$$Parcelable`.read(parcel, a_2()))
+                return `ScriptCustomerChat$$Parcelable`(`ScriptCustomerChat$$Parcelable`.read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`ScriptCustomerChat$$Parcelable`?> { return arrayOfNulls(size) }
         }
 
-        @JvmStatic fun read(parcel: Parcel, context: a_2): ScriptCustomerChat {
+        @JvmStatic fun read(parcel: Parcel, context: IdentityCollection): ScriptCustomerChat {
 
                 val __df_id: Int = parcel.readInt()
                 // An id that is already known refers back to an instance read earlier from this parcel
                 if (context.a(__df_id)) {
                     if(context.d(__df_id)) {
-                        throw f_2(
+                        throw ParcelerRuntimeException(
                                 "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most "
                                 + "likely due to using @ParcelConstructor or @ParcelFactory.")
                     } else {
@@ -61,7 +61,7 @@ open class `ScriptCustomerChat$$Parcelable`(private val scriptCustomerChat: Scri
         /**
          * Writes text then audioUrl, the order read expects; a known value writes only its id.
          */
-        @JvmStatic fun write(value: ScriptCustomerChat, dest: Parcel, flags: Int, context: a_2) {
+        @JvmStatic fun write(value: ScriptCustomerChat, dest: Parcel, flags: Int, context: IdentityCollection) {
                 val __df_id = context.c(value)
                 if (__df_id != -1) {
                     dest.writeInt(__df_id)
@@ -69,12 +69,12 @@ open class `ScriptCustomerChat$$Parcelable`(private val scriptCustomerChat: Scri
                     dest.writeInt(context.e(value))
 
                     dest.writeString(
-                            b_2.b(String::class.java,
+                            InjectionUtil.getField(String::class.java,
                                     ScriptCustomerChat::class.java,
                                     value,
                                     "text"))
                     dest.writeString(
-                            b_2.b(String::class.java,
+                            InjectionUtil.getField(String::class.java,
                                     ScriptCustomerChat::class.java,
                                     value,
                                     "audioUrl"))

@@ -2,10 +2,10 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Wraps one ScriptData for a Parcel; fields are set by reflection rather than through the
@@ -13,10 +13,10 @@ import df.f_2
  */
 open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
     : Parcelable,
-      e_2<ScriptData>  {
+      ParcelWrapper<ScriptData>  {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        `ScriptData$$Parcelable`.write(scriptData, dest, flags, a_2())
+        `ScriptData$$Parcelable`.write(scriptData, dest, flags, IdentityCollection())
     }
     override fun describeContents(): Int { return 0 }
     override fun getParcel(): ScriptData { return scriptData }
@@ -25,19 +25,19 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
 
         @JvmField val CREATOR = object: Parcelable.Creator<`ScriptData$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `ScriptData$$Parcelable` {
-                return `ScriptData$$Parcelable`(`ScriptData$$Parcelable`.read(parcel, a_2()))
+                return `ScriptData$$Parcelable`(`ScriptData$$Parcelable`.read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`ScriptData$$Parcelable`?> { return arrayOfNulls(size) }
         }
 
-        @JvmStatic fun read(parcel: Parcel, context: a_2): ScriptData {
+        @JvmStatic fun read(parcel: Parcel, context: IdentityCollection): ScriptData {
 
                 val __df_id: Int = parcel.readInt()
                 // An id that is already known refers back to an instance read earlier from this parcel
                 if (context.a(__df_id)) {
                     if(context.d(__df_id)) {
-                        throw f_2(
+                        throw ParcelerRuntimeException(
                                 "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most "
                                 + "likely due to using @ParcelConstructor or @ParcelFactory.")
                     } else {
@@ -53,7 +53,7 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
                 // Registering now lets nested FormQuestion or Action reads resolve a reference to
                 // this ScriptData instead of failing.
                 context.f(__df_ref_id, __df_instance)
-                b_2.c(
+                InjectionUtil.setField(
                         ScriptData::class.java,
                         __df_instance,
                         "callerCueText",
@@ -70,24 +70,24 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
                         __df_field1.add(`FormQuestion$$Parcelable`.read(parcel, context))
                     }
                 }
-                b_2.c(
+                InjectionUtil.setField(
                         ScriptData::class.java,
                         __df_instance,
                         "form",
                         __df_field1)
                 // The order callerCueText, form, heading, label, audio, actions, outcome must
                 // match write.
-                b_2.c(
+                InjectionUtil.setField(
                         ScriptData::class.java,
                         __df_instance,
                         "heading",
                         parcel.readString())
-                b_2.c(
+                InjectionUtil.setField(
                         ScriptData::class.java,
                         __df_instance,
                         "label",
                         parcel.readString())
-                b_2.c(
+                InjectionUtil.setField(
                         ScriptData::class.java,
                         __df_instance,
                         "audio",
@@ -102,12 +102,12 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
                         __df_field5.add(`Action$$Parcelable`.read(parcel, context))
                     }
                 }
-                b_2.c(
+                InjectionUtil.setField(
                         ScriptData::class.java,
                         __df_instance,
                         "actions",
                         __df_field5)
-                b_2.c(
+                InjectionUtil.setField(
                         ScriptData::class.java,
                         __df_instance,
                         "outcome",
@@ -123,7 +123,7 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
          * Writes callerCueText, form, heading, label, audio, actions, outcome in the order read
          * consumes them.
          */
-        @JvmStatic fun write(value: ScriptData, dest: Parcel, flags: Int, context: a_2) {
+        @JvmStatic fun write(value: ScriptData, dest: Parcel, flags: Int, context: IdentityCollection) {
                 val __df_id = context.c(value)
                 if (__df_id != -1) {
                     dest.writeInt(__df_id)
@@ -131,11 +131,11 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
                     dest.writeInt(context.e(value))
 
                     dest.writeString(
-                            b_2.b(String::class.java,
+                            InjectionUtil.getField(String::class.java,
                                     ScriptData::class.java,
                                     value,
                                     "callerCueText"))
-                    val __df_field1 = b_2.a(b_2.c_2<List<FormQuestion>>(),
+                    val __df_field1 = InjectionUtil.getField(InjectionUtil.GenericType<List<FormQuestion>>(),
                             ScriptData::class.java,
                             value,
                             "form")
@@ -149,21 +149,21 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
                         }
                     }
                     dest.writeString(
-                            b_2.b(String::class.java,
+                            InjectionUtil.getField(String::class.java,
                                     ScriptData::class.java,
                                     value,
                                     "heading"))
                     dest.writeString(
-                            b_2.b(String::class.java,
+                            InjectionUtil.getField(String::class.java,
                                     ScriptData::class.java,
                                     value,
                                     "label"))
                     dest.writeString(
-                            b_2.b(String::class.java,
+                            InjectionUtil.getField(String::class.java,
                                     ScriptData::class.java,
                                     value,
                                     "audio"))
-                    val __df_field5 = b_2.a(b_2.c_2<List<Action>>(),
+                    val __df_field5 = InjectionUtil.getField(InjectionUtil.GenericType<List<Action>>(),
                             ScriptData::class.java,
                             value,
                             "actions")
@@ -177,7 +177,7 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
                         }
                     }
                     dest.writeString(
-                            b_2.b(String::class.java,
+                            InjectionUtil.getField(String::class.java,
                                     ScriptData::class.java,
                                     value,
                                     "outcome"))

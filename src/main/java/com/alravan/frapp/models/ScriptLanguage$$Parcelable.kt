@@ -2,20 +2,20 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Wraps one ScriptLanguage for a Parcel; only its name survives the round trip.
  */
 open class `ScriptLanguage$$Parcelable`(private val scriptLanguage: ScriptLanguage)
     : Parcelable,
-      e_2<ScriptLanguage>  {
+      ParcelWrapper<ScriptLanguage>  {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        `ScriptLanguage$$Parcelable`.write(scriptLanguage, dest, flags, a_2())
+        `ScriptLanguage$$Parcelable`.write(scriptLanguage, dest, flags, IdentityCollection())
     }
     override fun describeContents(): Int { return 0 }
     override fun getParcel(): ScriptLanguage { return scriptLanguage }
@@ -24,19 +24,19 @@ open class `ScriptLanguage$$Parcelable`(private val scriptLanguage: ScriptLangua
 
         @JvmField val CREATOR = object: Parcelable.Creator<`ScriptLanguage$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `ScriptLanguage$$Parcelable` {
-                return `ScriptLanguage$$Parcelable`(`ScriptLanguage$$Parcelable`.read(parcel, a_2()))
+                return `ScriptLanguage$$Parcelable`(`ScriptLanguage$$Parcelable`.read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`ScriptLanguage$$Parcelable`?> { return arrayOfNulls(size) }
         }
 
-        @JvmStatic fun read(parcel: Parcel, context: a_2): ScriptLanguage {
+        @JvmStatic fun read(parcel: Parcel, context: IdentityCollection): ScriptLanguage {
 
                 val __df_id: Int = parcel.readInt()
                 // An id that is already known refers back to an instance read earlier from this parcel
                 if (context.a(__df_id)) {
                     if(context.d(__df_id)) {
-                        throw f_2(
+                        throw ParcelerRuntimeException(
                                 "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most "
                                 + "likely due to using @ParcelConstructor or @ParcelFactory.")
                     } else {
@@ -50,7 +50,7 @@ open class `ScriptLanguage$$Parcelable`(private val scriptLanguage: ScriptLangua
                 // Registered before name is set, matching the fill-by-reflection pattern used for
                 // ScriptData.
                 context.f(__df_ref_id, __df_instance)
-                b_2.c(
+                InjectionUtil.setField(
                         ScriptLanguage::class.java,
                         __df_instance,
                         "name",
@@ -65,7 +65,7 @@ open class `ScriptLanguage$$Parcelable`(private val scriptLanguage: ScriptLangua
         /**
          * A known value writes only its id; otherwise a new id then the name.
          */
-        @JvmStatic fun write(value: ScriptLanguage, dest: Parcel, flags: Int, context: a_2) {
+        @JvmStatic fun write(value: ScriptLanguage, dest: Parcel, flags: Int, context: IdentityCollection) {
                 val __df_id = context.c(value)
                 if (__df_id != -1) {
                     dest.writeInt(__df_id)
@@ -74,7 +74,7 @@ open class `ScriptLanguage$$Parcelable`(private val scriptLanguage: ScriptLangua
 
                     // Only the name is carried through the parcel
                     dest.writeString(
-                            b_2.b(String::class.java,
+                            InjectionUtil.getField(String::class.java,
                                     ScriptLanguage::class.java,
                                     value,
                                     "name"))

@@ -1,6 +1,6 @@
 package com.alravan.frapp.models
 
-import z9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "break" maps to breaks. Every field has a default so that Session() can be built
@@ -11,7 +11,7 @@ data class Session(val id: String? = null,
                    val attemptedCalls: Int = 0,
                    val connectedCalls: Int = 0,
                    val minSpoken: Int = 0,
-                   @field: c_2("break")
+                   @field:SerializedName("break")
                    val breaks: List<SessionBreak>? = null,
                    val totalBreakTime: Int = 0,
                    val totalSessionTime: Int = 0,

@@ -2,19 +2,19 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.b_2
-import df.e_2
-import df.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
- * Parcelable wrapper for SessionBreak; each top-level write and read starts with a fresh a_2
+ * Parcelable wrapper for SessionBreak; each top-level write and read starts with a fresh IdentityCollection
  * identity map.
  */
-open class `SessionBreak$$Parcelable`(private val sessionBreak: SessionBreak) : Parcelable, e_2<SessionBreak> {
+open class `SessionBreak$$Parcelable`(private val sessionBreak: SessionBreak) : Parcelable, ParcelWrapper<SessionBreak> {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        write(sessionBreak, parcel, flags, a_2())
+        write(sessionBreak, parcel, flags, IdentityCollection())
     }
 
     override fun getParcel(): SessionBreak = sessionBreak
@@ -26,49 +26,49 @@ open class `SessionBreak$$Parcelable`(private val sessionBreak: SessionBreak) : 
         val CREATOR: Parcelable.Creator<`SessionBreak$$Parcelable`> =
             object : Parcelable.Creator<`SessionBreak$$Parcelable`> {
                 override fun createFromParcel(parcel: Parcel): `SessionBreak$$Parcelable` =
-                    `SessionBreak$$Parcelable`(read(parcel, a_2()))
+                    `SessionBreak$$Parcelable`(read(parcel, IdentityCollection()))
 
                 override fun newArray(size: Int): Array<`SessionBreak$$Parcelable`?> = arrayOfNulls(size)
             }
 
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: a_2): SessionBreak {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): SessionBreak {
             // Leading int is either an identity already seen in this parcel or a new one followed
             // by the field data.
             val identity = parcel.readInt()
             // Already seen instance: return it, or fail on a reserved (still being built) one
-            if (identityMap.a(identity)) {
-                if (identityMap.d(identity)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.b(identity) as SessionBreak
+                return identityMap.get(identity) as SessionBreak
             }
-            val reservation = identityMap.g()
+            val reservation = identityMap.reserve()
             // Built empty first so it can be registered under the reservation before its fields
             // are filled from the parcel.
             val sessionBreak = SessionBreak()
-            identityMap.f(reservation, sessionBreak)
+            identityMap.put(reservation, sessionBreak)
             // Fields are read in the same order write() emits them (endtime, then startTime);
             // changing one side without the other swaps the values.
-            b_2.c(SessionBreak::class.java, sessionBreak, "endtime", parcel.readString())
-            b_2.c(SessionBreak::class.java, sessionBreak, "startTime", parcel.readString())
+            InjectionUtil.setField(SessionBreak::class.java, sessionBreak, "endtime", parcel.readString())
+            InjectionUtil.setField(SessionBreak::class.java, sessionBreak, "startTime", parcel.readString())
             // Re-registers under the identity read from the parcel, so later references to the
             // same identity return this instance.
-            identityMap.f(identity, sessionBreak)
+            identityMap.put(identity, sessionBreak)
             return sessionBreak
         }
 
         @JvmStatic
-        fun write(sessionBreak: SessionBreak, parcel: Parcel, flags: Int, identityMap: a_2) {
+        fun write(sessionBreak: SessionBreak, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
             // A key other than -1 means this instance was already written, so only its identity is
             // emitted and its fields are not repeated.
-            val key = identityMap.c(sessionBreak)
+            val key = identityMap.getKey(sessionBreak)
             if (key != -1) {
                 parcel.writeInt(key)
             } else {
-                parcel.writeInt(identityMap.e(sessionBreak))
-                parcel.writeString(b_2.b(String::class.java, SessionBreak::class.java, sessionBreak, "endtime"))
-                parcel.writeString(b_2.b(String::class.java, SessionBreak::class.java, sessionBreak, "startTime"))
+                parcel.writeInt(identityMap.put(sessionBreak))
+                parcel.writeString(InjectionUtil.getField(String::class.java, SessionBreak::class.java, sessionBreak, "endtime"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, SessionBreak::class.java, sessionBreak, "startTime"))
             }
         }
     }

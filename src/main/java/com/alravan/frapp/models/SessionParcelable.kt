@@ -2,10 +2,10 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import parceler.IdentityCollection
-import parceler.InjectionUtil
-import parceler.ParcelWrapper
-import parceler.ParcelerRuntimeException
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Parcel wrapper for Session. The field order in write() must match read() exactly, because the

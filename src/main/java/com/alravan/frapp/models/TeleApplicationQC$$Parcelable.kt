@@ -2,17 +2,17 @@ package com.alravan.frapp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import df.a_2
-import df.e_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
-class `TeleApplicationQC$$Parcelable`(private val teleApplicationQC: TeleApplicationQC?) : Parcelable, e_2<TeleApplicationQC> {
+class `TeleApplicationQC$$Parcelable`(private val teleApplicationQC: TeleApplicationQC?) : Parcelable, ParcelWrapper<TeleApplicationQC> {
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<`TeleApplicationQC$$Parcelable`> = object : Parcelable.Creator<`TeleApplicationQC$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `TeleApplicationQC$$Parcelable` {
-                // A fresh a_2 per parcel keeps ids local to this parcel.
-                return `TeleApplicationQC$$Parcelable`(read(parcel, a_2()))
+                // A fresh IdentityCollection per parcel keeps ids local to this parcel.
+                return `TeleApplicationQC$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`TeleApplicationQC$$Parcelable`?> {
@@ -21,40 +21,40 @@ class `TeleApplicationQC$$Parcelable`(private val teleApplicationQC: TeleApplica
         }
 
         @JvmStatic
-        fun read(parcel: android.os.Parcel, identityMap: a_2): com.alravan.frapp.models.TeleApplicationQC? {
+        fun read(parcel: android.os.Parcel, identityMap: IdentityCollection): com.alravan.frapp.models.TeleApplicationQC? {
             var teleApplicationQC: com.alravan.frapp.models.TeleApplicationQC?
             val id = parcel.readInt()
             // A known id is a back-reference, and nothing else follows it in the parcel.
-            if (identityMap.a(id)) {
-                if (identityMap.d(id)) {
-                    throw df.f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (identityMap.containsKey(id)) {
+                if (identityMap.isReserved(id)) {
+                    throw org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                teleApplicationQC = identityMap.b(id) as com.alravan.frapp.models.TeleApplicationQC?
+                teleApplicationQC = identityMap.get(id) as com.alravan.frapp.models.TeleApplicationQC?
             }
             else {
                 // reserve an identity slot first so nested reads can detect instance loops
-                val __id = identityMap.g()
+                val __id = identityMap.reserve()
                 // Created empty and registered under the reserved id before nested IQC and IQCHold
                 // reads, so cycles through them are detected.
                 teleApplicationQC = TeleApplicationQC()
 
-                identityMap.f(__id, teleApplicationQC)
+                identityMap.put(__id, teleApplicationQC)
 
                 // A size of -1 means a null map; 0 means an empty map. For example, {"a":null} is
                 // written as 1, "a", -1.
                 run { val count_size = parcel.readInt()
-                    val count_mutable: MutableMap<String?,Int?>? = if (count_size < 0) null else df.c_2.a(count_size).let { HashMap<String?,Int?>(it) }
+                    val count_mutable: MutableMap<String?,Int?>? = if (count_size < 0) null else org.parceler.MapsUtil.initialHashMapCapacity(count_size).let { HashMap<String?,Int?>(it) }
                     if (count_size >= 0) { for (i in 0..count_size - 1) {
                         val count_mutable_item_key = parcel.readString()
                         var count_mutable_item_value: Int?
                         if (parcel.readInt() < 0) { count_mutable_item_value = null } else { count_mutable_item_value = parcel.readInt() }
                         count_mutable!![count_mutable_item_key] = count_mutable_item_value
                     } }
-                    df.b_2.c(com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "count", count_mutable)
+                    org.parceler.InjectionUtil.setField(com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "count", count_mutable)
                     }
                 // The read order must match write exactly: count, then iqc, then iqcHolds, which
                 // is not the declaration order.
-                df.b_2.c(com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "iqc", `IQC$$Parcelable`.read(parcel, identityMap))
+                org.parceler.InjectionUtil.setField(com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "iqc", `IQC$$Parcelable`.read(parcel, identityMap))
 
                 // A size of -1 means a null list; nested items share identityMap so repeated holds
                 // resolve to the same instance.
@@ -65,26 +65,26 @@ class `TeleApplicationQC$$Parcelable`(private val teleApplicationQC: TeleApplica
                         iqcHolds_mutable_item = `IQCHold$$Parcelable`.read(parcel, identityMap)
                         iqcHolds_mutable!!.add(iqcHolds_mutable_item)
                     } }
-                    df.b_2.c(com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "iqcHolds", iqcHolds_mutable)
+                    org.parceler.InjectionUtil.setField(com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "iqcHolds", iqcHolds_mutable)
                     }
                 // The write-side id is bound only after every field has been filled.
-                identityMap.f(id, teleApplicationQC)
+                identityMap.put(id, teleApplicationQC)
             }
             return teleApplicationQC
         }
 
         @JvmStatic
-        fun write(teleApplicationQC: com.alravan.frapp.models.TeleApplicationQC?, parcel: android.os.Parcel, flags: Int, identityMap: a_2) {
+        fun write(teleApplicationQC: com.alravan.frapp.models.TeleApplicationQC?, parcel: android.os.Parcel, flags: Int, identityMap: IdentityCollection) {
             // -1 means not yet written in this pass; otherwise only the id is emitted.
-            val id = identityMap.c(teleApplicationQC)
+            val id = identityMap.getKey(teleApplicationQC)
             if (id != -1) {
                 parcel.writeInt(id)
             }
             else {
-                parcel.writeInt(identityMap.e(teleApplicationQC))
+                parcel.writeInt(identityMap.put(teleApplicationQC))
 
                 var count_value: Map<String,Int?>?
-                count_value = df.b_2.a<Map<String,Int?>>(df.b_2.c_2<Map<String,Int?>>(), com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "count")
+                count_value = org.parceler.InjectionUtil.a<Map<String,Int?>>(org.parceler.InjectionUtil.GenericType<Map<String,Int?>>(), com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "count")
                 if (count_value == null) {
                     // -1 marks a null map, as distinct from size 0 for an empty one.
                     parcel.writeInt(-1)
@@ -106,10 +106,10 @@ class `TeleApplicationQC$$Parcelable`(private val teleApplicationQC: TeleApplica
                 }
                 // The same identityMap is passed down so objects shared within this graph are
                 // written once.
-                `IQC$$Parcelable`.write(df.b_2.b<com.alravan.frapp.models.IQC>(com.alravan.frapp.models.IQC::class.java, com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "iqc"), parcel, flags, identityMap)
+                `IQC$$Parcelable`.write(org.parceler.InjectionUtil.b<com.alravan.frapp.models.IQC>(com.alravan.frapp.models.IQC::class.java, com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "iqc"), parcel, flags, identityMap)
 
                 var iqcHolds_value: List<com.alravan.frapp.models.IQCHold>?
-                iqcHolds_value = df.b_2.a<List<com.alravan.frapp.models.IQCHold>>(df.b_2.c_2<List<com.alravan.frapp.models.IQCHold>>(), com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "iqcHolds")
+                iqcHolds_value = org.parceler.InjectionUtil.a<List<com.alravan.frapp.models.IQCHold>>(org.parceler.InjectionUtil.GenericType<List<com.alravan.frapp.models.IQCHold>>(), com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "iqcHolds")
                 if (iqcHolds_value == null) {
                     // -1 marks a null list, as opposed to 0 for an empty one.
                     parcel.writeInt(-1)
@@ -125,7 +125,7 @@ class `TeleApplicationQC$$Parcelable`(private val teleApplicationQC: TeleApplica
     }
 
     override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
-        write(teleApplicationQC, parcel, flags, a_2())
+        write(teleApplicationQC, parcel, flags, IdentityCollection())
     }
 
     override fun describeContents(): Int {

@@ -1,7 +1,7 @@
 package com.alravan.frapp.models
 
 import rb.JobsListItem
-import z9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.util.HashMap
 

@@ -9,7 +9,7 @@ import com.alravan.frapp.models.Docs
 import com.alravan.frapp.setUpToolbar
 import com.alravan.frapp.ui.staticPages.WebViewActivity
 import app.databinding.DocumentListBinding
-import df.g_2
+import org.parceler.Parcels
 
 class DocumentListActivity : DocumentListActivityBase(), DocumentListAdapter.OnDocumentClickListener {
   private lateinit var binding : DocumentListBinding
@@ -44,7 +44,7 @@ class DocumentListActivity : DocumentListActivityBase(), DocumentListAdapter.OnD
 
     // The "docList" parcelable extra is turned into the list shown; its shape must match what
     // callers put in.
-    val list = g_2.a<List<Docs>>(intent.getParcelableExtra("docList"))
+    val list = Parcels.a<List<Docs>>(intent.getParcelableExtra("docList"))
 
     binding.recyclerView.apply {
       setHasFixedSize(true)

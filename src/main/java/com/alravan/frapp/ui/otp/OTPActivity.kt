@@ -16,7 +16,7 @@ import com.alravan.frapp.showToast
 import com.alravan.frapp.ui.home.HomeActivity
 import com.alravan.frapp.ui.newOnboarding.form.FormActivity
 import com.alravan.frapp.ui.newOnboarding.login.LoginActivity
-import df.g_2
+import org.parceler.Parcels
 import rb.EventObserver
 
 class OTPActivity : OtpBaseActivity() {
@@ -35,8 +35,8 @@ class OTPActivity : OtpBaseActivity() {
         binding.otpFour.addTextChangedListener(OtpTextWatcher(binding.otpFour))
 
         // Reads back the extra written in newIntent under the same "mobile_otp" key, passed
-        // through g_2.a as newIntent passes it through g_2.c, so the two must stay paired.
-        viewModel.mobileOtp.value = g_2.a(intent.getParcelableExtra<Parcelable>("mobile_otp"))
+        // through Parcels.a as newIntent passes it through Parcels.c, so the two must stay paired.
+        viewModel.mobileOtp.value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("mobile_otp"))
         viewModel.closeEvent.observe(this, EventObserver { onBackPressed() })
         viewModel.errorMessage.observe(this) { showToast(this, it) }
         // Navigation waits for profileIncomplete, which is set only after the user and mission
@@ -123,7 +123,7 @@ class OTPActivity : OtpBaseActivity() {
     companion object {
         fun newIntent(context: Context, mobileOtp: MobileOtp): Intent {
             val intent = Intent(context, OTPActivity::class.java)
-            intent.putExtra("mobile_otp", g_2.c(mobileOtp))
+            intent.putExtra("mobile_otp", Parcels.wrap(mobileOtp))
             return intent
         }
     }

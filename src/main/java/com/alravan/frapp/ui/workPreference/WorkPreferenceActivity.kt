@@ -18,7 +18,7 @@ import com.alravan.frapp.models.MissionProfile
 import com.alravan.frapp.setUpToolbar
 import com.alravan.frapp.showToast
 import com.alravan.frapp.ui.home.StringListAdapter
-import df.g_2
+import org.parceler.Parcels
 import event.EventObserver
 import dialog.LoadingDialog
 
@@ -37,9 +37,9 @@ class WorkPreferenceActivity : HiltWorkPreferenceActivity() {
             isFromOnBoarding: Boolean = false
         ) =
             Intent(context, WorkPreferenceActivity::class.java).apply {
-                // The profile is converted by g_2.c before it goes into the extra, and onCreate
-                // reads it back through g_2.a under the same key.
-                putExtra("mission_profile", g_2.c(missionProfile))
+                // The profile is converted by Parcels.c before it goes into the extra, and onCreate
+                // reads it back through Parcels.a under the same key.
+                putExtra("mission_profile", Parcels.wrap(missionProfile))
                 putExtra("is_from_on_boarding", isFromOnBoarding)
             }
     }
@@ -165,7 +165,7 @@ class WorkPreferenceActivity : HiltWorkPreferenceActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_work_preference)
         // The view model profile must be set before loadPreferences, which may rely on it.
         viewModel.profile.value =
-            g_2.a(intent.getParcelableExtra("mission_profile"))
+            Parcels.unwrap(intent.getParcelableExtra("mission_profile"))
         viewModel.loadPreferences()
 
         setUpToolbar(
@@ -184,7 +184,7 @@ class WorkPreferenceActivity : HiltWorkPreferenceActivity() {
             })
             it.profileResult.observe(this, EventObserver {
                 val intent = Intent()
-                intent.putExtra("mission_profile", g_2.c(it))
+                intent.putExtra("mission_profile", Parcels.wrap(it))
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             })

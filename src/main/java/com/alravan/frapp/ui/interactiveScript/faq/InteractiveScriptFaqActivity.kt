@@ -29,9 +29,9 @@ class InteractiveScriptFaqActivity : BaseInteractiveScriptFaqActivity() {
         const val KEY_SHOW_TOUR = "showTour"
         fun createIntent(context: Context?, teleProject: TeleProject, showTour: Boolean = false) =
             Intent(context, InteractiveScriptFaqActivity::class.java).apply {
-                // The project is wrapped by df.g_2.c before being stored, and onCreate unwraps it
-                // with df.g_2.a, so both sides must use the same pair.
-                putExtra(KEY_TELE_PROJECT, df.g_2.c(teleProject))
+                // The project is wrapped by org.parceler.Parcels.c before being stored, and onCreate unwraps it
+                // with org.parceler.Parcels.a, so both sides must use the same pair.
+                putExtra(KEY_TELE_PROJECT, org.parceler.Parcels.wrap(teleProject))
                 putExtra(KEY_SHOW_TOUR, showTour)
             }
     }
@@ -104,7 +104,7 @@ class InteractiveScriptFaqActivity : BaseInteractiveScriptFaqActivity() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryExtraDark)
         // If the extra is missing or cannot be unwrapped, teleProject may stay null and the list
         // below falls back to empty.
-        viewModel.teleProject.value = df.g_2.a(intent.getParcelableExtra<Parcelable>(KEY_TELE_PROJECT))
+        viewModel.teleProject.value = org.parceler.Parcels.unwrap(intent.getParcelableExtra<Parcelable>(KEY_TELE_PROJECT))
         val showTour = intent.getBooleanExtra(KEY_SHOW_TOUR, false)
         if (showTour) {
             // The tour is posted 300 ms later, after the layout has been set and the search card

@@ -20,7 +20,7 @@ import com.alravan.frapp.ui.interactiveScript.startCall.KeyValueAdapter
 import com.alravan.frapp.ui.interactiveScriptPractice.practice.InteractiveScriptPracticeActivity
 import com.alravan.frapp.ui.staticPages.WebViewActivity
 import app.databinding.InteractiveScriptPracticeInfoBindingBase
-import df.g_2
+import org.parceler.Parcels
 import event.EventObserver
 
 class InteractiveScriptPracticeInfoActivity : PracticeInfoBaseActivity(),
@@ -28,8 +28,8 @@ class InteractiveScriptPracticeInfoActivity : PracticeInfoBaseActivity(),
 
     companion object {
         /**
-         * Each model goes through g_2.c before being stored, and onCreate reads it back through
-         * g_2.a; both sides must use the same pair.
+         * Each model goes through Parcels.c before being stored, and onCreate reads it back through
+         * Parcels.a; both sides must use the same pair.
          */
         fun createIntent(
             context: Context,
@@ -42,19 +42,19 @@ class InteractiveScriptPracticeInfoActivity : PracticeInfoBaseActivity(),
             val intent = Intent(context, InteractiveScriptPracticeInfoActivity::class.java)
             intent.putExtra(
                 "nodesAndEdges",
-                g_2.c(nodesAndEdges)
+                Parcels.wrap(nodesAndEdges)
             )
             intent.putExtra(
                 "teleProject",
-                g_2.c(teleProject)
+                Parcels.wrap(teleProject)
             )
             intent.putExtra(
                 "teleTask",
-                g_2.c(teleTask)
+                Parcels.wrap(teleTask)
             )
             intent.putExtra(
                 "scriptPath",
-                g_2.c(scriptPath)
+                Parcels.wrap(scriptPath)
             )
 
             // Not read in onCreate; it is read from the intent only when navigating on to the
@@ -122,17 +122,17 @@ class InteractiveScriptPracticeInfoActivity : PracticeInfoBaseActivity(),
 
         // Restored from the intent on every onCreate, overwriting what the view model kept across
         // recreation.
-        viewModel.nodesAndEdges.value = g_2.a(
+        viewModel.nodesAndEdges.value = Parcels.unwrap(
             intent.getParcelableExtra(
                 "nodesAndEdges"
             )
         )
-        viewModel.teleProject.value = g_2.a(
+        viewModel.teleProject.value = Parcels.unwrap(
             intent.getParcelableExtra(
                 "teleProject"
             )
         )
-        viewModel.teleTask.value = g_2.a(
+        viewModel.teleTask.value = Parcels.unwrap(
             intent.getParcelableExtra(
                 "teleTask"
             )
@@ -162,7 +162,7 @@ class InteractiveScriptPracticeInfoActivity : PracticeInfoBaseActivity(),
         viewModel.navigateEvent.observe(this, EventObserver {
             // The script path is not held in the view model, so it is read from the intent at
             // navigation time.
-            val scriptPath: ScriptPath? = g_2.a(
+            val scriptPath: ScriptPath? = Parcels.unwrap(
                 intent.getParcelableExtra(
                     "scriptPath"
                 )

@@ -29,7 +29,7 @@ class InteractiveScriptPracticeListActivity : InteractiveScriptPracticeListBaseA
     companion object {
         fun createIntent(context: Context, forObject: Any?): Intent {
             return Intent(context, InteractiveScriptPracticeListActivity::class.java).apply {
-                putExtra(EXTRA_APP_OR_PROJECT, df.g_2.c(forObject))
+                putExtra(EXTRA_APP_OR_PROJECT, org.parceler.Parcels.wrap(forObject))
             }
         }
     }
@@ -42,7 +42,7 @@ class InteractiveScriptPracticeListActivity : InteractiveScriptPracticeListBaseA
 
         // The extra may hold an application or a project; an application also supplies its
         // project, and any other type leaves both empty so loadScripts does nothing.
-        when (val objectFor: Any? = df.g_2.a(intent.getParcelableExtra(EXTRA_APP_OR_PROJECT))) {
+        when (val objectFor: Any? = org.parceler.Parcels.unwrap(intent.getParcelableExtra(EXTRA_APP_OR_PROJECT))) {
 
             is TeleApplication -> {
                 viewModel.application.value = objectFor as TeleApplication

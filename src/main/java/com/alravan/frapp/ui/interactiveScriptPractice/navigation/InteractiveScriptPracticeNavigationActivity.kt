@@ -39,7 +39,7 @@ import com.alravan.frapp.sendTeleapplicationRefreshBroadcast
 import com.alravan.frapp.showGenericDialog
 import com.alravan.frapp.showToast
 import com.alravan.frapp.spToPx
-import df.ParcelHelper
+import org.parceler.Parcels
 import fb.ScriptNodesAdapter
 import app.aldezo.ScriptButtonAdapter
 import lf.MaterialTapTargetPrompt
@@ -63,14 +63,14 @@ class InteractiveScriptPracticeNavigationActivity :
             tourPath: String = ""
         ): Intent {
             // Each extra key written here must match the key read back in onCreate. Model objects
-            // go through ParcelHelper.wrap, so they have to be read with ParcelHelper.unwrap.
+            // go through Parcels.wrap, so they have to be read with Parcels.unwrap.
             return Intent(
                 context,
                 InteractiveScriptPracticeNavigationActivity::class.java
             ).apply {
-                putExtra("nodesAndEdges", ParcelHelper.wrap(nodesAndEdges))
-                putExtra("teleproject", ParcelHelper.wrap(teleproject))
-                putExtra("teleTask", ParcelHelper.wrap(teleTask))
+                putExtra("nodesAndEdges", Parcels.wrap(nodesAndEdges))
+                putExtra("teleproject", Parcels.wrap(teleproject))
+                putExtra("teleTask", Parcels.wrap(teleTask))
                 putExtra("isFromCallLater", isFromCallLater)
                 putExtra("tour_path", tourPath)
             }
@@ -93,9 +93,9 @@ class InteractiveScriptPracticeNavigationActivity :
             R.layout.activity_interactive_script_practice_outcomes
         )
 
-        viewModel.nodesAndEdges.value = ParcelHelper.unwrap(intent.getParcelableExtra("nodesAndEdges"))
-        viewModel.project.value = ParcelHelper.unwrap(intent.getParcelableExtra("teleproject"))
-        viewModel.task.value = ParcelHelper.unwrap(intent.getParcelableExtra("teleTask"))
+        viewModel.nodesAndEdges.value = Parcels.unwrap(intent.getParcelableExtra("nodesAndEdges"))
+        viewModel.project.value = Parcels.unwrap(intent.getParcelableExtra("teleproject"))
+        viewModel.task.value = Parcels.unwrap(intent.getParcelableExtra("teleTask"))
         // The call-later flag read from the intent is stored in isLoading, with false as the
         // default.
         viewModel.isLoading.value = intent.getBooleanExtra("isFromCallLater", false)

@@ -16,7 +16,7 @@ import com.alravan.frapp.setUpToolbar
 import com.alravan.frapp.showToast
 import com.alravan.frapp.ui.home.loadImage
 import com.alravan.frapp.ui.home.setImageResId
-import df.g_2
+import org.parceler.Parcels
 import events.EventObserver
 import dialogs.LoadingDialog
 
@@ -41,9 +41,9 @@ class PanKycActivity: PanKycActivityBase() {
         setUpToolbar(this, "Acme KYC", true){ }
         binding.divider.isSelected = true
         viewModel.loading.value = intent.getBooleanExtra("source", false)
-        // The wallet extra is converted by g_2.a before it reaches the view model; a missing extra
+        // The wallet extra is converted by Parcels.a before it reaches the view model; a missing extra
         // passes null to it.
-        viewModel.wallet.value = g_2.a(intent.getParcelableExtra("wallet"))
+        viewModel.wallet.value = Parcels.unwrap(intent.getParcelableExtra("wallet"))
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.submitButton.visibility = if(viewModel.loading.value == true) View.VISIBLE else View.GONE

@@ -27,7 +27,7 @@ import com.alravan.frapp.ui.staticPages.WebViewActivity
 import com.alravan.frapp.ui.training.trainingQuiz.TrainingQuizActivity
 import com.alravan.frapp.ui.youtube.YoutubeActivity
 import com.alravan.frapp.utils.DateUtils2
-import df.ParcelHelper
+import org.parceler.Parcels
 import rb.EventObserver
 import java.util.concurrent.TimeUnit
 
@@ -43,8 +43,8 @@ class TrainingModuleActivity : TrainingModuleActivityBase() {
                 trainingModule: TrainingModule,
                 trainingApplication: TrainingApplication
         ) = Intent(context, TrainingModuleActivity::class.java).apply {
-            putExtra("training_module", ParcelHelper.wrap(trainingModule))
-            putExtra("training_application", ParcelHelper.wrap(trainingApplication))
+            putExtra("training_module", Parcels.wrap(trainingModule))
+            putExtra("training_application", Parcels.wrap(trainingApplication))
         }
 
     }
@@ -70,9 +70,9 @@ class TrainingModuleActivity : TrainingModuleActivityBase() {
 
         // The extras were wrapped by createIntent and are unwrapped here under the same keys. Both
         // values must be set before binding, because the layout reads them.
-        viewModel.module.value = ParcelHelper.unwrap(intent.getParcelableExtra<Parcelable>("training_module"))
+        viewModel.module.value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("training_module"))
         viewModel.application.value =
-            ParcelHelper.unwrap(intent.getParcelableExtra<Parcelable>("training_application"))
+            Parcels.unwrap(intent.getParcelableExtra<Parcelable>("training_application"))
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

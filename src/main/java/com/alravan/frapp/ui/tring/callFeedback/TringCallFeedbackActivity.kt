@@ -15,7 +15,7 @@ import com.alravan.frapp.models.CallFeedback
 import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.setUpToolbar
 import com.alravan.frapp.ui.tring.callFeedbackDetails.TringCallFeedbackDetailsActivity
-import df.g_2
+import org.parceler.Parcels
 import pagination.EndlessScrollListener
 
 class TringCallFeedbackActivity : TringCallFeedbackActivityBase(), CallFeedbackAdapter.OnFeedbackClickListener {
@@ -32,9 +32,9 @@ class TringCallFeedbackActivity : TringCallFeedbackActivityBase(), CallFeedbackA
 
         fun createIntent(context: Context, teleProject: TeleProject?): Intent {
             val intent = Intent(context, TringCallFeedbackActivity::class.java)
-            // The project goes through g_2.c so it can travel as a Parcelable extra; onCreate
-            // reverses it with g_2.a under the same key.
-            intent.putExtra("teleProject", g_2.c(teleProject))
+            // The project goes through Parcels.c so it can travel as a Parcelable extra; onCreate
+            // reverses it with Parcels.a under the same key.
+            intent.putExtra("teleProject", Parcels.wrap(teleProject))
             return intent
         }
     }
@@ -50,7 +50,7 @@ class TringCallFeedbackActivity : TringCallFeedbackActivityBase(), CallFeedbackA
 
         // Must be set before reloadFeedback, since loadFeedbackPage does nothing while the project
         // or its id is null.
-        viewModel.teleProject.value = g_2.a(teleProject)
+        viewModel.teleProject.value = Parcels.unwrap(teleProject)
 
         setUpToolbar(this, "Call feedback", true) {}
         binding.toolbarTitle.isSelected = true

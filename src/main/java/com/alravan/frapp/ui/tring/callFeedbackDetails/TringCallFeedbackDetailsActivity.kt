@@ -23,7 +23,7 @@ import com.alravan.frapp.utils.DateUtils2
 import common.EventObserver
 import common.FeedbackHeader
 import common.FeedbackItem
-import df.g_2
+import org.parceler.Parcels
 import java.io.IOException
 
 /**
@@ -45,9 +45,9 @@ class TringCallFeedbackDetailsActivity : TringCallFeedbackDetailsActivityBase() 
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tring_call_feedback_details)
 
-        // The extra is written by createIntent through g_2.c, so it must be read back through
-        // g_2.a; setting the value here triggers bindFeedback once the observer below is attached.
-        viewModel.feedback.value = g_2.a<CallFeedback>(intent.getParcelableExtra(EXTRA_FEEDBACK))
+        // The extra is written by createIntent through Parcels.c, so it must be read back through
+        // Parcels.a; setting the value here triggers bindFeedback once the observer below is attached.
+        viewModel.feedback.value = Parcels.a<CallFeedback>(intent.getParcelableExtra(EXTRA_FEEDBACK))
 
 
         setUpGreenToolbar(this, "Call feedback", true) {
@@ -217,9 +217,9 @@ class TringCallFeedbackDetailsActivity : TringCallFeedbackDetailsActivityBase() 
         private const val EXTRA_FEEDBACK = "callFeedback"
         fun createIntent(context: Context, feedback: CallFeedback?): Intent {
             return Intent(context, TringCallFeedbackDetailsActivity::class.java).apply {
-                // Must be read back with g_2.a in onCreate; a null feedback is passed through as
+                // Must be read back with Parcels.a in onCreate; a null feedback is passed through as
                 // is.
-                putExtra(EXTRA_FEEDBACK, g_2.c(feedback))
+                putExtra(EXTRA_FEEDBACK, Parcels.wrap(feedback))
             }
         }
     }

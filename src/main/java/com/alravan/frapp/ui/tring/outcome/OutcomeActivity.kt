@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alravan.frapp.R
 import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.setUpToolbar
-import df.g_2
+import org.parceler.Parcels
 import app.databinding.OutcomeLayoutBinding
 import app.session.OutcomeAdapter
 
@@ -33,8 +33,8 @@ class OutcomeActivity : OutcomeBaseActivity() {
             this,
             R.layout.activity_outcome
         )
-        // The extra is unwrapped with g_2.a, matching the g_2.c wrap in createIntent.
-        viewModel.project.value = g_2.a(intent.getParcelableExtra<Parcelable>("teleProject"))
+        // The extra is unwrapped with Parcels.a, matching the Parcels.c wrap in createIntent.
+        viewModel.project.value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleProject"))
 
 
         setUpToolbar(this, "Outcomes", true){
@@ -68,7 +68,7 @@ class OutcomeActivity : OutcomeBaseActivity() {
          */
         fun createIntent(context: Context, project: TeleProject?): Intent {
             val intent = Intent(context, OutcomeActivity::class.java)
-            intent.putExtra("teleProject", g_2.c(project))
+            intent.putExtra("teleProject", Parcels.wrap(project))
             return intent
         }
     }

@@ -35,7 +35,7 @@ import com.alravan.frapp.ui.tring.tringHelp.TringHelpActivity
 import com.alravan.frapp.utils.formatDayMonthYear
 import com.alravan.frapp.utils.formatUtcIso8601
 import app.databinding.TringCallBinding
-import df.g_2
+import org.parceler.Parcels
 import dialogs.LoadingDialog
 import events.EventObserver
 import java.util.Calendar
@@ -49,10 +49,10 @@ class TringCallActivity : TringCallBaseActivity() {
             isShowOutcome: Boolean = false,
             isFromCallLater: Boolean? = false
         ) = Intent(context, TringCallActivity::class.java).apply {
-            // Extras are passed through g_2.c and must be read back with g_2.a in onCreate under
+            // Extras are passed through Parcels.c and must be read back with Parcels.a in onCreate under
             // the same keys.
-            putExtra("teleApplication", g_2.c(application))
-            putExtra("teleTask", g_2.c(task))
+            putExtra("teleApplication", Parcels.wrap(application))
+            putExtra("teleTask", Parcels.wrap(task))
             putExtra("isShowOutcome", isShowOutcome)
             putExtra("isFromCallLater", isFromCallLater)
         }
@@ -176,7 +176,7 @@ class TringCallActivity : TringCallBaseActivity() {
 
 
         viewModel.teleApplicationLiveData.value =
-            g_2.a<TeleApplication>(intent.getParcelableExtra("teleApplication"))
+            Parcels.a<TeleApplication>(intent.getParcelableExtra("teleApplication"))
         viewModel.callEnabled.value =
             intent.getBooleanExtra("isShowOutcome", false)
         // Seeds the call-later timestamp from any value already loaded in the view model; on a
@@ -196,7 +196,7 @@ class TringCallActivity : TringCallBaseActivity() {
 
 
         val teleTask =
-            g_2.a<TeleTask>(intent.getParcelableExtra("teleTask"))
+            Parcels.a<TeleTask>(intent.getParcelableExtra("teleTask"))
         // Without a task in the intent the task is fetched after the application loads, with
         // fetchTeleTask as the retry; otherwise the passed task is processed directly.
         if (teleTask == null) {

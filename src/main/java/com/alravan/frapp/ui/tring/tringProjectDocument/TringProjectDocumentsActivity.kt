@@ -29,7 +29,7 @@ import com.alravan.frapp.ui.tring.tringMockTest.TringMockTestActivity
 import com.alravan.frapp.ui.tring.tringQuiz.TringQuizActivity
 import com.alravan.frapp.ui.youtube.YoutubeActivity
 import dagger.hilt.android.AndroidEntryPoint
-import df.ParcelHelper
+import org.parceler.Parcels
 import rb.EventObserver
 
 @AndroidEntryPoint
@@ -43,10 +43,10 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
             isOnlyDocs:Boolean = false
         ): Intent {
             return Intent(context, TringProjectDocumentsActivity::class.java).apply {
-                // Values are wrapped by ParcelHelper, so readers must unwrap them under the same
+                // Values are wrapped by Parcels, so readers must unwrap them under the same
                 // keys: "object", "trainingModule" and "isOnlyDocs".
-                putExtra("object", ParcelHelper.wrap(parcel))
-                putExtra("trainingModule", ParcelHelper.wrap(module))
+                putExtra("object", Parcels.wrap(parcel))
+                putExtra("trainingModule", Parcels.wrap(module))
                 putExtra("isOnlyDocs",isOnlyDocs)
             }
         }
@@ -94,7 +94,7 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
             primaryButtonText = "Okay",
             listener = object : PopupListener {
                 override fun onPrimaryAction() {
-                    val teleApplication = ParcelHelper.unwrap<TeleApplication>(
+                    val teleApplication = Parcels.unwrap<TeleApplication>(
                         result.data?.getParcelableExtra<Parcelable>("teleApplication")
                     )
                     startActivity(
@@ -239,7 +239,7 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
 
         // Must be set before the toolbar title is read on the next line. Otherwise the title falls
         // back to "Training".
-        viewModel.trainingModuleLiveData.value = ParcelHelper.unwrap(intent.getParcelableExtra<Parcelable>("trainingModule"))
+        viewModel.trainingModuleLiveData.value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("trainingModule"))
         val title = viewModel.trainingModuleLiveData.value?.moduleTitle ?: "Training"
         setupTertiaryToolbar(title, true) { }
         binding.divider.isSelected = true
@@ -249,7 +249,7 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
         // Only TeleApplication and TeleProject are handled. For any other parcel, or null,
         // projectLiveData stays unset and the upload button keeps its layout default with no click
         // listener.
-        when (val parcel = ParcelHelper.unwrap<Any>(intent.getParcelableExtra<Parcelable>("object"))) {
+        when (val parcel = Parcels.unwrap<Any>(intent.getParcelableExtra<Parcelable>("object"))) {
             // If it's a TeleApplication
             is TeleApplication -> {
                 viewModel.applicationLiveData.value = parcel
