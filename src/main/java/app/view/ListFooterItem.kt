@@ -1,5 +1,7 @@
 package app.view
 
+import jobs.JobsListItem
+
 /**
  * Stateless footer marker; one shared instance serves any list.
  */

@@ -1,5 +1,7 @@
 package app.view
 
+import jobs.JobsListItem
+
 /**
  * Stateless list item, so one shared instance serves every position.
  */

@@ -1,5 +1,7 @@
 package app.view
 
+import jobs.JobsListItem
+
 /**
  * The defaults give a generic queue message at position zero.
  */

@@ -1,5 +1,7 @@
 package app.view
 
+import jobs.JobsListItem
+
 /**
  * No fields, so every use refers to the same instance.
  */

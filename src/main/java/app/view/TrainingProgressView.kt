@@ -1,5 +1,7 @@
 package app.view
 
+import jobs.JobsListItem
+
 /**
  * Progress is given against maxProgress; no range is enforced here.
  */

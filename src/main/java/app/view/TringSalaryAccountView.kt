@@ -1,5 +1,7 @@
 package app.view
 
+import jobs.JobsListItem
+
 import com.alravan.frapp.models.Wallet
 
 /**

@@ -1,6 +1,6 @@
 package com.alravan.frapp.models
 
-import rb.FeedbackItem
+import items.FeedbackItem
 
 /**
  * Every property has a default, so a no-argument constructor exists; the parcel reader depends on

@@ -1,6 +1,6 @@
 package com.alravan.frapp.models
 
-import rb.JobsListItem
+import jobs.JobsListItem
 import com.google.gson.annotations.SerializedName
 
 import java.util.HashMap

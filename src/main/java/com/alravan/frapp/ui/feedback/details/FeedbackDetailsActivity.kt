@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import bk.ActionHistoryItem
 import bk.CallsHeaderItem
-import bk.FeedbackItem
+import items.FeedbackItem
 import bk.FeedbackSummaryItem
 import bk.ReasonsItem
 import bk.ResponsesItem

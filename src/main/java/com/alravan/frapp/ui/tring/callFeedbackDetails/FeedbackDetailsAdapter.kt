@@ -8,7 +8,7 @@ import app.databinding.FeedbackCellBinding
 import com.alravan.frapp.formatBulletList
 import com.alravan.frapp.models.FeedbackCalls
 import common.FeedbackHeader
-import common.FeedbackItem
+import items.FeedbackItem
 
 class FeedbackDetailsAdapter(private val items: List<FeedbackItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -22,7 +22,7 @@ import com.alravan.frapp.setUpGreenToolbar
 import com.alravan.frapp.utils.DateUtils2
 import common.EventObserver
 import common.FeedbackHeader
-import common.FeedbackItem
+import items.FeedbackItem
 import org.parceler.Parcels
 import java.io.IOException
 

@@ -12,7 +12,7 @@ import com.alravan.frapp.models.Session
 import com.alravan.frapp.models.SessionBody
 import com.alravan.frapp.models.TeleApplication
 import common.Event
-import common.JobsListItem
+import jobs.JobsListItem
 import common.ListFooterItem
 import uc.m_2
 import uc.n_2

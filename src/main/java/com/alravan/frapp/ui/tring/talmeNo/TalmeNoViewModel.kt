@@ -11,7 +11,7 @@ import com.alravan.frapp.models.CombinesHistory
 import com.alravan.frapp.models.TeleApplication
 import rb.Event
 import rb.ItemModel
-import rb.JobsListItem
+import jobs.JobsListItem
 import uc.m_2
 import uc.q_2
 import xc.b_2
