@@ -43,7 +43,8 @@ def extract_jar(data, dest):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.infolist():
             name = entry.filename
-            if entry.is_dir() or name.endswith("module-info.class") or name.startswith("META-INF/"):
+            if entry.is_dir() or name.endswith("module-info.class") or (
+                    name.startswith("META-INF/") and not name.endswith(".kotlin_module")):
                 continue
             path = os.path.join(dest, name)
             os.makedirs(os.path.dirname(path), exist_ok=True)
@@ -53,7 +54,7 @@ def extract_jar(data, dest):
 
 def extract_classes(main, test_only):
     stamp = os.path.join(target, "aars", ".extracted")
-    names = "\n".join(os.path.basename(a) for a in main + test_only)
+    names = "kotlin_module\n" + "\n".join(os.path.basename(a) for a in main + test_only)
     if os.path.exists(stamp) and open(stamp).read() == names:
         return
     for paths, dest in ((main, classes), (test_only, test_classes)):

@@ -29,7 +29,7 @@ class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<Str
         }
         // Answer immediately only when every permission is already granted
         val allGranted = input.all { permission ->
-            androidx.core.content.b_2.a(context, permission) == 0
+            androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0
         }
         if (!allGranted) {
             return null

@@ -14,7 +14,7 @@ class RequestPermission : ActivityResultContract<String, Boolean>() {
         input: String
     ): ActivityResultContract.SynchronousResult<Boolean>? {
         // Already granted: answer true without launching.
-        if (androidx.core.content.b_2.a(context, input) == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, input) == 0) {
             return ActivityResultContract.SynchronousResult(true)
         }
         return null

@@ -2,15 +2,15 @@ package prefs
 
 import com.alravan.frapp.models.User
 
-import uc.f_2
-import uc.q_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 /**
  * Both flows carry a nullable User, so observers must handle its absence.
  */
 interface UserDao {
-    fun getUserStateFlow(): q_2<User?>
-    fun getUserFlow(): f_2<User?>
+    fun getUserStateFlow(): Single<User?>
+    fun getUserFlow(): Flowable<User?>
     fun saveUser(user: User)
     fun replaceUser(user: User)
     fun clearUser()

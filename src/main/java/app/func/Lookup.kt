@@ -1,8 +1,8 @@
 package app.func
 
-import de.l_2
+import kotlin.jvm.functions.Function1
 
-interface Lookup<T, V> : ValueFunction<V>, l_2<T, V> {
+interface Lookup<T, V> : ValueFunction<V>, Function1<T, V> {
     /**
      * Opens a Scope whose invoke also returns V.
      */
@@ -12,5 +12,5 @@ interface Lookup<T, V> : ValueFunction<V>, l_2<T, V> {
     /**
      * A scope is itself a callback producing V.
      */
-    interface Scope<T, V> : CallbackFunction<V>, l_2<T, V>
+    interface Scope<T, V> : CallbackFunction<V>, Function1<T, V>
 }

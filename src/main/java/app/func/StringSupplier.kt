@@ -1,10 +1,8 @@
 package app.func
 
-import app.func.c_2
-
 /**
- * Adds a string form on top of c_2.
+ * Adds a string form on top of kotlin.Function.
  */
-interface StringSupplier<T> : c_2 {
+interface StringSupplier<T> : Function<T> {
     fun asString(): String
 }

@@ -1,10 +1,10 @@
 package app.func
 
-import de.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Exposes get() alongside the vararg call, both yielding V.
  */
-interface ValueGetter<V> : ValueFunction<V>, a_2<V> {
+interface ValueGetter<V> : ValueFunction<V>, Function0<V> {
     fun get(): V
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import c.c_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import com.alravan.frapp.showPermissionRationale
 
 abstract class BindingActivity<T : ViewDataBinding>(private val layoutId: Int) : AppCompatActivity() {
@@ -17,7 +17,7 @@ abstract class BindingActivity<T : ViewDataBinding>(private val layoutId: Int) :
      */
     init {
         // All requested permissions granted -> onAllPermissionsGranted, otherwise onPermissionsDenied
-        registerForActivityResult(c_2()) { permissions ->
+        registerForActivityResult(RequestMultiplePermissions()) { permissions ->
             if (permissions.values.all { it }) {
                 onAllPermissionsGranted()
             } else {

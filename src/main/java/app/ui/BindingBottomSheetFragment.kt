@@ -25,7 +25,7 @@ abstract class BindingBottomSheetFragment<T : ViewDataBinding>(private val layou
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the dialog framework attaches the returned view itself.
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding.lifecycleOwner = l0()
+        binding.lifecycleOwner = viewLifecycleOwner
         // Listeners are wired at inflation, before setupViews runs in onViewCreated.
         setupListeners()
         return binding.root
@@ -33,15 +33,15 @@ abstract class BindingBottomSheetFragment<T : ViewDataBinding>(private val layou
 
     // Adjusts the behavior of the sheet container once the dialog is shown
     private fun configureBottomSheet(dialogInterface: DialogInterface) {
-        // The cast holds because onCreateDialog builds a BottomSheetDialog whenever E() is
+        // The cast holds because onCreateDialog builds a BottomSheetDialog whenever context is
         // non-null.
         val root = (dialogInterface as BottomSheetDialog)
             .findViewById<ViewGroup>(R.id.design_bottom_sheet)
         // If the sheet container is not found, the behavior is left unchanged.
         root?.let {
             BottomSheetBehavior.from(it).apply {
-                H0(true)
-                I0(3)
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }
@@ -51,18 +51,18 @@ abstract class BindingBottomSheetFragment<T : ViewDataBinding>(private val layou
     }
 
     /**
-     * setupData runs here rather than in onViewCreated, after super.O0().
+     * setupData runs here rather than in onViewCreated, after super.onStart().
      */
-    override fun O0() {
-        super.O0()
+    override fun onStart() {
+        super.onStart()
         setupData()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // With no context from E(), the default dialog is returned and the show listener is never
+        // With no context, the default dialog is returned and the show listener is never
         // set.
-        return E()?.let { context ->
-            BottomSheetDialog(context, n2()).apply {
+        return context?.let { context ->
+            BottomSheetDialog(context, theme).apply {
                 // The sheet container exists only once the dialog is shown, so configuration waits
                 // for show.
                 setOnShowListener {

@@ -1,5 +1,3 @@
-@file:JvmName("DateUtils2")
-
 package com.alravan.frapp.utils
 
 import java.text.ParseException
@@ -266,4 +264,45 @@ fun getShortDayName(timeInMillis : Long): String{
         // device.
         return days[cal.get(Calendar.DAY_OF_WEEK) - 1]
 
+}
+
+/**
+ * The helpers above as callers name them, DateUtils2.x(...). Dates from the server are ISO-8601
+ * instants; formatDate writes one for a query bound.
+ */
+object DateUtils2 {
+    fun formatUtcIso8601(timeInMillis: Long): String = timeInMillis.formatUtcIso8601()
+    fun formatDate(timeInMillis: Long): String = timeInMillis.formatUtcIso8601()
+    fun parseIsoMillis(iso: String): Long = iso.parseIsoMillis()
+    fun toMillis(iso: String): Long = iso.parseIsoMillis()
+    fun parseToMillis(iso: String): Long = iso.parseIsoMillis()
+    fun parseIsoDate(iso: String): Date = iso.parseIsoDate()
+    fun parseDate(iso: String): Date = iso.parseIsoDate()
+    fun isFuture(dateIso: String?): Boolean = com.alravan.frapp.utils.isFuture(dateIso)
+    fun formatIsoDate(timeInMillis: Long): String = com.alravan.frapp.utils.formatIsoDate(timeInMillis)
+    fun formatDayMonth(timeInMillis: Long): String = com.alravan.frapp.utils.formatDayMonth(timeInMillis)
+    fun formatDayMonthYear(timeInMillis: Long): String = com.alravan.frapp.utils.formatDayMonthYear(timeInMillis)
+    fun isoToDateTime(iso: String): String = iso.isoToDateTime()
+    fun isoToDayAndDate(iso: String): String = iso.isoToDayAndDate()
+    fun toShortYearDate(date: String): String = date.toShortYearDate()
+    fun reformatDate(date: String): String = date.reformatDate()
+    fun toDayAndDate(date: String): String = date.toDayAndDate()
+    fun formatDuration(seconds: Int): String = com.alravan.frapp.utils.formatDuration(seconds)
+    fun addDays(date: Date?, days: Int): Date = com.alravan.frapp.utils.addDays(date, days)
+    fun addDays(timeInMillis: Long, days: Int): Long = addDays(Date(timeInMillis), days).time
+    fun plusDays(date: Date?, days: Int): Date = addDays(date, days)
+
+    /**
+     * Whole years from a dd/MM/yyyy date of birth to today; a birthday later this year does not
+     * count yet.
+     */
+    fun getAge(dob: String): Int {
+        val birth = Calendar.getInstance()
+        birth.time = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(dob)!!
+        val today = Calendar.getInstance()
+        var age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
+        val month = today.get(Calendar.MONTH) - birth.get(Calendar.MONTH)
+        if (month < 0 || (month == 0 && today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) age--
+        return age
+    }
 }

@@ -3,11 +3,11 @@ package com.alravan.frapp.utils
 import android.os.CountDownTimer
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import rb.CountDownCallback
+import common.CountDownCallback
 
 /**
- * millisInFuture is compared with System.currentTimeMillis in isFinished, yet is also given to
- * CountDownTimer as a duration.
+ * Counts down millisInFuture from construction; the deadline is fixed then, so a pause does not
+ * move it.
  */
 class LifecycleAwareCountDownTimer(millisInFuture: Long,
                                          private val countDownInterval: Long = 1000,
@@ -15,22 +15,22 @@ class LifecycleAwareCountDownTimer(millisInFuture: Long,
     DefaultLifecycleObserver {
 
     private var timer: CountDownTimer? = null
-    private val millisInFuture: Long = millisInFuture
+    private val deadline: Long = System.currentTimeMillis() + millisInFuture
 
     /**
      * Any running timer is cancelled first, so repeated calls never leave two timers ticking.
      */
-    fun start2() {
+    fun start() {
         timer?.cancel()
         timer = null
-        timer = object : CountDownTimer(millisInFuture, countDownInterval) {
+        timer = object : CountDownTimer(deadline - System.currentTimeMillis(), countDownInterval) {
             override fun onFinish() {
-               callback.onCountDownFinish()
+               callback.onFinish()
                 this@LifecycleAwareCountDownTimer.cancel()
             }
 
             override fun onTick(millisUntilFinished: Long) {
-               callback.onCountDownTick(millisUntilFinished)
+               callback.onTick(millisUntilFinished)
             }
         }
         timer?.start()
@@ -42,7 +42,7 @@ class LifecycleAwareCountDownTimer(millisInFuture: Long,
     }
 
     /**
-     * Pause only stops ticks; resume builds a new timer from the full millisInFuture again.
+     * Pause only stops ticks; resume builds a new timer for the time left until the deadline.
      */
     override fun onPause(owner: LifecycleOwner) {
         timer?.cancel()
@@ -53,7 +53,7 @@ class LifecycleAwareCountDownTimer(millisInFuture: Long,
         if(isFinished()){
             cancel()
         }else{
-            start2()
+            start()
         }
     }
 
@@ -63,8 +63,7 @@ class LifecycleAwareCountDownTimer(millisInFuture: Long,
     }
 
     private fun isFinished(): Boolean{
-        // Example: millisInFuture 1000 against a current time far larger is always finished.
-        return (millisInFuture - System.currentTimeMillis()) <= 0
+        return (deadline - System.currentTimeMillis()) <= 0
     }
 
     /**

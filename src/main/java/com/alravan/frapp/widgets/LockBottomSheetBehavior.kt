@@ -16,7 +16,7 @@ class LockBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
      * Returning true claims every touch event for the behavior, so the sheet's own handling never
      * receives them.
      */
-    override fun D(
+    override fun onTouchEvent(
         parent: CoordinatorLayout,
         child: V,
         event: MotionEvent
@@ -50,7 +50,7 @@ class LockBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
      * Intercepting nothing leaves touches with the sheet's children; with the override above, the
      * sheet cannot be dragged by touch.
      */
-    override fun k(
+    override fun onInterceptTouchEvent(
         parent: CoordinatorLayout,
         child: V,
         event: MotionEvent

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.z_2
+import androidx.core.view.ViewCompat
 import com.alravan.frapp.R
 import com.alravan.frapp.dpToPx
 import listeners.OnSwipeListener
@@ -118,7 +118,7 @@ class SwipeButton : RelativeLayout {
         sliderImage.setImageDrawable(primaryDrawable)
 
         // add slider again with new params (size)
-        if (z_2.X(contentLayout) && !contentLayout.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(contentLayout) && !contentLayout.isLayoutRequested()) {
             val layoutParams = LayoutParams(contentLayout.measuredHeight,
                 contentLayout.measuredHeight)
             layoutParams.addRule(ALIGN_PARENT_START)
@@ -235,7 +235,7 @@ class SwipeButton : RelativeLayout {
         // slider
         sliderImage = ImageView(context)
         // In init the view is normally not yet laid out, so the else branch usually runs.
-        if (z_2.X(contentLayout) && !contentLayout.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(contentLayout) && !contentLayout.isLayoutRequested) {
             // layout is already valid, set slider right away
             val layoutParams2 = LayoutParams(contentLayout.measuredHeight,
                 contentLayout.measuredHeight)

@@ -3,7 +3,7 @@ package com.alravan.frapp.ui.bonus
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import utils.DateUtils2
+import com.alravan.frapp.utils.DateUtils2
 import com.alravan.frapp.models.Attendance
 import repository.BonusRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

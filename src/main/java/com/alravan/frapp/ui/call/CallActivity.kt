@@ -12,7 +12,7 @@ import com.alravan.frapp.UiUtils
 import databinding.ActivityCallBinding
 import adapters.CallPagerAdapter
 import fragments.CallListFragment
-import utils.DateUtils2
+import com.alravan.frapp.utils.DateUtils2
 import com.alravan.frapp.models.CallBackStats
 import com.alravan.frapp.models.TeleApplication
 import java.util.Calendar

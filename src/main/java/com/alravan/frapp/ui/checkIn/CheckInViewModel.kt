@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bk.ConsumableEvent
-import bk.DateUtils2
+import com.alravan.frapp.utils.DateUtils2
 import com.clevertap.android.sdk.CleverTapAPI
 import com.alravan.frapp.Analytics
 import com.alravan.frapp.R

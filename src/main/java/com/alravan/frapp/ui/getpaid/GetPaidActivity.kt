@@ -40,7 +40,7 @@ import com.alravan.frapp.widgets.EventEditText
 import events.EventObserver
 import parcels.unwrap
 import parcels.wrap
-import swipe.SwipeListener
+import listeners.OnSwipeListener
 
 class GetPaidActivity : BaseGetPaidActivity() {
 
@@ -137,7 +137,7 @@ class GetPaidActivity : BaseGetPaidActivity() {
             setPrimaryDrawable(R.drawable.coin_filled_yellow)
             setSwipeTextDrawable(R.drawable.ic_right_caret)
             setVibration(true)
-            setOnSwipeListener(object : SwipeListener {
+            setOnSwipeListener(object : OnSwipeListener {
                 // Checks run in order: pending PAN KYC blocks the claim, then an empty wallet,
                 // then a missing payment profile id, which makes the swipe do nothing.
                 override fun onSwipe() {

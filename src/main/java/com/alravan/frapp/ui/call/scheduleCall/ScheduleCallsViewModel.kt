@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bk.ConsumableEvent
-import bk.DateUtils2
+import com.alravan.frapp.utils.DateUtils2
 import bk.Lead
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson

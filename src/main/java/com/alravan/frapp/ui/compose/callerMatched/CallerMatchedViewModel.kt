@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bk.ConsumableEvent
-import bk.DateUtils2
+import com.alravan.frapp.utils.DateUtils2
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.User
 import dh.BonusRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import common.ConsumableEvent
-import common.DateUtils2
+import com.alravan.frapp.utils.DateUtils2
 import common.ProjectTraining
 
 import com.google.gson.JsonParser

@@ -68,7 +68,7 @@ import parcel.unwrap
 import parcel.wrap
 
 import support.EventObserver
-import support.CountDownCallback
+import common.CountDownCallback
 
 import dialogs.LoadingDialog
 

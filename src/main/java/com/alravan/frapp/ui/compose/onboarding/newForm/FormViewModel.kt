@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import utils.ConsumableEvent
-import utils.DateUtils2
+import com.alravan.frapp.utils.DateUtils2
 import com.alravan.frapp.UiUtils
 import com.alravan.frapp.models.OnboardingForm
 import com.alravan.frapp.models.OnboardingQuestions

@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
 import com.alravan.frapp.models.QaDefects
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.ui.compose.qaScoreCard.qaDetails.ScoreDetailsActivity
-import utils.DateUtils2
+import com.alravan.frapp.utils.DateUtils2
 import java.util.Calendar
 
 class ScoreCardActivity : CallStatusAdapter() {
