@@ -42,14 +42,14 @@ open class `AadharKyc$$Parcelable`(private val aadharKyc: AadharKyc) : Parcelabl
             // Every record starts with an identity int, whether it holds full fields or only a
             // back-reference.
             val identity = source.readInt()
-            if (readContext.a(identity)) {
-                return if (readContext.d(identity)) throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.") else readContext.b(identity) as AadharKyc
+            if (readContext.containsKey(identity)) {
+                return if (readContext.isReserved(identity)) throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.") else readContext.get(identity) as AadharKyc
             }
-            val reservation = readContext.g()
+            val reservation = readContext.reserve()
             // The empty instance is registered under the reservation before its fields are read,
             // so references back to it can resolve.
             val aadharKyc = AadharKyc()
-            readContext.f(reservation, aadharKyc)
+            readContext.put(reservation, aadharKyc)
             aadharKyc.apply {
                 // Fields must be read in the same order they are written: submittedAt first, then
                 // status.
@@ -57,7 +57,7 @@ open class `AadharKyc$$Parcelable`(private val aadharKyc: AadharKyc) : Parcelabl
                 InjectionUtil.setField(AadharKyc::class.java, this, "status", source.readString())
             }
             // Once fully built, the instance is stored under the identity read from the parcel.
-            readContext.f(identity, aadharKyc)
+            readContext.put(identity, aadharKyc)
             return aadharKyc
         }
 
@@ -66,14 +66,14 @@ open class `AadharKyc$$Parcelable`(private val aadharKyc: AadharKyc) : Parcelabl
          */
         @JvmStatic
         fun write(to: AadharKyc, dest: Parcel, flags: Int, writeContext: IdentityCollection) {
-            val identity = writeContext.c(to)
+            val identity = writeContext.getKey(to)
             // Any value other than -1 means this instance was already written, so only its
             // identity goes out.
             if (identity != -1) {
                 dest.writeInt(identity)
                 return
             }
-            dest.writeInt(writeContext.e(to))
+            dest.writeInt(writeContext.put(to))
             // The order here must match read(): submittedAt, then status.
             dest.writeString(InjectionUtil.getField(String::class.java, AadharKyc::class.java, to, "submittedAt"))
             dest.writeString(InjectionUtil.getField(String::class.java, AadharKyc::class.java, to, "status"))

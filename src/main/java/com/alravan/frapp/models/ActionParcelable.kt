@@ -36,14 +36,14 @@ open class `Action$$Parcelable`(private val action: Action) : Parcelable, Parcel
             // Every record starts with an identity int, whether it holds full fields or only a
             // back-reference.
             val identity = source.readInt()
-            if (readContext.a(identity)) {
-                return if (readContext.d(identity)) throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.") else readContext.b(identity) as Action
+            if (readContext.containsKey(identity)) {
+                return if (readContext.isReserved(identity)) throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.") else readContext.get(identity) as Action
             }
-            val reservation = readContext.g()
+            val reservation = readContext.reserve()
             // The empty instance is registered under the reservation before its fields are read,
             // so references back to it can resolve.
             val action = Action()
-            readContext.f(reservation, action)
+            readContext.put(reservation, action)
             action.apply {
 
                 // A negative length marks a null map
@@ -67,7 +67,7 @@ open class `Action$$Parcelable`(private val action: Action) : Parcelable, Parcel
 
                 InjectionUtil.setField(Action::class.java, this, "title", source.readString())
             }
-            readContext.f(identity, action)
+            readContext.put(identity, action)
             return action
         }
 
@@ -76,12 +76,12 @@ open class `Action$$Parcelable`(private val action: Action) : Parcelable, Parcel
          */
         @JvmStatic
         fun write(to: Action, dest: Parcel, flags: Int, writeContext: IdentityCollection) {
-            val identity = writeContext.c(to)
+            val identity = writeContext.getKey(to)
             if (identity != -1) {
                 dest.writeInt(identity)
                 return
             }
-            dest.writeInt(writeContext.e(to))
+            dest.writeInt(writeContext.put(to))
             // A null map is written as a length of -1, so no entries follow it.
             if (InjectionUtil.getField(InjectionUtil.GenericType<Map<String, String>>(), Action::class.java, to, "bodyParams") == null) {
                 dest.writeInt(-1)

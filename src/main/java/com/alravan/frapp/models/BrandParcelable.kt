@@ -31,13 +31,13 @@ class `Brand$$Parcelable` (
          */
         @JvmStatic
         fun write(brand: Brand?, parcel:Parcel, flags:Int, context: IdentityCollection) {
-            val _id = context.c(brand)
+            val _id = context.getKey(brand)
             // an instance already written is referenced by its id only
             if (_id != -1) {
                 parcel.writeInt(_id)
                 return
             }
-            parcel.writeInt(context.e(brand))
+            parcel.writeInt(context.put(brand))
             parcel.writeString(InjectionUtil.getField(String::class.java, Brand::class.java, brand, "id"))
             parcel.writeInt(if (InjectionUtil.getField(java.lang.Boolean.TYPE, Brand::class.java, brand, "active")) 1 else 0)
             parcel.writeString(InjectionUtil.getField(String::class.java, Brand::class.java, brand, "asseturl"))
@@ -49,16 +49,16 @@ class `Brand$$Parcelable` (
         @JvmStatic
         fun read(parcel: Parcel, context: IdentityCollection):Brand? {
             val _id = parcel.readInt()
-            if (context.a(_id)) {
-                if (context.d(_id)) {
+            if (context.containsKey(_id)) {
+                if (context.isReserved(_id)) {
                     throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization "
                                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                                 + "@ParcelFactory.")
                 }
-                return context.b(_id) as Brand?
+                return context.get(_id) as Brand?
             }
-            val instance = context.g()
+            val instance = context.reserve()
             // Reads must follow the write order exactly; swapping two reads shifts every later
             // field.
             val id = parcel.readString()
@@ -78,8 +78,8 @@ class `Brand$$Parcelable` (
                 description = description,
                 websiteurl = websiteurl
             )
-            context.f(instance, entity)
-            context.f(_id, entity)
+            context.put(instance, entity)
+            context.put(_id, entity)
             return entity
         }
     }

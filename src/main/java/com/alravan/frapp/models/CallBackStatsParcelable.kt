@@ -32,13 +32,13 @@ class `CallBackStats$$Parcelable`(
          */
         @JvmStatic
         fun write(stats: CallBackStats?, parcel: Parcel, flags: Int, context: IdentityCollection) {
-            val _id = context.c(stats)
+            val _id = context.getKey(stats)
             // an instance already written is referenced by its id only
             if (_id != -1) {
                 parcel.writeInt(_id)
                 return
             }
-            parcel.writeInt(context.e(stats))
+            parcel.writeInt(context.put(stats))
             parcel.writeInt(InjectionUtil.getField(Integer.TYPE, CallBackStats::class.java, stats, "overdue"))
             parcel.writeInt(InjectionUtil.getField(Integer.TYPE, CallBackStats::class.java, stats, "due"))
             parcel.writeInt(InjectionUtil.getField(Integer.TYPE, CallBackStats::class.java, stats, "scheduled"))
@@ -47,21 +47,21 @@ class `CallBackStats$$Parcelable`(
         @JvmStatic
         fun read(parcel: Parcel, context: IdentityCollection): CallBackStats? {
             val _id = parcel.readInt()
-            if (context.a(_id)) {
-                if (context.d(_id)) {
+            if (context.containsKey(_id)) {
+                if (context.isReserved(_id)) {
                     throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization "
                                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                                 + "@ParcelFactory."
                     )
                 }
-                return context.b(_id) as CallBackStats?
+                return context.get(_id) as CallBackStats?
             }
-            val instance = context.g()
+            val instance = context.reserve()
             // Unlike Brand, the object is created empty and passed to context.f before its fields
             // are read.
             val callback = CallBackStats()
-            context.f(instance, callback)
+            context.put(instance, callback)
 
             // Fields are read in write order, using the property name due, not duesoon.
             InjectionUtil.setField(CallBackStats::class.java, callback, "overdue", parcel.readInt())
@@ -69,7 +69,7 @@ class `CallBackStats$$Parcelable`(
             InjectionUtil.setField(CallBackStats::class.java, callback, "scheduled", parcel.readInt())
 
             // The same object is also stored under the id read from the parcel.
-            context.f(_id, callback)
+            context.put(_id, callback)
             return callback
         }
     }

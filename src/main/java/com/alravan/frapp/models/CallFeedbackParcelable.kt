@@ -32,13 +32,13 @@ class `CallFeedback$$Parcelable`(
          */
         @JvmStatic
         fun write( feedback: CallFeedback?, parcel: Parcel, flags: Int, context: IdentityCollection) {
-            val _id: Int = context.c(feedback)
+            val _id: Int = context.getKey(feedback)
             // an instance already written is referenced by its id only
             if (_id != -1) {
                 parcel.writeInt(_id)
                 return
             }
-            parcel.writeInt(context.e(feedback))
+            parcel.writeInt(context.put(feedback))
             // a size of -1 stands for a null collection
             if(InjectionUtil.getField(
                 InjectionUtil.GenericType<Map<String, String>>(), CallFeedback::class.java,
@@ -113,17 +113,17 @@ class `CallFeedback$$Parcelable`(
         fun read( parcel: Parcel, context: IdentityCollection):CallFeedback? {
             val _id = parcel.readInt()
 
-            if (context.a(_id)) {
-                if (context.d(_id)) {
+            if (context.containsKey(_id)) {
+                if (context.isReserved(_id)) {
                     throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization "
                                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                                 + "@ParcelFactory."
                     )
                 }
-                return context.b(_id) as CallFeedback?
+                return context.get(_id) as CallFeedback?
             }
-            val instance:Int = context.g()
+            val instance:Int = context.reserve()
             val data:HashMap<String?,String?>?
             val sizeData = parcel.readInt()
             // Any negative size, not only -1, reads as null.
@@ -172,8 +172,8 @@ class `CallFeedback$$Parcelable`(
                 feedbacks = feedbacks as List<FeedbackCalls>?
             )
             // Registered only after all nested reads, unlike CallBackStats.
-            context.f(instance, entity)
-            context.f(_id, entity)
+            context.put(instance, entity)
+            context.put(_id, entity)
             return entity
         }
     }

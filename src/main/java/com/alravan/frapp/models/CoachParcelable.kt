@@ -8,11 +8,11 @@ import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
-class `Coach$$Parcelable`(private val parcel: Coach): Parcelable, ParcelWrapper<Coach> {
+class `Coach$$Parcelable`(private val parcel: Coach?): Parcelable, ParcelWrapper<Coach> {
     companion object {
 
         @JvmStatic
-        fun write(value: Coach, dest: Parcel, flags: Int, identityMap: IdentityCollection) {
+        fun write(value: Coach?, dest: Parcel, flags: Int, identityMap: IdentityCollection) {
             val ref = identityMap.getKey(value)
             if (ref != -1) {
                 // Already written: store only a back-reference
@@ -30,7 +30,7 @@ class `Coach$$Parcelable`(private val parcel: Coach): Parcelable, ParcelWrapper<
         }
 
         @JvmStatic
-        fun read(dest: Parcel, identityMap: IdentityCollection): Coach {
+        fun read(dest: Parcel, identityMap: IdentityCollection): Coach? {
             val ref = dest.readInt()
             // A key already in the map means this instance was read earlier in the same parcel, so
             // the shared object is returned.
@@ -74,7 +74,7 @@ class `Coach$$Parcelable`(private val parcel: Coach): Parcelable, ParcelWrapper<
         write(parcel, dest, flags, IdentityCollection())
     }
 
-    override fun getParcel(): Coach = parcel
+    override fun getParcel(): Coach? = parcel
 
     override fun describeContents() = 0
 }

@@ -67,7 +67,7 @@ open class `CombinedSalaryAccountResponse$$Parcelable`(
             } else {
                 applications = ArrayList(applicationsSize)
                 for (index in 0 until applicationsSize) {
-                    applications.add(`TeleApplication$$Parcelable`.read(parcel, identityMap))
+                    applications.add(`TeleApplication$$Parcelable`.read(parcel, identityMap)!!)
                 }
             }
             val wallet = `Wallet$$Parcelable`.read(parcel, identityMap)

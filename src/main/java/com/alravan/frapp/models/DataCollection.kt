@@ -14,7 +14,7 @@ data class DataCollection(
             val size = parcel.readInt()
             for (i in 0 until size) {
                 val questionAnswer =
-                    QuestionAnswer.CREATOR.createFromParcel(parcel)
+                    `QuestionAnswer$$Parcelable`.CREATOR.createFromParcel(parcel).getParcel()
                 questionAnswers.add(questionAnswer)
             }
             return  DataCollection(questionAnswers)
@@ -34,7 +34,7 @@ data class DataCollection(
         // list writes only 0.
         dest.writeInt(this.responseList.size)
         responseList.forEach {
-            it.writeToParcel(dest, flags)
+            `QuestionAnswer$$Parcelable`(it).writeToParcel(dest, flags)
         }
     }
 }

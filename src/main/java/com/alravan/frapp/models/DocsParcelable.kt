@@ -48,8 +48,8 @@ class `Docs$$Parcelable`(private val docs: Docs) : Parcelable, ParcelWrapper<Doc
             // it.
             dest.writeInt(identityMap.put(obj))
             // The title is written first and the url second; read takes them in this same order.
-            dest.writeString(InjectionUtil.b<String>(String::class.java, Docs::class.java, obj, "title"))
-            dest.writeString(InjectionUtil.b<String>(String::class.java, Docs::class.java, obj, "url"))
+            dest.writeString(InjectionUtil.getField<String>(String::class.java, Docs::class.java, obj, "title"))
+            dest.writeString(InjectionUtil.getField<String>(String::class.java, Docs::class.java, obj, "url"))
         }
 
         @JvmStatic

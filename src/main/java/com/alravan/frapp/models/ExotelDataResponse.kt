@@ -1,10 +1,10 @@
 package com.alravan.frapp.models
 
-import y9.ExotelDataItem
+import com.google.gson.JsonObject
 
 /**
  * Defaults to null; a missing list is different from an empty one.
  */
 data class ExotelDataResponse(
-	val exotelData: List<ExotelDataItem>? = null
+	val exotelData: List<JsonObject>? = null
 )

@@ -48,13 +48,13 @@ class `FeedbackCalls$$Parcelable`(private val feedbackCalls: FeedbackCalls) : Pa
             dest.writeInt(identityMap.put(obj))
             // The order is reason, createdAt, previousOutcome, isPublic, action, type, which
             // differs from the constructor order; read follows this same order.
-            dest.writeString(InjectionUtil.b<String>(String::class.java, FeedbackCalls::class.java, obj, "reason"))
-            dest.writeString(InjectionUtil.b<String>(String::class.java, FeedbackCalls::class.java, obj, "createdAt"))
-            dest.writeString(InjectionUtil.b<String>(String::class.java, FeedbackCalls::class.java, obj, "previousOutcome"))
+            dest.writeString(InjectionUtil.getField<String>(String::class.java, FeedbackCalls::class.java, obj, "reason"))
+            dest.writeString(InjectionUtil.getField<String>(String::class.java, FeedbackCalls::class.java, obj, "createdAt"))
+            dest.writeString(InjectionUtil.getField<String>(String::class.java, FeedbackCalls::class.java, obj, "previousOutcome"))
             // The Boolean is stored as an int: 1 for true, 0 for false.
-            dest.writeInt(if (InjectionUtil.b<Boolean>(Boolean::class.javaPrimitiveType, FeedbackCalls::class.java, obj, "isPublic")) 1 else 0)
-            dest.writeString(InjectionUtil.b<String>(String::class.java, FeedbackCalls::class.java, obj, "action"))
-            dest.writeString(InjectionUtil.b<String>(String::class.java, FeedbackCalls::class.java, obj, "type"))
+            dest.writeInt(if (InjectionUtil.getField<Boolean>(Boolean::class.javaPrimitiveType, FeedbackCalls::class.java, obj, "isPublic")) 1 else 0)
+            dest.writeString(InjectionUtil.getField<String>(String::class.java, FeedbackCalls::class.java, obj, "action"))
+            dest.writeString(InjectionUtil.getField<String>(String::class.java, FeedbackCalls::class.java, obj, "type"))
         }
 
         @JvmStatic

@@ -44,7 +44,7 @@ class `FeedbackOption$$Parcelable`(private val feedbackOption: FeedbackOption) :
             }
             // The id comes before the field so the reader can map it back to this instance.
             dest.writeInt(identityMap.put(obj))
-            dest.writeString(InjectionUtil.b<String>(String::class.java, FeedbackOption::class.java, obj, "optionText"))
+            dest.writeString(InjectionUtil.getField<String>(String::class.java, FeedbackOption::class.java, obj, "optionText"))
         }
 
         @JvmStatic

@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException
  * Wraps one IQCMinimumCalls so it can cross a Parcel; getParcel returns it unchanged.
  */
 class `IQCMinimumCalls$$Parcelable`(
-        private val iqcMinimumCalls: IQCMinimumCalls
+        private val iqcMinimumCalls: IQCMinimumCalls?
 ) : Parcelable, ParcelWrapper<IQCMinimumCalls> {
     override fun describeContents() = 0
 
@@ -22,7 +22,7 @@ class `IQCMinimumCalls$$Parcelable`(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = write(iqcMinimumCalls, dest, flags, IdentityCollection())
 
-    override fun getParcel(): IQCMinimumCalls = iqcMinimumCalls
+    override fun getParcel(): IQCMinimumCalls? = iqcMinimumCalls
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<`IQCMinimumCalls$$Parcelable`> =
@@ -35,7 +35,7 @@ class `IQCMinimumCalls$$Parcelable`(
 
         // Instances already read from this parcel are resolved by their identity key
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: IdentityCollection): IQCMinimumCalls {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): IQCMinimumCalls? {
             // The first int is always an identity key, whether or not fields follow.
             val identity = parcel.readInt()
             if (identityMap.containsKey(identity)) {
@@ -58,7 +58,7 @@ class `IQCMinimumCalls$$Parcelable`(
         }
 
         @JvmStatic
-        fun write(calls: IQCMinimumCalls, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+        fun write(calls: IQCMinimumCalls?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
             val identity = identityMap.getKey(calls)
             // A known instance writes only its key; read then resolves it from the map instead of
             // reading fields.

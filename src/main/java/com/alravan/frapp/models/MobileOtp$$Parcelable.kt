@@ -43,11 +43,11 @@ class `MobileOtp$$Parcelable`( private val mobileOtp : MobileOtp ) : Parcelable,
             // construction until it is filled in below.
             val id0 = identityMap.reserve()
             val list = MobileOtp(
-                    src.readString(),
-                    src.readString(),
-                    src.readString(),
-                    src.readString(),
-                    src.readString()
+                    src.readString()!!,
+                    src.readString()!!,
+                    src.readString()!!,
+                    src.readString()!!,
+                    src.readString()!!
             )
             // Both the reserved slot and the written id are filled, so a later back-reference to
             // either resolves to this instance.

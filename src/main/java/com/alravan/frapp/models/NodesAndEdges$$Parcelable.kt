@@ -18,31 +18,31 @@ class `NodesAndEdges$$Parcelable`(private val nodesAndEdges: NodesAndEdges) : Pa
         @JvmStatic
         fun read(parcel: Parcel, context: IdentityCollection): NodesAndEdges {
             val id = parcel.readInt()
-            if (context.a(id)) {
-                if (context.d(id)) {
+            if (context.containsKey(id)) {
+                if (context.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return context.b(id) as NodesAndEdges
+                return context.get(id) as NodesAndEdges
             }
 
             // Reserve an id first so that a loop back to this instance is detected while reading
-            val entryId = context.g()
+            val entryId = context.reserve()
 
             val obj = NodesAndEdges()
             // The blank instance is registered under the reserved id before any child is read, so
             // a child referring back gets this same object.
-            context.f(entryId, obj)
+            context.put(entryId, obj)
             obj.apply {
                 // A negative list size stands for a null list
                 InjectionUtil.setField(NodesAndEdges::class.java, obj, "scriptNode", `ScriptNode$$Parcelable`.read(parcel, context))
                 // The list size prefix drives how many entries are read; -1 gives null, 0 gives an
                 // empty list.
-                InjectionUtil.setField(NodesAndEdges::class.java, obj, "nodes", parcel.readInt().let { c -> if (c < 0) null else ArrayList<ScriptNode>(c).apply { for (i in 0 until c) { add(`ScriptNode$$Parcelable`.read(parcel, context)) } }  })
+                InjectionUtil.setField(NodesAndEdges::class.java, obj, "nodes", parcel.readInt().let { c -> if (c < 0) null else ArrayList<ScriptNode?>(c).apply { for (i in 0 until c) { add(`ScriptNode$$Parcelable`.read(parcel, context)) } }  })
                 // Field order here must match write exactly: scriptNode, nodes,
                 // selectedScriptLanguage, edges, responses, laterwhen, outcome, randomScriptPath.
                 InjectionUtil.setField(NodesAndEdges::class.java, obj, "selectedScriptLanguage", parcel.readString())
-                InjectionUtil.setField(NodesAndEdges::class.java, obj, "edges", parcel.readInt().let { c -> if (c < 0) null else ArrayList<ScriptNode>(c).apply { for (i in 0 until c) { add(`ScriptNode$$Parcelable`.read(parcel, context)) } }  })
+                InjectionUtil.setField(NodesAndEdges::class.java, obj, "edges", parcel.readInt().let { c -> if (c < 0) null else ArrayList<ScriptNode?>(c).apply { for (i in 0 until c) { add(`ScriptNode$$Parcelable`.read(parcel, context)) } }  })
                 InjectionUtil.setField(NodesAndEdges::class.java, obj, "responses", parcel.readInt().let { c -> if (c < 0) null else ArrayList<QuestionAnswer>(c).apply { for (i in 0 until c) { add(`QuestionAnswer$$Parcelable`.read(parcel, context)) } }  })
                 InjectionUtil.setField(NodesAndEdges::class.java, obj, "laterwhen", parcel.readString())
                 InjectionUtil.setField(NodesAndEdges::class.java, obj, "outcome", `Outcome$$Parcelable`.read(parcel, context))
@@ -51,13 +51,13 @@ class `NodesAndEdges$$Parcelable`(private val nodesAndEdges: NodesAndEdges) : Pa
 
             // Stored again under the id from the stream so later back-references to that id return
             // this instance.
-            context.f(id, obj)
+            context.put(id, obj)
             return obj
         }
 
         @JvmStatic
         fun write(obj: NodesAndEdges, dest: Parcel, flags: Int, context: IdentityCollection) {
-            val objId = context.c(obj)
+            val objId = context.getKey(obj)
             if (objId != -1) {
                 dest.writeInt(objId)
                 return
@@ -65,7 +65,7 @@ class `NodesAndEdges$$Parcelable`(private val nodesAndEdges: NodesAndEdges) : Pa
 
             // The new id is written before any field, matching the id the reader reserves before
             // reading children.
-            dest.writeInt(context.e(obj))
+            dest.writeInt(context.put(obj))
             dest.apply {
                 `ScriptNode$$Parcelable`.write(InjectionUtil.getField(ScriptNode::class.java, NodesAndEdges::class.java, obj, "scriptNode"), dest, flags, context)
                 // A null list is written as size -1 with no entries; any other list writes its

@@ -73,7 +73,7 @@ class `QuizQuestions$$Parcelable`(private val quizQuestions: QuizQuestions) : Pa
                         `Options$$Parcelable`.read(
                             parcel,
                             identityMap
-                        )
+                        )!!
                     )
                 }
             }

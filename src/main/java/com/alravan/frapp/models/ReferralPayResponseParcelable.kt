@@ -46,14 +46,14 @@ class `ReferralPayResponse$$Parcelable`(private val referralPayResponse: Referra
             parcelWrapper: IdentityCollection
         ) {
             // An instance that was already written is stored only as its reference id
-            val existingId = parcelWrapper.c(referralPayResponse)
+            val existingId = parcelWrapper.getKey(referralPayResponse)
             // A known instance is written as its id alone, so the read side resolves it without
             // reading any fields.
             if (existingId != -1) {
                 parcel.writeInt(existingId)
             } else {
                 // A new instance writes its freshly assigned id first, then its five fields.
-                parcel.writeInt(parcelWrapper.e(referralPayResponse))
+                parcel.writeInt(parcelWrapper.put(referralPayResponse))
 
                 // Fields are written in a fixed order; read must consume them in exactly this
                 // order, or every later value shifts.
@@ -70,19 +70,19 @@ class `ReferralPayResponse$$Parcelable`(private val referralPayResponse: Referra
         fun read(parcel: Parcel, parcelWrapper: IdentityCollection): ReferralPayResponse {
             val id: Int = parcel.readInt()
             // An id already seen means the object was registered earlier in this parcel.
-            if (parcelWrapper.a(id)) {
+            if (parcelWrapper.containsKey(id)) {
                 // Seen but still being built means a cycle, which cannot be resolved.
-                if (parcelWrapper.d(id)) {
+                if (parcelWrapper.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return parcelWrapper.b(id) as ReferralPayResponse
+                    return parcelWrapper.get(id) as ReferralPayResponse
                 }
             } else {
                 // The instance is registered under a new id before its fields are read, so nested
                 // references to it can resolve.
-                val realId = parcelWrapper.g()
+                val realId = parcelWrapper.reserve()
                 val referralPayResponse = ReferralPayResponse()
-                parcelWrapper.f(realId, referralPayResponse)
+                parcelWrapper.put(realId, referralPayResponse)
 
                 InjectionUtil.setField(ReferralPayResponse::class.java, referralPayResponse, "earnedAmountThreshold", parcel.readInt())
                 InjectionUtil.setField(ReferralPayResponse::class.java, referralPayResponse, "refereeAmount", parcel.readInt())
@@ -94,7 +94,7 @@ class `ReferralPayResponse$$Parcelable`(private val referralPayResponse: Referra
 
                 // Registering again under the id read from the parcel lets later references that
                 // use that id find this instance.
-                parcelWrapper.f(id, referralPayResponse)
+                parcelWrapper.put(id, referralPayResponse)
                 return referralPayResponse
             }
         }

@@ -36,13 +36,13 @@ data class ScriptConfig(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            outcome.writeToParcel(parcel, flags)
+            `Outcome$$Parcelable`(outcome).writeToParcel(parcel, flags)
         }
         parcel.writeString(laterwhen)
         // The count is written before the entries so the reader knows how many to read back.
         parcel.writeInt(responses.size)
         responses.forEach {
-            it.writeToParcel(parcel, flags)
+            `QuestionAnswer$$Parcelable`(it).writeToParcel(parcel, flags)
         }
         // A null path list is passed to writeStringList as is, and comes back from
         // createStringArrayList as null.
@@ -64,14 +64,14 @@ data class ScriptConfig(
             val currentScriptLanguage = parcel.readString()
             val currentNodeId = parcel.readString()
             // A zero flag means no outcome was written, so nothing is read for it.
-            val outcome = if (parcel.readInt() == 0) null else Outcome.CREATOR.createFromParcel(parcel)
+            val outcome = if (parcel.readInt() == 0) null else `Outcome$$Parcelable`.CREATOR.createFromParcel(parcel).getParcel()
             val laterwhen = parcel.readString()
 
             val questionAnswerList = mutableListOf<QuestionAnswer>()
 
             // An empty list was written as a zero count, which reads back as an empty list.
             repeat(parcel.readInt()) {
-                QuestionAnswer.CREATOR.createFromParcel(parcel).let {
+                `QuestionAnswer$$Parcelable`.CREATOR.createFromParcel(parcel).getParcel().let {
                     questionAnswerList.add(it)
                 }
             }

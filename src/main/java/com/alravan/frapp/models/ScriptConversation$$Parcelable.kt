@@ -38,20 +38,20 @@ open class `ScriptConversation$$Parcelable`(private val scriptConversation: Scri
 
                 val __df_id: Int = parcel.readInt()
                 // An id that is already known refers back to an instance read earlier from this parcel
-                if (context.a(__df_id)) {
+                if (context.containsKey(__df_id)) {
                     // An id still being built means the parcel points back into an unfinished
                     // object, which cannot be constructed.
-                    if(context.d(__df_id)) {
+                    if(context.isReserved(__df_id)) {
                         throw ParcelerRuntimeException(
                                 "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most "
                                 + "likely due to using @ParcelConstructor or @ParcelFactory.")
                     } else {
-                        return context.b(__df_id) as ScriptConversation
+                        return context.get(__df_id) as ScriptConversation
                     }
                 }
                 // The reference id is taken before nested reads so ids stay in step with the
                 // writer's numbering.
-                val __df_ref_id: Int = context.g()
+                val __df_ref_id: Int = context.reserve()
 
                 val __df_field0: String? = parcel.readString()
                 val __df_field1: String? = parcel.readString()
@@ -62,8 +62,8 @@ open class `ScriptConversation$$Parcelable`(private val scriptConversation: Scri
 
                 // The instance is stored under both ids so later back-references by either id
                 // return it.
-                context.f(__df_ref_id, __df_instance)
-                context.f(__df_id, __df_instance)
+                context.put(__df_ref_id, __df_instance)
+                context.put(__df_id, __df_instance)
 
                 return __df_instance
             }
@@ -73,11 +73,11 @@ open class `ScriptConversation$$Parcelable`(private val scriptConversation: Scri
          * fields.
          */
         @JvmStatic fun write(value: ScriptConversation, dest: Parcel, flags: Int, context: IdentityCollection) {
-                val __df_id = context.c(value)
+                val __df_id = context.getKey(value)
                 if (__df_id != -1) {
                     dest.writeInt(__df_id)
                 } else {
-                    dest.writeInt(context.e(value))
+                    dest.writeInt(context.put(value))
 
                     // Field order here must match read exactly; swapping two writes misaligns
                     // every later read.

@@ -35,16 +35,16 @@ open class `ScriptCustomerChat$$Parcelable`(private val scriptCustomerChat: Scri
 
                 val __df_id: Int = parcel.readInt()
                 // An id that is already known refers back to an instance read earlier from this parcel
-                if (context.a(__df_id)) {
-                    if(context.d(__df_id)) {
+                if (context.containsKey(__df_id)) {
+                    if(context.isReserved(__df_id)) {
                         throw ParcelerRuntimeException(
                                 "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most "
                                 + "likely due to using @ParcelConstructor or @ParcelFactory.")
                     } else {
-                        return context.b(__df_id) as ScriptCustomerChat
+                        return context.get(__df_id) as ScriptCustomerChat
                     }
                 }
-                val __df_ref_id: Int = context.g()
+                val __df_ref_id: Int = context.reserve()
 
                 val __df_field0: String? = parcel.readString()
                 val __df_field1: String? = parcel.readString()
@@ -52,8 +52,8 @@ open class `ScriptCustomerChat$$Parcelable`(private val scriptCustomerChat: Scri
                 val __df_instance = ScriptCustomerChat(__df_field0!!, __df_field1!!)
 
                 // Stored under both ids so a repeated reference returns this same instance.
-                context.f(__df_ref_id, __df_instance)
-                context.f(__df_id, __df_instance)
+                context.put(__df_ref_id, __df_instance)
+                context.put(__df_id, __df_instance)
 
                 return __df_instance
             }
@@ -62,11 +62,11 @@ open class `ScriptCustomerChat$$Parcelable`(private val scriptCustomerChat: Scri
          * Writes text then audioUrl, the order read expects; a known value writes only its id.
          */
         @JvmStatic fun write(value: ScriptCustomerChat, dest: Parcel, flags: Int, context: IdentityCollection) {
-                val __df_id = context.c(value)
+                val __df_id = context.getKey(value)
                 if (__df_id != -1) {
                     dest.writeInt(__df_id)
                 } else {
-                    dest.writeInt(context.e(value))
+                    dest.writeInt(context.put(value))
 
                     dest.writeString(
                             InjectionUtil.getField(String::class.java,

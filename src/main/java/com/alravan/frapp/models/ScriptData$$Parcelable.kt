@@ -11,7 +11,7 @@ import org.parceler.ParcelerRuntimeException
  * Wraps one ScriptData for a Parcel; fields are set by reflection rather than through the
  * constructor.
  */
-open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
+open class `ScriptData$$Parcelable`(private val scriptData: ScriptData?)
     : Parcelable,
       ParcelWrapper<ScriptData>  {
 
@@ -19,7 +19,7 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
         `ScriptData$$Parcelable`.write(scriptData, dest, flags, IdentityCollection())
     }
     override fun describeContents(): Int { return 0 }
-    override fun getParcel(): ScriptData { return scriptData }
+    override fun getParcel(): ScriptData? { return scriptData }
 
     companion object {
 
@@ -31,28 +31,28 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
             override fun newArray(size: Int): Array<`ScriptData$$Parcelable`?> { return arrayOfNulls(size) }
         }
 
-        @JvmStatic fun read(parcel: Parcel, context: IdentityCollection): ScriptData {
+        @JvmStatic fun read(parcel: Parcel, context: IdentityCollection): ScriptData? {
 
                 val __df_id: Int = parcel.readInt()
                 // An id that is already known refers back to an instance read earlier from this parcel
-                if (context.a(__df_id)) {
-                    if(context.d(__df_id)) {
+                if (context.containsKey(__df_id)) {
+                    if(context.isReserved(__df_id)) {
                         throw ParcelerRuntimeException(
                                 "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most "
                                 + "likely due to using @ParcelConstructor or @ParcelFactory.")
                     } else {
-                        return context.b(__df_id) as ScriptData
+                        return context.get(__df_id) as ScriptData?
                     }
                 }
                 // The reference id is reserved before any nested read so back-references inside
                 // the lists can find this instance.
-                val __df_ref_id: Int = context.g()
+                val __df_ref_id: Int = context.reserve()
 
                 // The instance is registered before its fields are filled in by reflection
                 val __df_instance = ScriptData()
                 // Registering now lets nested FormQuestion or Action reads resolve a reference to
                 // this ScriptData instead of failing.
-                context.f(__df_ref_id, __df_instance)
+                context.put(__df_ref_id, __df_instance)
                 InjectionUtil.setField(
                         ScriptData::class.java,
                         __df_instance,
@@ -60,12 +60,12 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
                         parcel.readString())
 
                 // A negative size marks a null list
-                var __df_field1:java.util.ArrayList<FormQuestion>? = null
+                var __df_field1:java.util.ArrayList<FormQuestion?>? = null
                 // For example, -1 leaves form null while 0 gives an empty list; the two stay
                 // distinct.
                 val __df_size1: Int = parcel.readInt()
                 if (__df_size1 >= 0) {
-                    __df_field1 = java.util.ArrayList<FormQuestion>(__df_size1)
+                    __df_field1 = java.util.ArrayList<FormQuestion?>(__df_size1)
                     for (i in 0..__df_size1 - 1) {
                         __df_field1.add(`FormQuestion$$Parcelable`.read(parcel, context))
                     }
@@ -114,7 +114,7 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
                         parcel.readString())
 
                 // The instance is stored again under the parcel id once every field is set.
-                context.f(__df_id, __df_instance)
+                context.put(__df_id, __df_instance)
 
                 return __df_instance
             }
@@ -123,12 +123,12 @@ open class `ScriptData$$Parcelable`(private val scriptData: ScriptData)
          * Writes callerCueText, form, heading, label, audio, actions, outcome in the order read
          * consumes them.
          */
-        @JvmStatic fun write(value: ScriptData, dest: Parcel, flags: Int, context: IdentityCollection) {
-                val __df_id = context.c(value)
+        @JvmStatic fun write(value: ScriptData?, dest: Parcel, flags: Int, context: IdentityCollection) {
+                val __df_id = context.getKey(value)
                 if (__df_id != -1) {
                     dest.writeInt(__df_id)
                 } else {
-                    dest.writeInt(context.e(value))
+                    dest.writeInt(context.put(value))
 
                     dest.writeString(
                             InjectionUtil.getField(String::class.java,

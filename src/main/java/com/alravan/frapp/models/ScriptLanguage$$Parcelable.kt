@@ -34,22 +34,22 @@ open class `ScriptLanguage$$Parcelable`(private val scriptLanguage: ScriptLangua
 
                 val __df_id: Int = parcel.readInt()
                 // An id that is already known refers back to an instance read earlier from this parcel
-                if (context.a(__df_id)) {
-                    if(context.d(__df_id)) {
+                if (context.containsKey(__df_id)) {
+                    if(context.isReserved(__df_id)) {
                         throw ParcelerRuntimeException(
                                 "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most "
                                 + "likely due to using @ParcelConstructor or @ParcelFactory.")
                     } else {
-                        return context.b(__df_id) as ScriptLanguage
+                        return context.get(__df_id) as ScriptLanguage
                     }
                 }
                 // The reference id is taken before the empty instance is registered and filled.
-                val __df_ref_id: Int = context.g()
+                val __df_ref_id: Int = context.reserve()
 
                 val __df_instance = ScriptLanguage()
                 // Registered before name is set, matching the fill-by-reflection pattern used for
                 // ScriptData.
-                context.f(__df_ref_id, __df_instance)
+                context.put(__df_ref_id, __df_instance)
                 InjectionUtil.setField(
                         ScriptLanguage::class.java,
                         __df_instance,
@@ -57,7 +57,7 @@ open class `ScriptLanguage$$Parcelable`(private val scriptLanguage: ScriptLangua
                         parcel.readString())
 
                 // Also stored under the parcel id so later references return this instance.
-                context.f(__df_id, __df_instance)
+                context.put(__df_id, __df_instance)
 
                 return __df_instance
             }
@@ -66,11 +66,11 @@ open class `ScriptLanguage$$Parcelable`(private val scriptLanguage: ScriptLangua
          * A known value writes only its id; otherwise a new id then the name.
          */
         @JvmStatic fun write(value: ScriptLanguage, dest: Parcel, flags: Int, context: IdentityCollection) {
-                val __df_id = context.c(value)
+                val __df_id = context.getKey(value)
                 if (__df_id != -1) {
                     dest.writeInt(__df_id)
                 } else {
-                    dest.writeInt(context.e(value))
+                    dest.writeInt(context.put(value))
 
                     // Only the name is carried through the parcel
                     dest.writeString(

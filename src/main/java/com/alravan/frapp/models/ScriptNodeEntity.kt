@@ -34,8 +34,7 @@ data class ScriptNodeEntity(
         source = source,
         target = target,
         style = style,
-        scriptLang = scriptLanguage,
-        initialNode = initialNode,
-        link = id
+        scriptLanguage = scriptLanguage,
+        initialNode = initialNode
     )
 }

@@ -49,8 +49,8 @@ class `ScriptUserChat$$Parcelable`(private val scriptUserChat: ScriptUserChat) :
         fun read(parcel: Parcel, identitymap: IdentityCollection): ScriptUserChat {
             // The first int is the identity id that write() emits before any field data.
             val id = parcel.readInt()
-            if (identitymap.a(id)) {
-                return if (identitymap.d(id)) {
+            if (identitymap.containsKey(id)) {
+                return if (identitymap.isReserved(id)) {
                     // This is reached when the id is known but its object is still being built,
                     // which happens when an object refers back to itself.
                     throw ParcelerRuntimeException(
@@ -83,7 +83,7 @@ class `ScriptUserChat$$Parcelable`(private val scriptUserChat: ScriptUserChat) :
             flags: Int,
             identitymap: IdentityCollection
         ) {
-            val id = identitymap.c(scriptUserChat)
+            val id = identitymap.getKey(scriptUserChat)
             // An object already written in this parcel is sent as its id alone, with no field data
             // after it.
             if (id != -1) {
@@ -91,7 +91,7 @@ class `ScriptUserChat$$Parcelable`(private val scriptUserChat: ScriptUserChat) :
                 return
             }
 
-            dest.writeInt(identitymap.e(scriptUserChat))
+            dest.writeInt(identitymap.put(scriptUserChat))
             // This is the only field written, and read() expects exactly one string after the id.
             dest.writeString(InjectionUtil.getField(String::class.java, ScriptUserChat::class.java, scriptUserChat, "text") as String?)
         }

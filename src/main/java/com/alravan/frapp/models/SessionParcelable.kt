@@ -43,8 +43,8 @@ class `Session$$Parcelable`(private val session: Session) : Parcelable,
             val id = parcel.readInt()
             // A repeated id returns the shared instance; an id that is still pending means a
             // reference loop and is rejected.
-            if (identitymap.a(id)) {
-                return if (identitymap.d(id)) {
+            if (identitymap.containsKey(id)) {
+                return if (identitymap.isReserved(id)) {
                     throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                     )
@@ -104,13 +104,13 @@ class `Session$$Parcelable`(private val session: Session) : Parcelable,
         ) {
             // An object already in the map is written as its id alone, which read() resolves to
             // the same instance.
-            val id = identitymap.c(session)
+            val id = identitymap.getKey(session)
             if (id != -1) {
                 dest.writeInt(id)
                 return
             }
 
-            dest.writeInt(identitymap.e(session))
+            dest.writeInt(identitymap.put(session))
             // The list is written as a length followed by its elements, or as -1 when it is null.
             if (InjectionUtil.getField<List<SessionBreak>>(
                     InjectionUtil.GenericType(), Session::class.java, session, "breaks"

@@ -74,8 +74,8 @@ class `TDSAmountResponse$$Parcelable`(private val tDSAmountResponse: TDSAmountRe
 
                 // The fields are read through org.parceler.InjectionUtil by name, so renaming a property breaks this
                 // string.
-                parcel.writeInt(org.parceler.InjectionUtil.b<Int>(Int::class.java, com.alravan.frapp.models.TDSAmountResponse::class.java, tDSAmountResponse, "verifiedUserTds"))
-                parcel.writeInt(org.parceler.InjectionUtil.b<Int>(Int::class.java, com.alravan.frapp.models.TDSAmountResponse::class.java, tDSAmountResponse, "unverifiedUserTds"))
+                parcel.writeInt(org.parceler.InjectionUtil.getField<Int>(Int::class.java, com.alravan.frapp.models.TDSAmountResponse::class.java, tDSAmountResponse, "verifiedUserTds"))
+                parcel.writeInt(org.parceler.InjectionUtil.getField<Int>(Int::class.java, com.alravan.frapp.models.TDSAmountResponse::class.java, tDSAmountResponse, "unverifiedUserTds"))
             }
         }
     }

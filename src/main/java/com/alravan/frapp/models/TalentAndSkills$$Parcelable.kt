@@ -68,8 +68,8 @@ class `TalentAndSkills$$Parcelable`(private val talentAndSkills: TalentAndSkills
 
                 // Property names are looked up as strings, so renaming a field requires changing
                 // these literals.
-                parcel.writeString(org.parceler.InjectionUtil.b<String>(String::class.java, com.alravan.frapp.models.TalentAndSkills::class.java, talentAndSkills, "name"))
-                parcel.writeString(org.parceler.InjectionUtil.b<String>(String::class.java, com.alravan.frapp.models.TalentAndSkills::class.java, talentAndSkills, "type"))
+                parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, com.alravan.frapp.models.TalentAndSkills::class.java, talentAndSkills, "name"))
+                parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, com.alravan.frapp.models.TalentAndSkills::class.java, talentAndSkills, "type"))
             }
         }
     }

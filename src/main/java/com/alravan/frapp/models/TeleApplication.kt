@@ -119,7 +119,7 @@ import org.parceler.Parcel
                             // Sums every value in the per-key call counts, so calls of every kind
                             // count toward the checkpoint; a missing qc or count map counts as
                             // zero calls.
-                            val callsMade = qc?.count?.values?.sum() ?: 0
+                            val callsMade = qc?.count?.values?.filterNotNull()?.sum() ?: 0
                             val minCalls = minimumIQCCalls?.count ?: 0
                             // `1..<minCalls` excludes both zero calls and reaching the minimum, so
                             // 0 calls or calls >= minCalls give IQC_INITIAL. Example: minCalls 5

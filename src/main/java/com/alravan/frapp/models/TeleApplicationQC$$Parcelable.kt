@@ -84,7 +84,7 @@ class `TeleApplicationQC$$Parcelable`(private val teleApplicationQC: TeleApplica
                 parcel.writeInt(identityMap.put(teleApplicationQC))
 
                 var count_value: Map<String,Int?>?
-                count_value = org.parceler.InjectionUtil.a<Map<String,Int?>>(org.parceler.InjectionUtil.GenericType<Map<String,Int?>>(), com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "count")
+                count_value = org.parceler.InjectionUtil.getField<Map<String,Int?>>(org.parceler.InjectionUtil.GenericType<Map<String,Int?>>(), com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "count")
                 if (count_value == null) {
                     // -1 marks a null map, as distinct from size 0 for an empty one.
                     parcel.writeInt(-1)
@@ -106,10 +106,10 @@ class `TeleApplicationQC$$Parcelable`(private val teleApplicationQC: TeleApplica
                 }
                 // The same identityMap is passed down so objects shared within this graph are
                 // written once.
-                `IQC$$Parcelable`.write(org.parceler.InjectionUtil.b<com.alravan.frapp.models.IQC>(com.alravan.frapp.models.IQC::class.java, com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "iqc"), parcel, flags, identityMap)
+                `IQC$$Parcelable`.write(org.parceler.InjectionUtil.getField<com.alravan.frapp.models.IQC>(com.alravan.frapp.models.IQC::class.java, com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "iqc"), parcel, flags, identityMap)
 
                 var iqcHolds_value: List<com.alravan.frapp.models.IQCHold>?
-                iqcHolds_value = org.parceler.InjectionUtil.a<List<com.alravan.frapp.models.IQCHold>>(org.parceler.InjectionUtil.GenericType<List<com.alravan.frapp.models.IQCHold>>(), com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "iqcHolds")
+                iqcHolds_value = org.parceler.InjectionUtil.getField<List<com.alravan.frapp.models.IQCHold>>(org.parceler.InjectionUtil.GenericType<List<com.alravan.frapp.models.IQCHold>>(), com.alravan.frapp.models.TeleApplicationQC::class.java, teleApplicationQC, "iqcHolds")
                 if (iqcHolds_value == null) {
                     // -1 marks a null list, as opposed to 0 for an empty one.
                     parcel.writeInt(-1)

@@ -11,7 +11,9 @@ import org.parceler.ParcelerRuntimeException
  * Wraps a TeleProject so it can cross Android process and bundle boundaries; the field order in
  * write and read is the wire format and must match exactly.
  */
-class `TeleProject$$Parcelable` (override val parcel: TeleProject) : Parcelable, ParcelWrapper<TeleProject> {
+class `TeleProject$$Parcelable` (private val parcel: TeleProject?) : Parcelable, ParcelWrapper<TeleProject> {
+    override fun getParcel(): TeleProject? = parcel
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         Companion.write(this.parcel, parcel, flags, IdentityCollection())
     }
@@ -32,7 +34,7 @@ class `TeleProject$$Parcelable` (override val parcel: TeleProject) : Parcelable,
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, context: IdentityCollection): TeleProject {
+        fun read(parcel: Parcel, context: IdentityCollection): TeleProject? {
             // Every record starts with an int key from the IdentityCollection, so an instance seen
             // earlier in the same parcel is sent once and later written as just its key.
             val identity = parcel.readInt()
@@ -42,7 +44,7 @@ class `TeleProject$$Parcelable` (override val parcel: TeleProject) : Parcelable,
                 if (context.isReserved(identity)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                context.get(identity) as TeleProject
+                context.get(identity) as TeleProject?
             } else {
                 // The reservation is taken before any nested read, so a cycle back to this object
                 // hits the reserved check instead of recursing without end.
@@ -88,7 +90,7 @@ class `TeleProject$$Parcelable` (override val parcel: TeleProject) : Parcelable,
                 val outcomes = if (outcomesIsNotNull) {
                     val outcomes = ArrayList<Outcome>(outcomes_COLLECTIONSIZE)
                     for (i in 0..outcomes_COLLECTIONSIZE-1) {
-                        outcomes.add(`Outcome$$Parcelable`.read(parcel, context))
+                        outcomes.add(`Outcome$$Parcelable`.read(parcel, context)!!)
                     }
                     outcomes
                 } else {
@@ -193,7 +195,7 @@ class `TeleProject$$Parcelable` (override val parcel: TeleProject) : Parcelable,
         }
 
         @JvmStatic
-        fun write(input: TeleProject, parcel: Parcel, flags: Int, context: IdentityCollection) {
+        fun write(input: TeleProject?, parcel: Parcel, flags: Int, context: IdentityCollection) {
             // getKey returns -1 for an object not yet written in this parcel; any other value
             // means only the key is written and the fields are skipped.
             val identity = context.getKey(input)

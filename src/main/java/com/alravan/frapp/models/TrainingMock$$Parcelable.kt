@@ -44,7 +44,7 @@ class `TrainingMock$$Parcelable`(private val trainingMock: TrainingMock?) :
 
         // Instances already read under the same identity are reused instead of read again
         @JvmStatic
-        fun read(parcel: Parcel, identityMap : IdentityCollection): TrainingMock {
+        fun read(parcel: Parcel, identityMap : IdentityCollection): TrainingMock? {
             // The first int is the instance id that write stored, which may point at an instance
             // already read earlier in this parcel.
             val existingId = parcel.readInt()

@@ -54,7 +54,7 @@ class `Training$$Parcelable`(private var training: Training?): Parcelable, Parce
                     // null and empty lists stay distinct.
                     if (size < 0) null else (0 until size).mapTo(mutableListOf<TrainingModule>()) {
                         `TrainingModule$$Parcelable`.read(
-                            it,
+                            source,
                             identityMap
                         ) as TrainingModule
                     }

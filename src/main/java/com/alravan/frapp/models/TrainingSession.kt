@@ -3,7 +3,7 @@ package com.alravan.frapp.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import utils.DateUtils2
+import com.alravan.frapp.utils.DateUtils2
 
 /**
  * This is data class for Training session meta information.

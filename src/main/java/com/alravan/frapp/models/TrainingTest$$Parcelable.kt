@@ -7,7 +7,7 @@ import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
-class `TrainingTest$$Parcelable`(private val trainingTest : TrainingTest) : Parcelable, ParcelWrapper<TrainingTest> {
+class `TrainingTest$$Parcelable`(private val trainingTest : TrainingTest?) : Parcelable, ParcelWrapper<TrainingTest> {
   companion object {
   @JvmField val CREATOR: Parcelable.Creator<`TrainingTest$$Parcelable`> = object : Parcelable.Creator<`TrainingTest$$Parcelable`> {
     override fun newArray(size: Int) : Array<`TrainingTest$$Parcelable`?> {
@@ -22,13 +22,13 @@ class `TrainingTest$$Parcelable`(private val trainingTest : TrainingTest) : Parc
   }
 
     @JvmStatic
-    fun read(parcel: Parcel, `$wrapper`: IdentityCollection) : TrainingTest {
+    fun read(parcel: Parcel, `$wrapper`: IdentityCollection) : TrainingTest? {
       // Each object starts with an int identity. An identity seen before returns the instance
       // already built, so a shared object is read back as one instance. If that identity is still
       // only reserved, the object refers back to itself while it is being built, and reading
       // throws.
       val identity : Int = parcel.readInt(); if (`$wrapper`.containsKey(identity)) { if (`$wrapper`.isReserved(identity)) throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
-      return `$wrapper`.get(identity) as TrainingTest }
+      return `$wrapper`.get(identity) as TrainingTest? }
 
       // The slot is reserved before the nested ScriptConversation reads, so a loop back to this
       // object hits the reserved check instead of recursing forever.
@@ -43,7 +43,7 @@ class `TrainingTest$$Parcelable`(private val trainingTest : TrainingTest) : Parc
     }
 
     @JvmStatic
-    fun write(trainingTest: TrainingTest, parcel: Parcel, `$flags`: Int, `$wrapper`: IdentityCollection) {
+    fun write(trainingTest: TrainingTest?, parcel: Parcel, `$flags`: Int, `$wrapper`: IdentityCollection) {
       // An object already written this pass is written as its identity alone. This keeps shared
       // references shared and stops cycles.
       val identity : Int = `$wrapper`.getKey(trainingTest); if (identity != -1) { parcel.writeInt(identity); return }
@@ -81,7 +81,7 @@ class `TrainingTest$$Parcelable`(private val trainingTest : TrainingTest) : Parc
       // null becomes -1 and a value becomes 1 followed by the value, so 5 is written as 1, 5. read
       // checks the flag with one readInt and then reads the value with a second.
       if (maxAttempts == null) { parcel.writeInt(-1) } else { parcel.writeInt(1); parcel.writeInt(maxAttempts) }
-    } } override fun getParcel(): TrainingTest { return trainingTest }
+    } } override fun getParcel(): TrainingTest? { return trainingTest }
 
       override fun describeContents(): Int { return 0 }
 

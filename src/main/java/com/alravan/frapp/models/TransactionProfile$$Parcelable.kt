@@ -16,7 +16,7 @@ class `TransactionProfile$$Parcelable`(private var transactionProfile: Transacti
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // The platform passes a non-null destination, so the !! assertion holds in normal use.
         write(transactionProfile, dest!!, flags, IdentityCollection())
     }

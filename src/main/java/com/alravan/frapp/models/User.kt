@@ -7,6 +7,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
+import java.util.Locale
 
 /**
  * Field order here must match the order User$$Parcelable writes and reads, since the parcel is
@@ -102,7 +103,7 @@ class User(var id: String,
                 user["Gender"] = _user.gender
             if (!TextUtils.isEmpty(_user.city))
                 // Uses the default locale for lowercasing, so results can differ by device locale.
-                user["city"] = _user.city?.toLowerCase()
+                user["city"] = _user.city?.lowercase(Locale.getDefault())
             if (!TextUtils.isEmpty(_user.mobile))
                 user["Verified Mobile"] = _user.mobile
             if (!TextUtils.isEmpty(_user.platform))
