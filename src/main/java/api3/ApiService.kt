@@ -71,514 +71,514 @@ import com.alravan.frapp.models.Wallet
 import com.alravan.frapp.models.Wildcard
 import com.alravan.frapp.models.WorkPreferences
 
-import gf.b_2
+import retrofit2.Call
 
-import kf.a_2
-import kf.f_2
-import kf.k_2
-import kf.l_2
-import kf.o_2
-import kf.p_2
-import kf.s_2
-import kf.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PATCH
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import re.c0_2
-import re.h0_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
-import uc.q_2
+import io.reactivex.Single
 
 /**
- * Each method maps to one HTTP endpoint; f_2, o_2 and p_2 set the verb, s_2 fills a path segment,
- * t_2 adds a query parameter and a_2 sends the argument as the body.
+ * Each method maps to one HTTP endpoint; GET, POST and PATCH set the verb, Path fills a path segment,
+ * Query adds a query parameter and Body sends the argument as the body.
  */
 interface ApiService {
 
 
-    @f_2("user/{userId}")
-    fun getUserById(@s_2("userId") userId: String): q_2<User>
+    @GET("user/{userId}")
+    fun getUserById(@Path("userId") userId: String): Single<User>
 
 
     // Wallet debit call
-    @o_2("wallet/debit")
+    @POST("wallet/debit")
     fun debitWallet(
-        @a_2 postDebitTransaction: PostDebitTransaction
-    ): q_2<Transaction>
+        @Body postDebitTransaction: PostDebitTransaction
+    ): Single<Transaction>
 
     /**
      * Query parameters left null are omitted from the URL, so where, sort and the filter fields
      * are sent only when the caller supplies them. Skip and limit default to 0 and are always
      * sent.
      */
-    @f_2("transaction")
+    @GET("transaction")
     fun getUserTransactions(
-        @t_2("where") where: String? = null,
-        @t_2("populate") populate: String = "teleapplication",
-        @t_2("skip") skip: Int = 0,
-        @t_2("limit") limit: Int = 0,
-        @t_2("sort") sort: String? = null,
-        @t_2("missionapplication") missionApplication: String? = null,
-        @t_2("status") status: String? = null,
-        @t_2("category") category: String? = null
-    ): q_2<List<Transaction>>
+        @Query("where") where: String? = null,
+        @Query("populate") populate: String = "teleapplication",
+        @Query("skip") skip: Int = 0,
+        @Query("limit") limit: Int = 0,
+        @Query("sort") sort: String? = null,
+        @Query("missionapplication") missionApplication: String? = null,
+        @Query("status") status: String? = null,
+        @Query("category") category: String? = null
+    ): Single<List<Transaction>>
 
-    @f_2("user/generateOfferletter")
-    fun generateOfferLetter(): q_2<Any>
+    @GET("user/generateOfferletter")
+    fun generateOfferLetter(): Single<Any>
 
-    @f_2("user/getUserOfferLetter")
-    fun getOfferLetter(): q_2<OfferLetterResponse>
+    @GET("user/getUserOfferLetter")
+    fun getOfferLetter(): Single<OfferLetterResponse>
 
-    @f_2("user/userQueueNumber")
-    fun getUserQueueNumber(): q_2<UserQueueNumberResponse>
+    @GET("user/userQueueNumber")
+    fun getUserQueueNumber(): Single<UserQueueNumberResponse>
 
     // User
-    @p_2("user/{id}")
+    @PATCH("user/{id}")
     fun updateUserProfile(
-        @s_2("id") id: String,
-        @a_2 body: UpdateUserProfileModelWithoutCollege,
-    ): q_2<User>
+        @Path("id") id: String,
+        @Body body: UpdateUserProfileModelWithoutCollege,
+    ): Single<User>
 
-    @f_2("system")
-    fun getSystemBonuses(@t_2("bonusCategory") bonusCategory: String): q_2<List<SystemBonus>>
+    @GET("system")
+    fun getSystemBonuses(@Query("bonusCategory") bonusCategory: String): Single<List<SystemBonus>>
 
-    @f_2("system/iqcMinimumCalls")
-    fun getIqcMinimumCalls(): q_2<IQCMinimumCalls>
+    @GET("system/iqcMinimumCalls")
+    fun getIqcMinimumCalls(): Single<IQCMinimumCalls>
 
-    @f_2("system/exotelData")
-    fun getExotelData(): q_2<ExotelDataResponse?>
+    @GET("system/exotelData")
+    fun getExotelData(): Single<ExotelDataResponse?>
 
-    @f_2("system/appVersion")
-    fun getAppVersion(): q_2<AppVersion>
+    @GET("system/appVersion")
+    fun getAppVersion(): Single<AppVersion>
 
-    @f_2("system/payday")
-    fun getPayday(): q_2<Payday>
+    @GET("system/payday")
+    fun getPayday(): Single<Payday>
 
-    @f_2("system/tdsAmount")
-    fun getTdsAmount(): q_2<TDSAmountResponse?>
+    @GET("system/tdsAmount")
+    fun getTdsAmount(): Single<TDSAmountResponse?>
 
-    @f_2("system/paymentMethods")
-    fun getPaymentMethods(): q_2<PaymentMethodsResponse?>
+    @GET("system/paymentMethods")
+    fun getPaymentMethods(): Single<PaymentMethodsResponse?>
 
-    @f_2("system/redialReasons")
-    fun getRedialReasons(): q_2<RedialReasonResponse?>
+    @GET("system/redialReasons")
+    fun getRedialReasons(): Single<RedialReasonResponse?>
 
-    @f_2("system/quizMaxAttempt")
-    fun getQuizMaxAttempt(): q_2<QuizMaxAttempt?>
+    @GET("system/quizMaxAttempt")
+    fun getQuizMaxAttempt(): Single<QuizMaxAttempt?>
 
-    @f_2("system/teleapplicationExpired")
-    fun getTeleApplicationExpirationDays(): q_2<TeleApplicationExpirationDays?>
+    @GET("system/teleapplicationExpired")
+    fun getTeleApplicationExpirationDays(): Single<TeleApplicationExpirationDays?>
 
-    @f_2("system/sampleCalls")
-    fun getSampleCalls(): q_2<SampleCallsResponse?>
+    @GET("system/sampleCalls")
+    fun getSampleCalls(): Single<SampleCallsResponse?>
 
-    @f_2("system/workPreferences")
-    fun getWorkPreferences(): q_2<WorkPreferences?>
+    @GET("system/workPreferences")
+    fun getWorkPreferences(): Single<WorkPreferences?>
 
     /**
      * Both the list and its entries may be null, as for several wallet and history calls below.
      */
-    @f_2("wallet/bonus")
-    fun getWalletBonusDays(): q_2<List<BonusDay?>?>
+    @GET("wallet/bonus")
+    fun getWalletBonusDays(): Single<List<BonusDay?>?>
 
-    @f_2("wallet/lifetimebonus")
-    fun getLifetimeBonus(): q_2<LifeTimeBonusResponse?>
+    @GET("wallet/lifetimebonus")
+    fun getLifetimeBonus(): Single<LifeTimeBonusResponse?>
 
-    @f_2("wallet/unpaidMinutes")
-    fun getUnpaidMinutes(): q_2<List<UnpaidMinutes?>?>
+    @GET("wallet/unpaidMinutes")
+    fun getUnpaidMinutes(): Single<List<UnpaidMinutes?>?>
 
-    @f_2("wallet")
-    fun getWallet(): q_2<List<Wallet?>?>
+    @GET("wallet")
+    fun getWallet(): Single<List<Wallet?>?>
 
-    @f_2("paymentprofile")
-    fun getPaymentProfiles(): q_2<List<PaymentProfile>>
+    @GET("paymentprofile")
+    fun getPaymentProfiles(): Single<List<PaymentProfile>>
 
-    @p_2("paymentprofile/{id}")
+    @PATCH("paymentprofile/{id}")
     fun updatePaymentProfile(
-        @s_2("id") id: String,
-        @a_2 updatePaymentProfileRequest: UpdatePaymentProfileRequest
-    ): q_2<PaymentProfile>
+        @Path("id") id: String,
+        @Body updatePaymentProfileRequest: UpdatePaymentProfileRequest
+    ): Single<PaymentProfile>
 
-    @o_2("paymentprofile")
+    @POST("paymentprofile")
     fun createPaymentProfile(
-        @a_2 createPaymentProfileRequest: CreatePaymentProfileRequest
-    ): q_2<PaymentProfile>
+        @Body createPaymentProfileRequest: CreatePaymentProfileRequest
+    ): Single<PaymentProfile>
 
-    @f_2("teletaskHistory/callFeedback")
+    @GET("teletaskHistory/callFeedback")
     fun getCallFeedback(
-        @t_2("teleproject") teleProject: String,
-        @t_2("skip") skip: Int,
-        @t_2("limit") limit: Int,
-    ): q_2<List<CallFeedback?>?>
+        @Query("teleproject") teleProject: String,
+        @Query("skip") skip: Int,
+        @Query("limit") limit: Int,
+    ): Single<List<CallFeedback?>?>
 
-    @f_2("teleapplication/getteletaskerstats")
+    @GET("teleapplication/getteletaskerstats")
     fun getTeleTaskerStats(
-        @t_2("teleproject") teleProject: String,
-    ): q_2<TeleStatsResponse?>
+        @Query("teleproject") teleProject: String,
+    ): Single<TeleStatsResponse?>
 
-    @f_2("teleapplication/callbackStats")
+    @GET("teleapplication/callbackStats")
     fun getCallBackStats(
-        @t_2("teleapplication") teleApplication: String,
-    ): q_2<CallBackStats>
+        @Query("teleapplication") teleApplication: String,
+    ): Single<CallBackStats>
 
     /**
      * Two parameters share the "populate" key, so the query carries it twice, once with
      * "teleproject" and once with "user". The sort default is a JSON string with createdAt at -1,
      * newest first.
      */
-    @f_2("teleapplication")
+    @GET("teleapplication")
     fun getTeleApplications(
-        @t_2("where") where: String,
-        @t_2("skip") skip: Int? = null,
-        @t_2("limit") limit: Int? = null,
-        @t_2("sort") sort: String = "{\"createdAt\": -1}",
-        @t_2("populate") populate: String = "teleproject",
-        @t_2("populate") populateUser: String = "user"
-    ): q_2<List<TeleApplication>>
+        @Query("where") where: String,
+        @Query("skip") skip: Int? = null,
+        @Query("limit") limit: Int? = null,
+        @Query("sort") sort: String = "{\"createdAt\": -1}",
+        @Query("populate") populate: String = "teleproject",
+        @Query("populate") populateUser: String = "user"
+    ): Single<List<TeleApplication>>
 
     /**
      * Attempts is nullable with no default, so callers must pass it explicitly; a null leaves it
      * out of the query.
      */
-    @f_2("teletaskHistory")
+    @GET("teletaskHistory")
     fun getTeleTaskHistoryByTeleTaskId(
-        @t_2("teletask") teleTask: String,
-        @t_2("attempts") attempts: Int?,
-        @t_2("sort") sort: String = "{\"createdAt\": -1}",
-        @t_2("populate") populate: String = "teletask"
-    ): q_2<List<TeleTaskHistory?>?>
+        @Query("teletask") teleTask: String,
+        @Query("attempts") attempts: Int?,
+        @Query("sort") sort: String = "{\"createdAt\": -1}",
+        @Query("populate") populate: String = "teletask"
+    ): Single<List<TeleTaskHistory?>?>
 
 
-    @o_2("teletask/dialstart")
+    @POST("teletask/dialstart")
     fun notifyDialStart(
-        @a_2 dialStartBody: DialStartBody
-    ): q_2<Any>
+        @Body dialStartBody: DialStartBody
+    ): Single<Any>
 
-    @f_2("teleapplication/checkdndstatus")
+    @GET("teleapplication/checkdndstatus")
     fun checkDndStatus(
-        @t_2("teleproject") teleProject: String
-    ): q_2<TeleApplication?>
+        @Query("teleproject") teleProject: String
+    ): Single<TeleApplication?>
 
     /**
      * The id defaults to null, and a null path value cannot fill the {id} segment, so callers are
      * expected to pass a real id.
      */
-    @f_2("teletaskHistory/{id}")
+    @GET("teletaskHistory/{id}")
     fun getTeleTaskHistoryById(
-        @s_2("id") id: String? = null,
-        @t_2("populate") populate: String = "teletask",
-    ): q_2<TeleTaskHistory?>
+        @Path("id") id: String? = null,
+        @Query("populate") populate: String = "teletask",
+    ): Single<TeleTaskHistory?>
 
-    @f_2("app/fetchFaq")
+    @GET("app/fetchFaq")
     fun getFaq(
-        @t_2("model") model: String
-    ): q_2<List<QuestionAnswer?>?>
+        @Query("model") model: String
+    ): Single<List<QuestionAnswer?>?>
 
     /**
      * The result list type allows null entries, so consumers must skip nulls rather than assume
      * every project is present.
      */
-    @f_2("teleproject/explore")
+    @GET("teleproject/explore")
     fun getTeleProjects(
-        @t_2("where") where: String? = null,
-        @t_2("skip") skip: Int? = null,
-        @t_2("limit") limit: Int? = null,
-        @t_2("sort") sort: String = "{\"createdAt\": -1}",
-    ): q_2<List<TeleProject?>>
+        @Query("where") where: String? = null,
+        @Query("skip") skip: Int? = null,
+        @Query("limit") limit: Int? = null,
+        @Query("sort") sort: String = "{\"createdAt\": -1}",
+    ): Single<List<TeleProject?>>
 
     /**
      * Both brand and coach are requested through repeated "populate" keys on one call.
      */
-    @f_2("teleproject/{id}")
+    @GET("teleproject/{id}")
     fun getTeleProjectById(
-        @s_2("id") id: String? = null,
-        @t_2("populate") populateBrand: String = "brand",
-        @t_2("populate") populateCoach: String = "coach",
-    ): q_2<TeleProject?>
+        @Path("id") id: String? = null,
+        @Query("populate") populateBrand: String = "brand",
+        @Query("populate") populateCoach: String = "coach",
+    ): Single<TeleProject?>
 
-    @f_2("teleproject/getmanagerhelp")
+    @GET("teleproject/getmanagerhelp")
     fun getManagerHelp(
-        @t_2("teleproject") teleProject: String
-    ): q_2<TringHelpResponse>
+        @Query("teleproject") teleProject: String
+    ): Single<TringHelpResponse>
 
-    @f_2("teletask/marked")
+    @GET("teletask/marked")
     fun getMarkedTeleTasks(
-        @t_2("teleproject") teleProject: String,
-        @t_2("teletask") teleTask: String,
-    ): q_2<Any?>
+        @Query("teleproject") teleProject: String,
+        @Query("teletask") teleTask: String,
+    ): Single<Any?>
 
-    @f_2("teletask/fetch")
+    @GET("teletask/fetch")
     fun fetchTeleTask(
-        @t_2("teleproject") teleProject: String
-    ): q_2<TeleTask?>
+        @Query("teleproject") teleProject: String
+    ): Single<TeleTask?>
 
-    @f_2("teletask/previewtask")
+    @GET("teletask/previewtask")
     fun getTaskPreview(
-        @t_2("teleproject") teleProject: String
-    ): q_2<Map<String,String>?>
+        @Query("teleproject") teleProject: String
+    ): Single<Map<String,String>?>
 
-    @f_2("teletask/call")
+    @GET("teletask/call")
     fun getTeleTaskCall(
-        @t_2("teletask") teleTask: String
-    ): q_2<TeleTask?>
+        @Query("teletask") teleTask: String
+    ): Single<TeleTask?>
 
 
-    @o_2("teletask/calldetails")
+    @POST("teletask/calldetails")
     fun fetchTeleTaskCallDetails(
-        @a_2 teleTaskRequest: TeleTaskRequest
-    ): q_2<TeleTask>
+        @Body teleTaskRequest: TeleTaskRequest
+    ): Single<TeleTask>
 
-    @o_2("liveaction/oncall")
+    @POST("liveaction/oncall")
     fun goOnCall(
-        @a_2 liveActionBody: LiveActionBody
-    ): q_2<LiveActionResponse>
+        @Body liveActionBody: LiveActionBody
+    ): Single<LiveActionResponse>
 
 
-    @f_2("missionProfile")
-    fun getMissionProfiles(): q_2<List<MissionProfile>>
+    @GET("missionProfile")
+    fun getMissionProfiles(): Single<List<MissionProfile>>
 
-    @p_2("missionProfile/{id}")
+    @PATCH("missionProfile/{id}")
     fun updateMissionProfile(
-        @s_2("id") id: String,
-        @a_2 missionProfile: MissionProfile
-    ): q_2<MissionProfile>
+        @Path("id") id: String,
+        @Body missionProfile: MissionProfile
+    ): Single<MissionProfile>
 
 
-    @f_2("scriptpaths")
+    @GET("scriptpaths")
     fun getScriptPaths(
-        @t_2("teleproject") teleProject: String
-    ): q_2<List<ScriptPath>>
+        @Query("teleproject") teleProject: String
+    ): Single<List<ScriptPath>>
 
-    @f_2("scripttrainingprogress")
+    @GET("scripttrainingprogress")
     fun getScriptCompletePaths(
-        @t_2("script") script: String,
-        @t_2("result") result: String
-    ): q_2<List<ScriptCompletePath>>
+        @Query("script") script: String,
+        @Query("result") result: String
+    ): Single<List<ScriptCompletePath>>
 
 
-    @f_2("missionProfile/getLanguages")
-    fun getLanguages(): q_2<List<String?>>
+    @GET("missionProfile/getLanguages")
+    fun getLanguages(): Single<List<String?>>
 
-    @f_2("quiz/{quizId}")
+    @GET("quiz/{quizId}")
     fun getQuiz(
-        @s_2("quizId") quizId: String
-    ): q_2<QuizResponse>
+        @Path("quizId") quizId: String
+    ): Single<QuizResponse>
 
-    @f_2("interactivescript")
+    @GET("interactivescript")
     fun getInteractiveScripts(
-        @t_2("teleproject") teleProject: String,
-    ): q_2<List<InteractiveScript>>
+        @Query("teleproject") teleProject: String,
+    ): Single<List<InteractiveScript>>
 
-    @o_2("scripttrainingprogress/trainingprogress")
+    @POST("scripttrainingprogress/trainingprogress")
     fun postTrainingProgress(
-        @a_2 scriptProgressBody: ScriptProgressBody
-    ): q_2<Any?>
+        @Body scriptProgressBody: ScriptProgressBody
+    ): Single<Any?>
 
-    @o_2("interactivescript/getDemoScript")
-    fun getDemoScript(): q_2<DemoScript>
+    @POST("interactivescript/getDemoScript")
+    fun getDemoScript(): Single<DemoScript>
 
-    @f_2("wildcard")
+    @GET("wildcard")
     fun getWildcards(
-        @t_2("where") where: String
-    ): q_2<List<Wildcard>>
+        @Query("where") where: String
+    ): Single<List<Wildcard>>
 
 
-    @o_2("teletask/outcome")
+    @POST("teletask/outcome")
     fun submitOutcome(
-        @a_2 outcomeBody: OutcomeBody
-    ): q_2<TeleTask>
+        @Body outcomeBody: OutcomeBody
+    ): Single<TeleTask>
 
-    @o_2("user/submitAadharOtp")
+    @POST("user/submitAadharOtp")
     fun submitAadhaarOtp(
-        @a_2 aadhaarOtpBody: AadhaarOtpBody
-    ): q_2<User>
+        @Body aadhaarOtpBody: AadhaarOtpBody
+    ): Single<User>
 
-        @o_2("user/generateAadharOtp")
+        @POST("user/generateAadharOtp")
         fun generateAadhaarOtp(
-            @a_2 aadhaarNumberBody: AadhaarNumberBody
-        ): q_2<AadhaarResponseBody>
+            @Body aadhaarNumberBody: AadhaarNumberBody
+        ): Single<AadhaarResponseBody>
 
         // Terms And Reason
-        @f_2("user/accountTermsAndReasons")
-        fun getTermsAndReasons(): q_2<TermsAndReasons>
+        @GET("user/accountTermsAndReasons")
+        fun getTermsAndReasons(): Single<TermsAndReasons>
 
 
         /**
          * This header marks calls made before the user has tokens; it is left for client-side
          * handling, since OTP generation and confirmation happen before login.
          */
-        @k_2("No-Authorization: true")
-        @o_2("mobileotp/generateOtp")
+        @Headers("No-Authorization: true")
+        @POST("mobileotp/generateOtp")
         fun generateOtp(
-            @a_2 mobileOTPBody: MobileOTPBody
-        ): q_2<MobileOtp>
+            @Body mobileOTPBody: MobileOTPBody
+        ): Single<MobileOtp>
 
         /**
          * Confirming the OTP is what returns the first UserTokens pair, so this call cannot depend
          * on an existing token.
          */
-        @k_2("No-Authorization: true")
-        @o_2("mobileotp/confirmOtp")
+        @Headers("No-Authorization: true")
+        @POST("mobileotp/confirmOtp")
         fun confirmOtp(
-            @a_2 confirmOTPBody: ConfirmOTPBody
-        ): q_2<UserTokens>
+            @Body confirmOTPBody: ConfirmOTPBody
+        ): Single<UserTokens>
 
 
         /**
          * Refreshing runs when the access token is no longer usable, so it is flagged to skip
          * authorization like the OTP calls.
          */
-        @k_2("No-Authorization: true")
-        @o_2("user/refreshAccessToken")
+        @Headers("No-Authorization: true")
+        @POST("user/refreshAccessToken")
         fun refreshAccessToken(
-            @a_2 refreshTokenBody: RefreshTokenBody
-        ): q_2<UserTokens>
+            @Body refreshTokenBody: RefreshTokenBody
+        ): Single<UserTokens>
 
         /**
-         * Same endpoint and body as refreshAccessToken, but it returns b_2 instead of q_2, so
+         * Same endpoint and body as refreshAccessToken, but it returns Call instead of Single, so
          * callers get a different call wrapper around the same refresh result.
          */
-        @k_2("No-Authorization: true")
-        @o_2("user/refreshAccessToken")
+        @Headers("No-Authorization: true")
+        @POST("user/refreshAccessToken")
         fun refreshAccessTokenRaw(
-            @a_2 refreshTokenBody: RefreshTokenBody
-        ): b_2<UserTokens>
+            @Body refreshTokenBody: RefreshTokenBody
+        ): Call<UserTokens>
 
 
         /**
          * Also hits "teleapplication", but filters by the teleproject query parameter instead of a
          * where string and always populates both project and user.
          */
-        @f_2("teleapplication")
+        @GET("teleapplication")
         fun getTeleApplicationFromTeleProjectId(
-            @t_2("teleproject") teleProjectId: String,
-            @t_2("populate") populateProject: String = "teleproject",
-            @t_2("populate") populateUser: String = "user"
-        ): q_2<List<TeleApplication?>>
+            @Query("teleproject") teleProjectId: String,
+            @Query("populate") populateProject: String = "teleproject",
+            @Query("populate") populateUser: String = "user"
+        ): Single<List<TeleApplication?>>
 
 
-        @o_2("teleapplication/saveTrainingMockPreference")
+        @POST("teleapplication/saveTrainingMockPreference")
         fun saveTrainingMockPreference(
-            @a_2 trainingMockPreferencesBody: TrainingMockPreferencesBody
-        ): q_2<TeleApplication?>
+            @Body trainingMockPreferencesBody: TrainingMockPreferencesBody
+        ): Single<TeleApplication?>
 
 
-        @f_2("trainingproject")
+        @GET("trainingproject")
         fun getTraningProjects(
-            @t_2("populate") populate: String = "trainingTest"
-        ): q_2<List<Training>>
+            @Query("populate") populate: String = "trainingTest"
+        ): Single<List<Training>>
 
-        @f_2("trainingapplication")
+        @GET("trainingapplication")
         fun getTrainingApplications(
-            @t_2("populate") populate: String = "trainingProject"
-        ): q_2<List<TrainingApplication?>?>
+            @Query("populate") populate: String = "trainingProject"
+        ): Single<List<TrainingApplication?>?>
 
 
         /**
-         * l_2 marks a multipart request; the unnamed kf.q_2 part carries a prebuilt c0_2.b_2 part
-         * as is, and the named part attaches an h0_2 body under "trainingApplication".
+         * Multipart marks a multipart request; the unnamed retrofit2.http.Part part carries a prebuilt MultipartBody.Part part
+         * as is, and the named part attaches an RequestBody body under "trainingApplication".
          */
-        @l_2
-        @o_2("trainingapplication/testSubmission")
+        @Multipart
+        @POST("trainingapplication/testSubmission")
         fun submitTrainingTest(
-            @kf.q_2 credentials: c0_2.b_2,
-            @kf.q_2("trainingApplication") trainingApplication: h0_2
-        ): q_2<TrainingApplication?>
+            @retrofit2.http.Part credentials: MultipartBody.Part,
+            @retrofit2.http.Part("trainingApplication") trainingApplication: RequestBody
+        ): Single<TrainingApplication?>
 
-        @o_2("trainingapplication")
+        @POST("trainingapplication")
         fun createTrainingApplication(
-            @a_2 trainingApplicationRequest: TrainingApplicationRequest
-        ): q_2<TrainingApplication?>
+            @Body trainingApplicationRequest: TrainingApplicationRequest
+        ): Single<TrainingApplication?>
 
-        @o_2("trainingapplication/moduleSubmission")
+        @POST("trainingapplication/moduleSubmission")
         fun submitTrainingModule(
-            @a_2 trainingApplicationSubmissionRequest: TrainingApplicationSubmissionRequest
-        ): q_2<TrainingApplication?>
+            @Body trainingApplicationSubmissionRequest: TrainingApplicationSubmissionRequest
+        ): Single<TrainingApplication?>
 
-        @o_2("trainingapplication/resettrainingtest")
+        @POST("trainingapplication/resettrainingtest")
         fun resetTrainingTest(
-            @a_2 resetTrainingBody: ResetTrainingBody
-        ): q_2<Any?>
+            @Body resetTrainingBody: ResetTrainingBody
+        ): Single<Any?>
 
-        @o_2("trainingapplication/resettrainingmodule")
+        @POST("trainingapplication/resettrainingmodule")
         fun resetTrainingModule(
-            @a_2 resetTrainingBody: ResetTrainingBody
-        ): q_2<Any>
+            @Body resetTrainingBody: ResetTrainingBody
+        ): Single<Any>
 
 
         /**
-         * Multipart upload: the document goes in the prebuilt c0_2.b_2 part and the PAN number
+         * Multipart upload: the document goes in the prebuilt MultipartBody.Part part and the PAN number
          * travels as its own named text part.
          */
-        @l_2
-        @o_2("user/uploadKycDoc")
+        @Multipart
+        @POST("user/uploadKycDoc")
         fun uploadKycDocument(
-            @kf.q_2 credentials: c0_2.b_2,
-            @kf.q_2("panNumber") panNumber: h0_2
-        ): q_2<KYCResponse?>
+            @retrofit2.http.Part credentials: MultipartBody.Part,
+            @retrofit2.http.Part("panNumber") panNumber: RequestBody
+        ): Single<KYCResponse?>
 
 
-        @l_2
-        @o_2("missionapplication/upload")
+        @Multipart
+        @POST("missionapplication/upload")
         fun uploadMissionProof(
-            @kf.q_2 credentials: c0_2.b_2,
-            @kf.q_2("proof") proof: h0_2,
-        ): q_2<String?>
+            @retrofit2.http.Part credentials: MultipartBody.Part,
+            @retrofit2.http.Part("proof") proof: RequestBody,
+        ): Single<String?>
 
 
-        @o_2("telesession/start")
-        fun startSession(): q_2<Session?>
+        @POST("telesession/start")
+        fun startSession(): Single<Session?>
 
-        @o_2("telesession/end")
-        fun endSession(@a_2 sessionBody: SessionBody): q_2<Session?>
-
-
-        @o_2("telesession/pause")
-        fun pauseSession(@a_2 sessionBody: SessionBody): q_2<Session?>
-
-        @o_2("telesession/resume")
-        fun resumeSession(@a_2 sessionBody: SessionBody): q_2<Session?>
+        @POST("telesession/end")
+        fun endSession(@Body sessionBody: SessionBody): Single<Session?>
 
 
-        @f_2("telesession/{sessionId}")
-        fun getSession(@s_2("sessionId") sessionId: String): q_2<Session?>
+        @POST("telesession/pause")
+        fun pauseSession(@Body sessionBody: SessionBody): Single<Session?>
 
-        @o_2("teleapplication/submitQuiz")
-        fun submitQuiz(@a_2 submitJson: TringQuizBodyModel): q_2<TeleApplication?>
+        @POST("telesession/resume")
+        fun resumeSession(@Body sessionBody: SessionBody): Single<Session?>
 
-        @o_2("teleapplication/preparedForMockCall")
-        fun preparedForMockCall(@a_2 teleApplicationJson: PrepareForMockBody?): q_2<TeleApplication?>
+
+        @GET("telesession/{sessionId}")
+        fun getSession(@Path("sessionId") sessionId: String): Single<Session?>
+
+        @POST("teleapplication/submitQuiz")
+        fun submitQuiz(@Body submitJson: TringQuizBodyModel): Single<TeleApplication?>
+
+        @POST("teleapplication/preparedForMockCall")
+        fun preparedForMockCall(@Body teleApplicationJson: PrepareForMockBody?): Single<TeleApplication?>
 
 
         /**
          * Every part here is nullable, so the form can be sent without a file, teleapplication or
          * question part.
          */
-        @l_2
-        @o_2("teleapplication/submitMockForm")
+        @Multipart
+        @POST("teleapplication/submitMockForm")
         fun submitMockForm(
-            @kf.q_2 credentials: c0_2.b_2?,
-            @kf.q_2("teleapplication") teleApplicationJson: h0_2?,
-            @kf.q_2("question") questionJson : h0_2?
-        ): q_2<TeleApplication?>
+            @retrofit2.http.Part credentials: MultipartBody.Part?,
+            @retrofit2.http.Part("teleapplication") teleApplicationJson: RequestBody?,
+            @retrofit2.http.Part("question") questionJson : RequestBody?
+        ): Single<TeleApplication?>
 
 
         /**
          * The reason goes in the query string although this is a POST with no body.
          */
-        @o_2("user/userDeleteRequest")
-        fun deleteUser(@t_2("reason") reason: String): q_2<User?>
+        @POST("user/userDeleteRequest")
+        fun deleteUser(@Query("reason") reason: String): Single<User?>
 
-        @o_2("user/cancelDeleteRequest")
-        fun cancelDeleteUserRequest(): q_2<User?>
+        @POST("user/cancelDeleteRequest")
+        fun cancelDeleteUserRequest(): Single<User?>
 
 
-        @o_2("user/setworkstatus")
-        fun setWorkStatus(@a_2 body: UserStatusBody): q_2<User?>
+        @POST("user/setworkstatus")
+        fun setWorkStatus(@Body body: UserStatusBody): Single<User?>
 
         /**
          * The list inside the response can itself be null, so callers must handle both an absent
          * list and an empty one.
          */
-        @o_2("teleapplication/callerDailyMinutes")
-        fun getCallerDailyMinutes(@a_2 predataJson: MinutesBody): q_2<List<MinutesResponse>?>
+        @POST("teleapplication/callerDailyMinutes")
+        fun getCallerDailyMinutes(@Body predataJson: MinutesBody): Single<List<MinutesResponse>?>
 
     }

@@ -1,22 +1,22 @@
 package api3
 
-import re.a0_2
-import re.i0_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Watches responses for a rotated access token and hands it to the registered listener.
  */
-class AuthHeaderInterceptor : a0_2 {
+class AuthHeaderInterceptor : Interceptor {
 
     private var listener: AuthTokenListener? = null
 
-    override fun a(chain: a0_2.a_2?): i0_2 {
-        val request = chain?.j()
-        val response = chain?.c(request!!)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain?.request()
+        val response = chain?.proceed(request!!)
 
         // Check only if this API is expected to reset the token
-        if (request?.c("Get-X-Authorization-Token") != null) {
-            val newToken = response?.j()?.c("X-Authorization-Token")
+        if (request?.header("Get-X-Authorization-Token") != null) {
+            val newToken = response?.headers?.get("X-Authorization-Token")
             // Throws if the response lacks the token header.
             listener?.onAuthTokenReceived(newToken!!)
 

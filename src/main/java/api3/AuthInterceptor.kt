@@ -4,52 +4,52 @@ import android.util.Base64
 import com.alravan.frapp.models.RefreshTokenBody
 import java.nio.charset.Charset
 import org.json.JSONObject
-import re.a0_2
-import re.g0_2
-import re.i0_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
-class AuthInterceptor:a0_2 {
+class AuthInterceptor:Interceptor {
     private var sessionToken = ""
     private var refreshToken = ""
     private var api: ApiService? = null
     private var listener:AuthTokenListener? = null
 
-    override fun a(chain: a0_2.a_2?): i0_2 {
-        var request: g0_2? = chain?.j()
-        val builder: g0_2.a_2? = request?.h()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request: Request? = chain?.request()
+        val builder: Request.Builder? = request?.newBuilder()
 
 
-        builder?.a("platform", "android")
-        builder?.a("version", "743")
+        builder?.addHeader("platform", "android")
+        builder?.addHeader("version", "743")
 
-        val headerValue = request?.c("No-Authorization")
+        val headerValue = request?.header("No-Authorization")
         // Requests carrying a No-Authorization header, or made before a session token is set, go
         // out without Authorization.
         if ((headerValue == null)  && sessionToken.isNotEmpty()) {
             if(isTokenExpired()){
                 // Blocking refresh inside the interceptor; a null api or null response throws
                 // here.
-                val call = api?.refreshToken(
+                val call = api?.refreshAccessTokenRaw(
                     RefreshTokenBody(refreshToken)
-                )?.i()!!
+                )?.execute()!!
                 // On failed refresh the old token is still sent, so the server sees the expired
                 // token.
-                if(call.e()){
-                    val tokens = call.a()
+                if(call.isSuccessful){
+                    val tokens = call.body()
                     listener?.onAuthTokenReceived(tokens?.token!!)
                     // The new refresh token is passed to onAuthTokenExpired, not stored in this
                     // interceptor.
                     listener?.onAuthTokenExpired(tokens?.refreshToken!!)
-                    builder?.a("Authorization", "Bearer ${tokens?.token!!}")
+                    builder?.addHeader("Authorization", "Bearer ${tokens?.token!!}")
                 }else{
-                    builder?.a("Authorization", "Bearer $sessionToken")
+                    builder?.addHeader("Authorization", "Bearer $sessionToken")
                 }
-                return chain?.c(builder!!.b())!!
+                return chain?.proceed(builder!!.build())!!
             }else{
-                builder?.a("Authorization", "Bearer $sessionToken")
+                builder?.addHeader("Authorization", "Bearer $sessionToken")
             }
         }
-        return chain?.c(builder!!.b())!!
+        return chain?.proceed(builder!!.build())!!
     }
 
     fun setSessionToken(sessionToken: String) {

@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import connectivity.ConnectivityService
-import connectivity.NoConnectionException
-import re.a0_2
-import re.i0_2
+import app.view.ConnectivityService
+import app.view.NoConnectionException
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class ConnectivityInterceptor(private val context: Context, private val connectivityService: ConnectivityService):a0_2 {
-    override fun a(chain: a0_2.a_2): i0_2 {
+class ConnectivityInterceptor(private val context: Context, private val connectivityService: ConnectivityService):Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Fails before the request is sent; the toast is posted to the main looper because
         // interceptors run off the UI thread.
         if (!connectivityService.isConnected()){
@@ -19,7 +19,7 @@ class ConnectivityInterceptor(private val context: Context, private val connecti
             }
             throw NoConnectionException()
         }
-        val builder = chain.j().h()
-        return chain.c(builder.b())
+        val builder = chain.request().newBuilder()
+        return chain.proceed(builder.build())
     }
 }
