@@ -76,7 +76,7 @@ import com.alravan.frapp.storage.FutworkDatabase
 
 import androidx.room.EmptyResultSetException
 
-import cb.PreferenceStorage
+import prefs.PreferenceStorage
 
 import api3.ApiService
 import api3.AuthHeaderInterceptor

@@ -70,41 +70,41 @@ import com.alravan.frapp.models.Wallet
 import com.alravan.frapp.models.Wildcard
 import com.alravan.frapp.models.WorkPreferences
 
-import network.Auth
-import network.Device
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
-import reactive.Call
-import reactive.Completable
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
- * Mixes server calls that return Call, local state accessors that return plain values and storage
+ * Mixes server calls that return Single, local state accessors that return plain values and storage
  * operations that return Completable.
  */
 public abstract interface TeleApi {
   /**
-   * The second and third parameters are both Device values; keep their order at each call site.
+   * The second and third parameters are both RequestBody values; keep their order at each call site.
    */
-  public abstract fun submitTeleApplication(c: Auth.Credentials, d: Device, r: Device): Call<TeleApplication>
+  public abstract fun submitTeleApplication(c: MultipartBody.Part, d: RequestBody, r: RequestBody): Single<TeleApplication>
 
-  public abstract fun postDebit(body: PostDebitTransaction): Call<Transaction>
+  public abstract fun postDebit(body: PostDebitTransaction): Single<Transaction>
 
-  public abstract fun requestTeleTask(body: TeleTaskRequest): Call<TeleTask>
+  public abstract fun requestTeleTask(body: TeleTaskRequest): Single<TeleTask>
 
-  public abstract fun getDemoScript(): Call<DemoScript>
+  public abstract fun getDemoScript(): Single<DemoScript>
 
-  public abstract fun getLanguages(): Call<List<String>>
+  public abstract fun getLanguages(): Single<List<String>>
 
-  public abstract fun getBonusDays(): Call<List<BonusDay>>
+  public abstract fun getBonusDays(): Single<List<BonusDay>>
 
-  public abstract fun updateUserStatus(body: UserStatusBody): Call<User>
+  public abstract fun updateUserStatus(body: UserStatusBody): Single<User>
 
-  public abstract fun prepareForMock(body: PrepareForMockBody): Call<TeleApplication>
+  public abstract fun prepareForMock(body: PrepareForMockBody): Single<TeleApplication>
 
-  public abstract fun startSession(body: SessionBody): Call<Session>
+  public abstract fun startSession(body: SessionBody): Single<Session>
 
-  public abstract fun getTeleApplications(status: String): Call<List<TeleApplication>>
+  public abstract fun getTeleApplications(status: String): Single<List<TeleApplication>>
 
-  public abstract fun getQuiz(id: String): Call<QuizResponse>
+  public abstract fun getQuiz(id: String): Single<QuizResponse>
 
   /**
    * Returns nothing, so callers cannot tell whether the clear succeeded.
@@ -118,17 +118,17 @@ public abstract interface TeleApi {
     userId: String,
     page: Int = 0,
     size: Int = 0
-  ): Call<List<CallFeedback>>
+  ): Single<List<CallFeedback>>
 
-  public abstract fun getTeleTaskHistory(taskId: String): Call<TeleTaskHistory>
+  public abstract fun getTeleTaskHistory(taskId: String): Single<TeleTaskHistory>
 
-  public abstract fun submitQuiz(body: TringQuizBodyModel): Call<TeleApplication>
+  public abstract fun submitQuiz(body: TringQuizBodyModel): Single<TeleApplication>
 
   /**
    * A null category or status is passed on as null; what that selects depends on the
    * implementation.
    */
-  public abstract fun getTeleProjects(category: Int?, status: Int?): Call<List<TeleProject>>
+  public abstract fun getTeleProjects(category: Int?, status: Int?): Single<List<TeleProject>>
 
   /**
    * n_calls keeps its underscore name, which Kotlin named arguments must match.
@@ -144,34 +144,34 @@ public abstract interface TeleApi {
    */
   public abstract fun getUser(): User?
 
-  public abstract fun getTeleTask(id: String): Call<TeleTask>
+  public abstract fun getTeleTask(id: String): Single<TeleTask>
 
   /**
    * Completes or errors asynchronously; nothing runs until the Completable is subscribed.
    */
   public abstract fun clearUserData(userId: String): Completable
 
-  public abstract fun getUserQueueNumber(): Call<UserQueueNumberResponse>
+  public abstract fun getUserQueueNumber(): Single<UserQueueNumberResponse>
 
   public abstract fun isVerified(): Boolean
 
-  public abstract fun ping(): Call<Any>
+  public abstract fun ping(): Single<Any>
 
-  public abstract fun getCurrentUser(): Call<User>
+  public abstract fun getCurrentUser(): Single<User>
 
   public abstract fun getLanguage(): String
 
   public abstract fun isRegistered(): Boolean
 
-  public abstract fun getUserByPhone(phoneNumber: String): Call<User>
+  public abstract fun getUserByPhone(phoneNumber: String): Single<User>
 
   public abstract fun getRegion(): String
 
-  public abstract fun getSession(id: String): Call<Session>
+  public abstract fun getSession(id: String): Single<Session>
 
-  public abstract fun getWildcards(): Call<List<Wildcard>>
+  public abstract fun getWildcards(): Single<List<Wildcard>>
 
-  public abstract fun getApplicationExpiryDays(): Call<TeleApplicationExpirationDays>
+  public abstract fun getApplicationExpiryDays(): Single<TeleApplicationExpirationDays>
 
   /**
    * saveUser, storeUser and saveUserProfile all take a User; only the first two return a
@@ -181,12 +181,12 @@ public abstract interface TeleApi {
 
   public abstract fun getReferrer(): String
 
-  public abstract fun updateUserProfile(body: UpdateUserProfileModelWithoutCollege): Call<User>
+  public abstract fun updateUserProfile(body: UpdateUserProfileModelWithoutCollege): Single<User>
 
   /**
    * Takes the same body type as restartTraining; callers pick one by name.
    */
-  public abstract fun resetTraining(body: ResetTrainingBody): Call<Any>
+  public abstract fun resetTraining(body: ResetTrainingBody): Single<Any>
 
   public abstract fun hasAcceptedTerms(): Boolean
 
@@ -194,19 +194,19 @@ public abstract interface TeleApi {
 
   public abstract fun storeUser(user: User): Completable
 
-  public abstract fun setMockPreferences(body: TrainingMockPreferencesBody): Call<TeleApplication>
+  public abstract fun setMockPreferences(body: TrainingMockPreferencesBody): Single<TeleApplication>
 
   public abstract fun logoutAll(): Completable
 
-  public abstract fun getTaskById(id: String): Call<TeleTask>
+  public abstract fun getTaskById(id: String): Single<TeleTask>
 
   public abstract fun setDeviceToken(deviceToken: String): Unit
 
   public abstract fun setUserName(value: String): Unit
 
-  public abstract fun getTrainingApplications(): Call<List<TrainingApplication>>
+  public abstract fun getTrainingApplications(): Single<List<TrainingApplication>>
 
-  public abstract fun getUnpaidMinutes(): Call<List<UnpaidMinutes>>
+  public abstract fun getUnpaidMinutes(): Single<List<UnpaidMinutes>>
 
   public abstract fun getUsername(): String
 
@@ -214,102 +214,102 @@ public abstract interface TeleApi {
 
   public abstract fun setSessionId(value: String): Unit
 
-  public abstract fun getInteractiveScripts(category: String): Call<List<InteractiveScript>>
+  public abstract fun getInteractiveScripts(category: String): Single<List<InteractiveScript>>
 
   public abstract
       /**
        * limit defaults to null, which is passed through unchanged.
        */
-      fun getTeleTaskHistoryByTeleTaskId(teleTaskId: String, limit: Int? = null): Call<List<TeleTaskHistory>>
+      fun getTeleTaskHistoryByTeleTaskId(teleTaskId: String, limit: Int? = null): Single<List<TeleTaskHistory>>
 
   /**
    * The single-letter parameter name is used as it stands.
    */
-  public abstract fun getScriptPaths(f: String): Call<List<ScriptPath>>
+  public abstract fun getScriptPaths(f: String): Single<List<ScriptPath>>
 
-  public abstract fun updateMissionProfile(f: String, body: MissionProfile): Call<MissionProfile>
+  public abstract fun updateMissionProfile(f: String, body: MissionProfile): Single<MissionProfile>
 
   public abstract fun saveUserProfile(user: User): Unit
 
-  public abstract fun getMissionProfiles(): Call<List<MissionProfile>>
+  public abstract fun getMissionProfiles(): Single<List<MissionProfile>>
 
-  public abstract fun getQuizMaxAttempts(): Call<QuizMaxAttempt>
+  public abstract fun getQuizMaxAttempts(): Single<QuizMaxAttempt>
 
   public abstract fun getAccessToken(): String
 
-  public abstract fun updateScriptProgress(body: ScriptProgressBody): Call<Any>
+  public abstract fun updateScriptProgress(body: ScriptProgressBody): Single<Any>
 
   public abstract fun setLanguage(language: String): Unit
 
-  public abstract fun getTeleProject(id: String): Call<TeleProject>
+  public abstract fun getTeleProject(id: String): Single<TeleProject>
 
-  public abstract fun submitOutcome(body: OutcomeBody): Call<TeleTask>
+  public abstract fun submitOutcome(body: OutcomeBody): Single<TeleTask>
 
-  public abstract fun postLiveAction(body: LiveActionBody): Call<LiveActionResponse>
+  public abstract fun postLiveAction(body: LiveActionBody): Single<LiveActionResponse>
 
   public abstract fun setRefreshToken(value: String): Unit
 
-  public abstract fun startDial(body: DialStartBody): Call<Any>
+  public abstract fun startDial(body: DialStartBody): Single<Any>
 
-  public abstract fun getWorkPreferences(): Call<WorkPreferences>
+  public abstract fun getWorkPreferences(): Single<WorkPreferences>
 
-  public abstract fun confirmOtp(body: ConfirmOTPBody): Call<UserTokens>
+  public abstract fun confirmOtp(body: ConfirmOTPBody): Single<UserTokens>
 
-  public abstract fun updateSession(body: SessionBody): Call<Session>
+  public abstract fun updateSession(body: SessionBody): Single<Session>
 
-  public abstract fun getPayday(): Call<Payday>
+  public abstract fun getPayday(): Single<Payday>
 
   public abstract
       /**
        * page and limit are nullable here with no defaults, unlike getCallFeedback.
        */
-      fun getTeleApplicationsPaged(status: String, page: Int?, limit: Int?): Call<List<TeleApplication>>
+      fun getTeleApplicationsPaged(status: String, page: Int?, limit: Int?): Single<List<TeleApplication>>
 
   /**
    * The single-letter parameter name is used as it stands.
    */
-  public abstract fun getCallBackStats(d: String): Call<CallBackStats>
+  public abstract fun getCallBackStats(d: String): Single<CallBackStats>
 
-  public abstract fun getExotelData(): Call<ExotelDataResponse>
+  public abstract fun getExotelData(): Single<ExotelDataResponse>
 
   public abstract fun getRefreshToken(): String
 
-  public abstract fun getQuestionAnswers(id: String): Call<List<QuestionAnswer>>
+  public abstract fun getQuestionAnswers(id: String): Single<List<QuestionAnswer>>
 
   public abstract
-      fun submitTrainingApplication(c: Auth.Credentials, d: Device): Call<TrainingApplication>
+      fun submitTrainingApplication(c: MultipartBody.Part, d: RequestBody): Single<TrainingApplication>
 
   public abstract fun setNotificationsEnabled(value: Boolean): Unit
 
-  public abstract fun requestMobileOtp(body: MobileOTPBody): Call<MobileOtp>
+  public abstract fun requestMobileOtp(body: MobileOTPBody): Single<MobileOtp>
 
   /**
    * The result is a string map keyed by setting name.
    */
-  public abstract fun getSettings(txnId: String): Call<Map<String, String>>
+  public abstract fun getSettings(txnId: String): Single<Map<String, String>>
 
   public abstract
-      fun updateUserProfileById(id: String, body: UpdateUserProfileModelWithoutCollege): Call<User>
+      fun updateUserProfileById(id: String, body: UpdateUserProfileModelWithoutCollege): Single<User>
 
   /**
    * Returns a plain Int read on the caller's thread, not a server call.
    */
   public abstract fun getPendingCount(): Int
 
-  public abstract fun getSampleCalls(): Call<SampleCallsResponse>
+  public abstract fun getSampleCalls(): Single<SampleCallsResponse>
 
   public abstract fun setUserId(value: String): Unit
 
-  public abstract fun getIqcMinimumCalls(): Call<IQCMinimumCalls>
+  public abstract fun getIqcMinimumCalls(): Single<IQCMinimumCalls>
 
   public abstract
-      fun updatePaymentProfile(id: String, body: UpdatePaymentProfileRequest): Call<PaymentProfile>
+      fun updatePaymentProfile(id: String, body: UpdatePaymentProfileRequest): Single<PaymentProfile>
 
   public abstract fun clearPreferences(): Unit
 
-  public abstract fun getTermsAndReasons(): Call<TermsAndReasons>
+  public abstract fun getTermsAndReasons(): Single<TermsAndReasons>
 
-  public abstract fun verifyAadhaarNumber(body: AadhaarNumberBody): Call<AadhaarResponseBody>
+  public abstract fun verifyAadhaarNumber(body: AadhaarNumberBody): Single<AadhaarResponseBody>
 
   public abstract
       /**
@@ -323,92 +323,92 @@ public abstract interface TeleApi {
     status: String? = null,
     startDate: String? = null,
     endDate: String? = null
-  ): Call<List<Transaction>>
+  ): Single<List<Transaction>>
 
-  public abstract fun getHelp(id: String): Call<TringHelpResponse>
+  public abstract fun getHelp(id: String): Single<TringHelpResponse>
 
-  public abstract fun getTdsAmount(): Call<TDSAmountResponse>
+  public abstract fun getTdsAmount(): Single<TDSAmountResponse>
 
   public abstract fun setAutoPayEnabled(value: Boolean): Unit
 
-  public abstract fun getWallets(): Call<List<Wallet>>
+  public abstract fun getWallets(): Single<List<Wallet>>
 
-  public abstract fun requestTraining(body: TrainingApplicationRequest): Call<TrainingApplication>
+  public abstract fun requestTraining(body: TrainingApplicationRequest): Single<TrainingApplication>
 
-  public abstract fun getTeleApplicationsByStatus(status: String): Call<List<TeleApplication>>
+  public abstract fun getTeleApplicationsByStatus(status: String): Single<List<TeleApplication>>
 
   public abstract
-      fun submitTraining(body: TrainingApplicationSubmissionRequest): Call<TrainingApplication>
+      fun submitTraining(body: TrainingApplicationSubmissionRequest): Single<TrainingApplication>
 
-  public abstract fun getCurrentSession(): Call<Session>
+  public abstract fun getCurrentSession(): Single<Session>
 
   /**
    * The upload result comes back as a single String.
    */
-  public abstract fun uploadDocument(credentials: Auth.Credentials, d: Device): Call<String>
+  public abstract fun uploadDocument(credentials: MultipartBody.Part, d: RequestBody): Single<String>
 
-  public abstract fun getAppVersion(): Call<AppVersion>
+  public abstract fun getAppVersion(): Single<AppVersion>
 
-  public abstract fun submitFeedback(callId: String, feedback: String): Call<Any>
+  public abstract fun submitFeedback(callId: String, feedback: String): Single<Any>
 
-  public abstract fun getTrainings(): Call<List<Training>>
+  public abstract fun getTrainings(): Single<List<Training>>
 
-  public abstract fun getTeleStats(timeWindow: String): Call<TeleStatsResponse>
+  public abstract fun getTeleStats(timeWindow: String): Single<TeleStatsResponse>
 
-  public abstract fun getPaymentMethods(): Call<PaymentMethodsResponse>
+  public abstract fun getPaymentMethods(): Single<PaymentMethodsResponse>
 
   public abstract fun setFcmToken(value: String): Unit
 
   public abstract fun setReferrer(value: String): Unit
 
-  public abstract fun getLifetimeBonus(): Call<LifeTimeBonusResponse>
+  public abstract fun getLifetimeBonus(): Single<LifeTimeBonusResponse>
 
   public abstract fun setQueueNumber(value: Int): Unit
 
-  public abstract fun getRedialReasons(): Call<RedialReasonResponse>
+  public abstract fun getRedialReasons(): Single<RedialReasonResponse>
 
-  public abstract fun getSystemBonuses(userId: String): Call<List<SystemBonus>>
+  public abstract fun getSystemBonuses(userId: String): Single<List<SystemBonus>>
 
   /**
-   * Returns a plain Int, not a Call, so it reflects locally held state.
+   * Returns a plain Int, not a Single, so it reflects locally held state.
    */
   public abstract fun getMinutesRemaining(): Int
 
-  public abstract fun getPaymentProfiles(): Call<List<PaymentProfile>>
+  public abstract fun getPaymentProfiles(): Single<List<PaymentProfile>>
 
-  public abstract fun getOfferLetter(): Call<OfferLetterResponse>
+  public abstract fun getOfferLetter(): Single<OfferLetterResponse>
 
   /**
    * Takes the refresh token explicitly instead of reading getRefreshToken().
    */
-  public abstract fun refreshTokens(refreshToken: String): Call<UserTokens>
+  public abstract fun refreshTokens(refreshToken: String): Single<UserTokens>
 
-  public abstract fun getTeleApplication(id: String): Call<TeleApplication>
+  public abstract fun getTeleApplication(id: String): Single<TeleApplication>
 
   public abstract
-      fun getScriptCompletePaths(category: String, tags: String): Call<List<ScriptCompletePath>>
+      fun getScriptCompletePaths(category: String, tags: String): Single<List<ScriptCompletePath>>
 
   public abstract fun registerUser(user: User): Completable
 
-  public abstract fun verifyAadhaarOtp(body: AadhaarOtpBody): Call<User>
+  public abstract fun verifyAadhaarOtp(body: AadhaarOtpBody): Single<User>
 
   public abstract
-      fun createPaymentProfile(request: CreatePaymentProfileRequest): Call<PaymentProfile>
+      fun createPaymentProfile(request: CreatePaymentProfileRequest): Single<PaymentProfile>
 
   /**
-   * Shares the Credentials and Device parameter pair with submitTrainingApplication and
+   * Shares the Credentials and RequestBody parameter pair with submitTrainingApplication and
    * uploadDocument.
    */
-  public abstract fun submitKyc(c: Auth.Credentials, d: Device): Call<KYCResponse>
+  public abstract fun submitKyc(c: MultipartBody.Part, d: RequestBody): Single<KYCResponse>
 
   /**
    * createSession, startSession and updateSession all take a SessionBody and return a Session.
    */
-  public abstract fun createSession(body: SessionBody): Call<Session>
+  public abstract fun createSession(body: SessionBody): Single<Session>
 
-  public abstract fun restartTraining(body: ResetTrainingBody): Call<Any>
+  public abstract fun restartTraining(body: ResetTrainingBody): Single<Any>
 
-  public abstract fun getMinutes(body: MinutesBody): Call<List<MinutesResponse>>
+  public abstract fun getMinutes(body: MinutesBody): Single<List<MinutesResponse>>
 
   /**
    * clearAllData, clearPreferences and clearUserData differ in scope; only clearUserData is scoped
@@ -416,7 +416,7 @@ public abstract interface TeleApi {
    */
   public abstract fun clearAllData(): Unit
 
-  public abstract fun getUserById(id: String): Call<User>
+  public abstract fun getUserById(id: String): Single<User>
 
-  public abstract fun getUserProfile(): Call<User>
+  public abstract fun getUserProfile(): Single<User>
 }

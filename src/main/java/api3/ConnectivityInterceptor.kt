@@ -13,7 +13,7 @@ class ConnectivityInterceptor(private val context: Context, private val connecti
     override fun intercept(chain: Interceptor.Chain): Response {
         // Fails before the request is sent; the toast is posted to the main looper because
         // interceptors run off the UI thread.
-        if (!connectivityService.isConnected()){
+        if (!connectivityService.isNetworkAvailable){
             Handler(Looper.getMainLooper()).post {
                 Toast.makeText(context,"No internet Connection",Toast.LENGTH_LONG).show()
             }
