@@ -32,7 +32,7 @@ abstract class BindingActivity<T : ViewDataBinding>(private val layoutId: Int) :
      * Default shows a rationale for the denied entries; override to replace it.
      */
     open fun onPermissionsDenied(permissions: Map<String, Boolean>) {
-        showPermissionRationale(this, permissions)
+        showPermissionRationale(permissions)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
