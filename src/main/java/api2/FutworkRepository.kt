@@ -135,8 +135,8 @@ class FutworkRepository(
         authInterceptor.setListener(listener)
         // The !! throws a NullPointerException, so this repository can only be built once an
         // access token and a refresh token are stored. Building it before login fails here.
-        authInterceptor.setSessionToken(preferences.getAccessToken()!!)
-        authInterceptor.setRefreshToken(preferences.getRefreshToken()!!)
+        authInterceptor.setSessionToken(preferences.userAuthorizationToken.orEmpty())
+        authInterceptor.setRefreshToken(preferences.userRefreshToken.orEmpty())
         authInterceptor.setApi(api)
         // currentUser is only an in-memory mirror of the user row. Every emission from the DAO
         // overwrites it, and getUser, updateUserProfile and getWildcards read this mirror rather
@@ -150,11 +150,11 @@ class FutworkRepository(
     }
 
     override fun getTeleApplication(teleProjectId: String): Single<TeleApplication> {
-        return api.getTeleApplication(teleProjectId)
+        return api.getTeleApplicationFromTeleProjectId(teleProjectId).map { it.first() }
     }
 
     override fun getTeleApplicationsByStatus(teleprojectId: String): Single<List<TeleApplication>> {
-        return api.getTeleApplicationsByProjectId(teleprojectId)
+        return api.getTeleApplicationFromTeleProjectId(teleprojectId)
     }
 
     override fun getTeleProject(teleProjectId: String): Single<TeleProject> {
@@ -198,15 +198,15 @@ class FutworkRepository(
     }
 
     override fun getTrainings(): Single<List<Training>> {
-        return api.getTrainingProjects()
+        return api.getTraningProjects()
     }
 
     override fun getTeleTaskHistoryByTeleTaskId(teletaskId: String, pageSize: Int?): Single<List<TeleTaskHistory>> {
-        return api.getTeleTaskHistoryById(teletaskId, pageSize)
+        return api.getTeleTaskHistoryByTeleTaskId(teletaskId, pageSize)
     }
 
-    override fun getTeleTaskHistory(id: String?): Single<TeleTaskHistory> {
-        return api.getTeleTaskHistory(id)
+    override fun getTeleTaskHistory(id: String): Single<TeleTaskHistory> {
+        return api.getTeleTaskHistoryById(id)
     }
 
     override fun getQuiz(quizId: String): Single<QuizResponse> {
@@ -225,7 +225,7 @@ class FutworkRepository(
         return api.pauseSession(sessionBody)
     }
 
-    override fun endSession(sessionBody: SessionBody): Single<Session> {
+    fun endSession(sessionBody: SessionBody): Single<Session> {
         return api.endSession(sessionBody)
     }
 
@@ -237,7 +237,7 @@ class FutworkRepository(
         return api.getMissionProfiles()
     }
 
-    override fun updateMissionProfile(id: String?, request: MissionProfile?): Single<MissionProfile> {
+    override fun updateMissionProfile(id: String, request: MissionProfile): Single<MissionProfile> {
         return api.updateMissionProfile(id, request)
     }
 
@@ -246,30 +246,27 @@ class FutworkRepository(
     }
 
     override fun getRefreshToken(): String {
-        return preferences.getSavedRefreshToken()
+        return preferences.userRefreshToken.orEmpty()
     }
 
-    override fun getAccessToken(): String? {
-        return preferences.getAccessToken()
+    override fun getAccessToken(): String {
+        return preferences.userAuthorizationToken.orEmpty()
     }
     /**
-     * Transactions are always sorted newest first by createdAt. Paging and date-range values are
-     * passed through as given, and null range values are forwarded as null.
+     * Transactions are always sorted newest first by createdAt. page is the number of rows to skip;
+     * the server's transaction list takes no date range, so the range values are not sent.
      */
     override fun getUserTransactions(userId: String?, page: Int, pageSize: Int, dateRangePeriod: String?, fromDate: String?, toDate: String?): Single<List<Transaction>> {
         return api.getUserTransactions(
             userId,
-            page = page,
-            pageSize = pageSize,
-            sorters = "{\"createdAt\": -1}",
-            dateRangePeriod = dateRangePeriod,
-            dateRangeStart = fromDate,
-            dateRangeEnd = toDate
+            skip = page,
+            limit = pageSize,
+            sort = "{\"createdAt\": -1}"
         )
     }
 
     override fun getDeviceId(): String {
-        return preferences.getDeviceId()
+        return preferences.deviceId.orEmpty()
     }
 
     /**
@@ -277,13 +274,13 @@ class FutworkRepository(
      * "abc" are stored as "k1-abc". With no session key, the token is stored as given.
      */
     override fun setAccessToken(string: String) {
-        val authToken =  if (preferences.getSessionKey().isNullOrEmpty()) {
+        val authToken =  if (preferences.sessionKey.isNullOrEmpty()) {
             string
         } else {
-            val sessionKey = preferences.getSessionKey()
+            val sessionKey = preferences.sessionKey
             "${sessionKey}-${string}"
         }
-        preferences.setAuthToken(authToken)
+        preferences.userAuthorizationToken = authToken
 
     }
 
@@ -291,27 +288,27 @@ class FutworkRepository(
      * Empty or null tokens are ignored, so an earlier stored device token is kept. The stored
      * value is the device id and the token joined by a hyphen, for example "dev42-tok".
      */
-    override fun setDeviceToken(token: String?) {
+    override fun setDeviceToken(token: String) {
         if (!token.isNullOrEmpty()) {
             val deviceToken = "${getDeviceId()}-$token"
-            preferences.setDeviceToken(deviceToken)
+            preferences.deviceToken = deviceToken
         }
     }
 
     override fun getLanguage(): String {
-        return preferences.getLanguage()
+        return preferences.language.orEmpty()
     }
 
     override fun setLanguage(string: String) {
-        preferences.setLanguage(string)
+        preferences.language = string
     }
 
     override fun getRegion(): String {
-        return preferences.getRegion()
+        return preferences.region.orEmpty()
     }
 
     override fun setFcmToken(string: String) {
-        preferences.setFcmToken(string)
+        preferences.fcmToken = string
 
     }
 
@@ -320,20 +317,20 @@ class FutworkRepository(
     }
 
     override fun setNotificationsEnabled(enabled: Boolean) {
-        preferences.setNotificationsEnabled(enabled)
+        preferences.notificationsEnabled = enabled
     }
 
     override fun getLifetimeBonus(): Single<LifeTimeBonusResponse> {
         return api.getLifetimeBonus()
     }
     override fun isRegistered(): Boolean {
-        return preferences.isRegistered()
+        return preferences.registered
     }
     /**
      * The delete runs only when the returned Completable is subscribed. The same holds for
      * logoutAll, which empties the whole user table.
      */
-    override fun deleteUser(user: User): Completable {
+    fun deleteUser(user: User): Completable {
         return Completable.fromAction {
             database.futworkDao().deleteUser(user = user)
         }
@@ -347,7 +344,7 @@ class FutworkRepository(
     }
 
     override fun getUserProfile(): Single<User> {
-        return  api.cancelDeleteRequest()
+        return  api.cancelDeleteUserRequest()
     }
 
     /**
@@ -368,7 +365,7 @@ class FutworkRepository(
         return api.getInteractiveScripts(teleProject)
     }
 
-    override fun getScriptCompletePaths(scriptId: String, teleProjectId: String?): Single<List<ScriptCompletePath>> {
+    override fun getScriptCompletePaths(scriptId: String, teleProjectId: String): Single<List<ScriptCompletePath>> {
         return api.getScriptCompletePaths(scriptId, teleProjectId)
     }
 
@@ -401,7 +398,7 @@ class FutworkRepository(
         return api.submitOutcome(outcomeBody)
     }
 
-    override fun getMinutes(body: MinutesBody?): Single<List<MinutesResponse>> {
+    override fun getMinutes(body: MinutesBody): Single<List<MinutesResponse>> {
         return api.getCallerDailyMinutes(body)
     }
 
@@ -411,7 +408,7 @@ class FutworkRepository(
      */
     override fun setRefreshToken(refreshToken: String) {
         authInterceptor.setRefreshToken(refreshToken)
-        preferences.setRefreshToken(refreshToken)
+        preferences.userRefreshToken = refreshToken
     }
 
     override fun updatePaymentProfile(paymentProfileId: String, updatePaymentProfileRequest: UpdatePaymentProfileRequest): Single<PaymentProfile> {
@@ -449,7 +446,7 @@ class FutworkRepository(
         return api.submitMockForm(audioFile, teleApplicationId, questionId)
     }
     override fun prepareForMock(prepareForMockBody: PrepareForMockBody): Single<TeleApplication> {
-        return api.markPreparedForMockCall(prepareForMockBody)
+        return api.preparedForMockCall(prepareForMockBody)
     }
 
     override fun getCurrentSession(): Single<Session> {
@@ -507,7 +504,7 @@ class FutworkRepository(
      * saves the returned user locally.
      */
     override fun clearUserData(dialerStatus: String?): Completable? {
-        if(preferences.getAccessToken().isNullOrEmpty()) {
+        if(preferences.userAuthorizationToken.isNullOrEmpty()) {
             return null
         }
         return  database.futworkDao().user.flatMap { user ->
@@ -550,7 +547,7 @@ class FutworkRepository(
     }
 
     override fun setAutoPayEnabled(isAutoPayEnabled: Boolean) {
-        preferences.setAutoPayEnabled(isAutoPayEnabled)
+        preferences.autoPayEnabled = isAutoPayEnabled
     }
 
     override fun getHelp(teleProjectId: String): Single<TringHelpResponse> {
@@ -562,11 +559,11 @@ class FutworkRepository(
     }
 
     override fun setCallLimit(callLimit: Int) {
-        preferences.setCallLimit(callLimit)
+        preferences.callLimit = callLimit
     }
 
-    override fun getCallLimit(): Int {
-        return preferences.getCallLimit()
+    fun getCallLimit(): Int {
+        return preferences.callLimit
     }
 
     override fun getTeleStats(teleProjectId: String): Single<TeleStatsResponse> {
@@ -655,7 +652,7 @@ class FutworkRepository(
     }
 
     override fun setQueueNumber(queueNumber: Int) {
-        preferences.setQueueNumber(queueNumber)
+        preferences.queueNumber = queueNumber
     }
 
     override fun getOfferLetter(): Single<OfferLetterResponse> {
@@ -663,23 +660,23 @@ class FutworkRepository(
     }
 
     override fun getMinutesRemaining(): Int {
-        return preferences.getMinutesRemaining();
+        return preferences.minutesRemaining;
     }
 
     override fun setMockPreferences(trainingMockPreferencesBody: TrainingMockPreferencesBody): Single<TeleApplication>{
         return api.saveTrainingMockPreference(trainingMockPreferencesBody);
     }
 
-    override fun setPhoneNumber(string: String) {
-        preferences.setPhoneNumber(string)
+    fun setPhoneNumber(string: String) {
+        preferences.phoneNumber = string
     }
 
     override fun getPhoneNumber(): String {
-        return preferences.getPhoneNumber()
+        return preferences.phoneNumber.orEmpty()
     }
 
     override fun setUserName(string: String) {
-        preferences.setUserName(string)
+        preferences.userName = string
     }
 
     override fun getUserById(userId: String): Single<User>{
@@ -687,11 +684,11 @@ class FutworkRepository(
     }
 
     override fun requestUserDeletion(reason: String): Single<User> {
-        return api.requestUserDeletion(reason)
+        return api.deleteUser(reason)
     }
 
     override fun getUsername(): String {
-        return preferences.getUsername()
+        return preferences.userName.orEmpty()
     }
 
     /**
@@ -700,19 +697,19 @@ class FutworkRepository(
      */
     override fun setUserId(token: String) {
         authInterceptor.setSessionToken(token)
-        preferences.setAccessToken(token)
+        preferences.userAuthorizationToken = token
     }
 
-    override fun getSessionKey(): String? {
-        return preferences.getSessionKey()
+    fun getSessionKey(): String? {
+        return preferences.sessionKey
     }
 
     override fun setSessionId(sessionId: String) {
-        preferences.setSessionId(sessionId)
+        preferences.sessionId = sessionId
     }
 
-    override fun getSessionId(): String {
-        return preferences.getSessionId()
+    fun getSessionId(): String {
+        return preferences.sessionId.orEmpty()
     }
 
     /**
@@ -720,23 +717,23 @@ class FutworkRepository(
      * example "ravi-s9". A null or empty key leaves the stored key untouched. The inner val
      * shadows the parameter.
      */
-    override fun clearSession(sessionKey: String?) {
+    override fun clearSession(sessionKey: String) {
         if(!sessionKey.isNullOrEmpty()) {
-            val sessionKey = "${preferences.getUsername()}-${sessionKey}"
-            preferences.setSessionKey(sessionKey)
+            val sessionKey = "${preferences.userName}-${sessionKey}"
+            preferences.sessionKey = sessionKey
         }
     }
 
     override fun clearAllData() {
-        preferences.clearAllData()
+        preferences.clear()
     }
 
     override fun isVerified(): Boolean {
-        return preferences.isVerified()
+        return preferences.verified
     }
 
     override fun hasAcceptedTerms(): Boolean {
-        return preferences.hasAcceptedTerms()
+        return preferences.acceptedTerms
     }
 
     /**
@@ -753,7 +750,7 @@ class FutworkRepository(
         return api.createTrainingApplication(trainingApplicationRequest)
     }
 
-    override fun updateWorkStatus(userStatusBody: UserStatusBody): Single<User> {
+    fun updateWorkStatus(userStatusBody: UserStatusBody): Single<User> {
         return api.setWorkStatus(userStatusBody)
     }
 
@@ -761,7 +758,49 @@ class FutworkRepository(
         return api.getSystemBonuses(bonusCategory)
     }
 
-    override fun getStringList(): Single<List<String>> {
-        return api.getStringList()
+    fun getStringList(): Single<List<String>> {
+        return api.getLanguages()
+    }
+
+    override fun getLanguages(): Single<List<String>> {
+        return api.getLanguages()
+    }
+
+    override fun getPendingCount(): Int {
+        return preferences.pendingCount
+    }
+
+    override fun getReferrer(): String {
+        return preferences.referrer.orEmpty()
+    }
+
+    override fun setReferrer(value: String) {
+        preferences.referrer = value
+    }
+
+    override fun getSessionToken(): String {
+        return getAccessToken()
+    }
+
+    /**
+     * The token's "base" claim names the user, so the user is read by id.
+     */
+    override fun getUserByPhone(phoneNumber: String): Single<User> {
+        return api.getUserById(phoneNumber)
+    }
+
+    /**
+     * Stores the user again after local data was cleared.
+     */
+    override fun registerUser(user: User): Completable {
+        return storeUser(user)
+    }
+
+    override fun updateSession(body: SessionBody): Single<Session> {
+        return api.resumeSession(body)
+    }
+
+    override fun updateUserStatus(body: UserStatusBody): Single<User> {
+        return api.setWorkStatus(body)
     }
 }

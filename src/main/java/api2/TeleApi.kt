@@ -149,7 +149,7 @@ public abstract interface TeleApi {
   /**
    * Completes or errors asynchronously; nothing runs until the Completable is subscribed.
    */
-  public abstract fun clearUserData(userId: String): Completable
+  public abstract fun clearUserData(dialerStatus: String? = null): Completable?
 
   public abstract fun getUserQueueNumber(): Single<UserQueueNumberResponse>
 
@@ -229,7 +229,7 @@ public abstract interface TeleApi {
 
   public abstract fun updateMissionProfile(f: String, body: MissionProfile): Single<MissionProfile>
 
-  public abstract fun saveUserProfile(user: User): Unit
+  public abstract fun saveUserProfile(user: User?): Unit
 
   public abstract fun getMissionProfiles(): Single<List<MissionProfile>>
 
@@ -263,7 +263,7 @@ public abstract interface TeleApi {
       /**
        * page and limit are nullable here with no defaults, unlike getCallFeedback.
        */
-      fun getTeleApplicationsPaged(status: String, page: Int?, limit: Int?): Single<List<TeleApplication>>
+      fun getTeleApplicationsPaged(status: String?, page: Int?, limit: Int?): Single<List<TeleApplication>>
 
   /**
    * The single-letter parameter name is used as it stands.
@@ -349,7 +349,7 @@ public abstract interface TeleApi {
 
   public abstract fun getAppVersion(): Single<AppVersion>
 
-  public abstract fun submitFeedback(callId: String, feedback: String): Single<Any>
+  public abstract fun submitFeedback(callId: String, feedback: String?): Single<Any>
 
   public abstract fun getTrainings(): Single<List<Training>>
 
@@ -419,4 +419,6 @@ public abstract interface TeleApi {
   public abstract fun getUserById(id: String): Single<User>
 
   public abstract fun getUserProfile(): Single<User>
+
+  public abstract fun requestUserDeletion(reason: String): Single<User>
 }

@@ -144,7 +144,7 @@ interface ApiService {
     fun getIqcMinimumCalls(): Single<IQCMinimumCalls>
 
     @GET("system/exotelData")
-    fun getExotelData(): Single<ExotelDataResponse?>
+    fun getExotelData(): Single<ExotelDataResponse>
 
     @GET("system/appVersion")
     fun getAppVersion(): Single<AppVersion>
@@ -153,40 +153,40 @@ interface ApiService {
     fun getPayday(): Single<Payday>
 
     @GET("system/tdsAmount")
-    fun getTdsAmount(): Single<TDSAmountResponse?>
+    fun getTdsAmount(): Single<TDSAmountResponse>
 
     @GET("system/paymentMethods")
-    fun getPaymentMethods(): Single<PaymentMethodsResponse?>
+    fun getPaymentMethods(): Single<PaymentMethodsResponse>
 
     @GET("system/redialReasons")
-    fun getRedialReasons(): Single<RedialReasonResponse?>
+    fun getRedialReasons(): Single<RedialReasonResponse>
 
     @GET("system/quizMaxAttempt")
-    fun getQuizMaxAttempt(): Single<QuizMaxAttempt?>
+    fun getQuizMaxAttempt(): Single<QuizMaxAttempt>
 
     @GET("system/teleapplicationExpired")
-    fun getTeleApplicationExpirationDays(): Single<TeleApplicationExpirationDays?>
+    fun getTeleApplicationExpirationDays(): Single<TeleApplicationExpirationDays>
 
     @GET("system/sampleCalls")
-    fun getSampleCalls(): Single<SampleCallsResponse?>
+    fun getSampleCalls(): Single<SampleCallsResponse>
 
     @GET("system/workPreferences")
-    fun getWorkPreferences(): Single<WorkPreferences?>
+    fun getWorkPreferences(): Single<WorkPreferences>
 
     /**
      * Both the list and its entries may be null, as for several wallet and history calls below.
      */
     @GET("wallet/bonus")
-    fun getWalletBonusDays(): Single<List<BonusDay?>?>
+    fun getWalletBonusDays(): Single<List<BonusDay>>
 
     @GET("wallet/lifetimebonus")
-    fun getLifetimeBonus(): Single<LifeTimeBonusResponse?>
+    fun getLifetimeBonus(): Single<LifeTimeBonusResponse>
 
     @GET("wallet/unpaidMinutes")
-    fun getUnpaidMinutes(): Single<List<UnpaidMinutes?>?>
+    fun getUnpaidMinutes(): Single<List<UnpaidMinutes>>
 
     @GET("wallet")
-    fun getWallet(): Single<List<Wallet?>?>
+    fun getWallet(): Single<List<Wallet>>
 
     @GET("paymentprofile")
     fun getPaymentProfiles(): Single<List<PaymentProfile>>
@@ -207,12 +207,12 @@ interface ApiService {
         @Query("teleproject") teleProject: String,
         @Query("skip") skip: Int,
         @Query("limit") limit: Int,
-    ): Single<List<CallFeedback?>?>
+    ): Single<List<CallFeedback>>
 
     @GET("teleapplication/getteletaskerstats")
     fun getTeleTaskerStats(
         @Query("teleproject") teleProject: String,
-    ): Single<TeleStatsResponse?>
+    ): Single<TeleStatsResponse>
 
     @GET("teleapplication/callbackStats")
     fun getCallBackStats(
@@ -226,7 +226,7 @@ interface ApiService {
      */
     @GET("teleapplication")
     fun getTeleApplications(
-        @Query("where") where: String,
+        @Query("where") where: String?,
         @Query("skip") skip: Int? = null,
         @Query("limit") limit: Int? = null,
         @Query("sort") sort: String = "{\"createdAt\": -1}",
@@ -240,11 +240,11 @@ interface ApiService {
      */
     @GET("teletaskHistory")
     fun getTeleTaskHistoryByTeleTaskId(
-        @Query("teletask") teleTask: String,
+        @Query("teletask") teleTask: String?,
         @Query("attempts") attempts: Int?,
         @Query("sort") sort: String = "{\"createdAt\": -1}",
         @Query("populate") populate: String = "teletask"
-    ): Single<List<TeleTaskHistory?>?>
+    ): Single<List<TeleTaskHistory>>
 
 
     @POST("teletask/dialstart")
@@ -255,7 +255,7 @@ interface ApiService {
     @GET("teleapplication/checkdndstatus")
     fun checkDndStatus(
         @Query("teleproject") teleProject: String
-    ): Single<TeleApplication?>
+    ): Single<TeleApplication>
 
     /**
      * The id defaults to null, and a null path value cannot fill the {id} segment, so callers are
@@ -265,12 +265,12 @@ interface ApiService {
     fun getTeleTaskHistoryById(
         @Path("id") id: String? = null,
         @Query("populate") populate: String = "teletask",
-    ): Single<TeleTaskHistory?>
+    ): Single<TeleTaskHistory>
 
     @GET("app/fetchFaq")
     fun getFaq(
         @Query("model") model: String
-    ): Single<List<QuestionAnswer?>?>
+    ): Single<List<QuestionAnswer>>
 
     /**
      * The result list type allows null entries, so consumers must skip nulls rather than assume
@@ -282,7 +282,7 @@ interface ApiService {
         @Query("skip") skip: Int? = null,
         @Query("limit") limit: Int? = null,
         @Query("sort") sort: String = "{\"createdAt\": -1}",
-    ): Single<List<TeleProject?>>
+    ): Single<List<TeleProject>>
 
     /**
      * Both brand and coach are requested through repeated "populate" keys on one call.
@@ -292,7 +292,7 @@ interface ApiService {
         @Path("id") id: String? = null,
         @Query("populate") populateBrand: String = "brand",
         @Query("populate") populateCoach: String = "coach",
-    ): Single<TeleProject?>
+    ): Single<TeleProject>
 
     @GET("teleproject/getmanagerhelp")
     fun getManagerHelp(
@@ -302,23 +302,23 @@ interface ApiService {
     @GET("teletask/marked")
     fun getMarkedTeleTasks(
         @Query("teleproject") teleProject: String,
-        @Query("teletask") teleTask: String,
-    ): Single<Any?>
+        @Query("teletask") teleTask: String?,
+    ): Single<Any>
 
     @GET("teletask/fetch")
     fun fetchTeleTask(
         @Query("teleproject") teleProject: String
-    ): Single<TeleTask?>
+    ): Single<TeleTask>
 
     @GET("teletask/previewtask")
     fun getTaskPreview(
         @Query("teleproject") teleProject: String
-    ): Single<Map<String,String>?>
+    ): Single<Map<String,String>>
 
     @GET("teletask/call")
     fun getTeleTaskCall(
         @Query("teletask") teleTask: String
-    ): Single<TeleTask?>
+    ): Single<TeleTask>
 
 
     @POST("teletask/calldetails")
@@ -355,7 +355,7 @@ interface ApiService {
 
 
     @GET("missionProfile/getLanguages")
-    fun getLanguages(): Single<List<String?>>
+    fun getLanguages(): Single<List<String>>
 
     @GET("quiz/{quizId}")
     fun getQuiz(
@@ -370,7 +370,7 @@ interface ApiService {
     @POST("scripttrainingprogress/trainingprogress")
     fun postTrainingProgress(
         @Body scriptProgressBody: ScriptProgressBody
-    ): Single<Any?>
+    ): Single<Any>
 
     @POST("interactivescript/getDemoScript")
     fun getDemoScript(): Single<DemoScript>
@@ -452,13 +452,13 @@ interface ApiService {
             @Query("teleproject") teleProjectId: String,
             @Query("populate") populateProject: String = "teleproject",
             @Query("populate") populateUser: String = "user"
-        ): Single<List<TeleApplication?>>
+        ): Single<List<TeleApplication>>
 
 
         @POST("teleapplication/saveTrainingMockPreference")
         fun saveTrainingMockPreference(
             @Body trainingMockPreferencesBody: TrainingMockPreferencesBody
-        ): Single<TeleApplication?>
+        ): Single<TeleApplication>
 
 
         @GET("trainingproject")
@@ -469,7 +469,7 @@ interface ApiService {
         @GET("trainingapplication")
         fun getTrainingApplications(
             @Query("populate") populate: String = "trainingProject"
-        ): Single<List<TrainingApplication?>?>
+        ): Single<List<TrainingApplication>>
 
 
         /**
@@ -481,22 +481,22 @@ interface ApiService {
         fun submitTrainingTest(
             @retrofit2.http.Part credentials: MultipartBody.Part,
             @retrofit2.http.Part("trainingApplication") trainingApplication: RequestBody
-        ): Single<TrainingApplication?>
+        ): Single<TrainingApplication>
 
         @POST("trainingapplication")
         fun createTrainingApplication(
             @Body trainingApplicationRequest: TrainingApplicationRequest
-        ): Single<TrainingApplication?>
+        ): Single<TrainingApplication>
 
         @POST("trainingapplication/moduleSubmission")
         fun submitTrainingModule(
             @Body trainingApplicationSubmissionRequest: TrainingApplicationSubmissionRequest
-        ): Single<TrainingApplication?>
+        ): Single<TrainingApplication>
 
         @POST("trainingapplication/resettrainingtest")
         fun resetTrainingTest(
             @Body resetTrainingBody: ResetTrainingBody
-        ): Single<Any?>
+        ): Single<Any>
 
         @POST("trainingapplication/resettrainingmodule")
         fun resetTrainingModule(
@@ -513,7 +513,7 @@ interface ApiService {
         fun uploadKycDocument(
             @retrofit2.http.Part credentials: MultipartBody.Part,
             @retrofit2.http.Part("panNumber") panNumber: RequestBody
-        ): Single<KYCResponse?>
+        ): Single<KYCResponse>
 
 
         @Multipart
@@ -521,31 +521,31 @@ interface ApiService {
         fun uploadMissionProof(
             @retrofit2.http.Part credentials: MultipartBody.Part,
             @retrofit2.http.Part("proof") proof: RequestBody,
-        ): Single<String?>
+        ): Single<String>
 
 
         @POST("telesession/start")
-        fun startSession(): Single<Session?>
+        fun startSession(): Single<Session>
 
         @POST("telesession/end")
-        fun endSession(@Body sessionBody: SessionBody): Single<Session?>
+        fun endSession(@Body sessionBody: SessionBody): Single<Session>
 
 
         @POST("telesession/pause")
-        fun pauseSession(@Body sessionBody: SessionBody): Single<Session?>
+        fun pauseSession(@Body sessionBody: SessionBody): Single<Session>
 
         @POST("telesession/resume")
-        fun resumeSession(@Body sessionBody: SessionBody): Single<Session?>
+        fun resumeSession(@Body sessionBody: SessionBody): Single<Session>
 
 
         @GET("telesession/{sessionId}")
-        fun getSession(@Path("sessionId") sessionId: String): Single<Session?>
+        fun getSession(@Path("sessionId") sessionId: String): Single<Session>
 
         @POST("teleapplication/submitQuiz")
-        fun submitQuiz(@Body submitJson: TringQuizBodyModel): Single<TeleApplication?>
+        fun submitQuiz(@Body submitJson: TringQuizBodyModel): Single<TeleApplication>
 
         @POST("teleapplication/preparedForMockCall")
-        fun preparedForMockCall(@Body teleApplicationJson: PrepareForMockBody?): Single<TeleApplication?>
+        fun preparedForMockCall(@Body teleApplicationJson: PrepareForMockBody?): Single<TeleApplication>
 
 
         /**
@@ -558,27 +558,27 @@ interface ApiService {
             @retrofit2.http.Part credentials: MultipartBody.Part?,
             @retrofit2.http.Part("teleapplication") teleApplicationJson: RequestBody?,
             @retrofit2.http.Part("question") questionJson : RequestBody?
-        ): Single<TeleApplication?>
+        ): Single<TeleApplication>
 
 
         /**
          * The reason goes in the query string although this is a POST with no body.
          */
         @POST("user/userDeleteRequest")
-        fun deleteUser(@Query("reason") reason: String): Single<User?>
+        fun deleteUser(@Query("reason") reason: String): Single<User>
 
         @POST("user/cancelDeleteRequest")
-        fun cancelDeleteUserRequest(): Single<User?>
+        fun cancelDeleteUserRequest(): Single<User>
 
 
         @POST("user/setworkstatus")
-        fun setWorkStatus(@Body body: UserStatusBody): Single<User?>
+        fun setWorkStatus(@Body body: UserStatusBody): Single<User>
 
         /**
          * The list inside the response can itself be null, so callers must handle both an absent
          * list and an empty one.
          */
         @POST("teleapplication/callerDailyMinutes")
-        fun getCallerDailyMinutes(@Body predataJson: MinutesBody): Single<List<MinutesResponse>?>
+        fun getCallerDailyMinutes(@Body predataJson: MinutesBody): Single<List<MinutesResponse>>
 
     }

@@ -39,4 +39,40 @@ interface PreferenceStorage {
     var userDidOnBoarding: Boolean
 
     var telegramShownIds: String?
+
+    var sessionKey: String?
+
+    var deviceId: String?
+
+    var deviceToken: String?
+
+    var fcmToken: String?
+
+    var language: String?
+
+    var region: String?
+
+    var referrer: String?
+
+    var phoneNumber: String?
+
+    var userName: String?
+
+    var notificationsEnabled: Boolean
+
+    var autoPayEnabled: Boolean
+
+    var registered: Boolean
+
+    var verified: Boolean
+
+    var acceptedTerms: Boolean
+
+    var callLimit: Int
+
+    var queueNumber: Int
+
+    var minutesRemaining: Int
+
+    var pendingCount: Int
 }

@@ -88,6 +88,42 @@ class SharedPreferenceStorage(private val context: Context) : PreferenceStorage 
 
     override var telegramShownIds: String? by StringPreferenceDelegate(prefs, "telegram_shown_ids", null)
 
+    override var sessionKey: String? by StringPreferenceDelegate(prefs, "session_key", null)
+
+    override var deviceId: String? by StringPreferenceDelegate(prefs, "device_id", null)
+
+    override var deviceToken: String? by StringPreferenceDelegate(prefs, "device_token", null)
+
+    override var fcmToken: String? by StringPreferenceDelegate(prefs, "fcm_token", null)
+
+    override var language: String? by StringPreferenceDelegate(prefs, "app_language", "en")
+
+    override var region: String? by StringPreferenceDelegate(prefs, "region", null)
+
+    override var referrer: String? by StringPreferenceDelegate(prefs, "referrer", null)
+
+    override var phoneNumber: String? by StringPreferenceDelegate(prefs, "phone_number", null)
+
+    override var userName: String? by StringPreferenceDelegate(prefs, "user_name", null)
+
+    override var notificationsEnabled: Boolean by BooleanPreferenceDelegate(prefs, "notifications_enabled", true)
+
+    override var autoPayEnabled: Boolean by BooleanPreferenceDelegate(prefs, "auto_pay_enabled", false)
+
+    override var registered: Boolean by BooleanPreferenceDelegate(prefs, "registered", false)
+
+    override var verified: Boolean by BooleanPreferenceDelegate(prefs, "verified", false)
+
+    override var acceptedTerms: Boolean by BooleanPreferenceDelegate(prefs, "accepted_terms", false)
+
+    override var callLimit: Int by IntPreferenceDelegate(prefs, "call_limit", 0)
+
+    override var queueNumber: Int by IntPreferenceDelegate(prefs, "queue_number", 0)
+
+    override var minutesRemaining: Int by IntPreferenceDelegate(prefs, "minutes_remaining", 0)
+
+    override var pendingCount: Int by IntPreferenceDelegate(prefs, "pending_count", 0)
+
     override fun remove(key: String?) {
         // apply updates memory at once and writes to disk asynchronously.
         prefs.edit().remove(key).apply()

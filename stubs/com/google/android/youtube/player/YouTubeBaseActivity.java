@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the YouTube Android Player API's YouTubeBaseActivity (a jar Google ships outside
+ * any registry): the activity that hosts a YouTubePlayerView.
+ */
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+
+public class YouTubeBaseActivity extends Activity {}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Firebase Analytics (not served by any registry here); nothing is collected.
+ */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public final class FirebaseAnalytics {
+  private static FirebaseAnalytics instance;
+
+  public static synchronized FirebaseAnalytics getInstance(Context context) {
+    if (instance == null) {
+      instance = new FirebaseAnalytics();
+    }
+    return instance;
+  }
+}
