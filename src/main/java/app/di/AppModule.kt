@@ -19,7 +19,7 @@ import com.alravan.frapp.storage.FutworkDatabase
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-import network.ConnectivityService
+import app.view.ConnectivityService
 
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -29,13 +29,16 @@ import prefs.PreferenceStorage
 import prefs.SharedPreferenceStorage
 
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object AppModule {
 
 
 
     private fun forwardPushToken(clevertapApi: CleverTapAPI?, token: String) {
-        clevertapApi?.d0(token, true)
+        clevertapApi?.pushFcmRegistrationId(token, true)
     }
 
 
@@ -51,10 +54,10 @@ object AppModule {
 
     fun provideCleverTapApi(context: Context): CleverTapAPI {
         CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.OFF)
-        val clevertapApi = CleverTapAPI.B(context)
+        val clevertapApi = CleverTapAPI.getDefaultInstance(context)
         // The push token arrives asynchronously, so the CleverTap instance is returned before the
         // token is forwarded to it.
-        FirebaseMessaging.p().s().addOnSuccessListener { token ->
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
             forwardPushToken(clevertapApi, token)
         }
         // This throws NullPointerException if no CleverTap instance was obtained. The listener
@@ -105,12 +108,12 @@ object AppModule {
     ): OkHttpClient =
         OkHttpClient.Builder()
             .cache(cache)
-            .a(interceptor)
-            .d(20, TimeUnit.SECONDS)
-            .e(20, TimeUnit.SECONDS)
-            .f(20, TimeUnit.SECONDS)
-            .a(auth)
-            .a(headerInterceptor)
+            .addInterceptor(interceptor)
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(20, TimeUnit.SECONDS)
+            .writeTimeout(20, TimeUnit.SECONDS)
+            .addInterceptor(auth)
+            .addInterceptor(headerInterceptor)
             .build()
 
 
@@ -120,15 +123,15 @@ object AppModule {
 
     /**
      * Retrofit tries converter factories in the order they are added, so the first factory that
-     * can handle a type wins.
+     * can handle a type wins. The system property frapp.baseUrl points the app at another server.
      */
     fun provideRetrofit(client: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(System.getProperty("frapp.baseUrl", "https://api.example"))
             .client(client)
-            .addCallAdapterFactory(hf.h_2.d())
-            .addConverterFactory(jf.k_2.f())
-            .addConverterFactory(if_.a_2.f())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .build()
 
 

@@ -42,7 +42,7 @@ class JobModule {
         context: Context,
         jobCreator: JobFactory
     ): JobManager {
-        JobManager.create(context).a(jobCreator)
+        JobManager.create(context).addJobCreator(jobCreator)
         return JobManager.instance()
     }
 }
