@@ -9,10 +9,10 @@ import io.reactivex.Single
  * Both flows carry a nullable User, so observers must handle its absence.
  */
 interface UserDao {
-    fun getUserStateFlow(): Single<User?>
-    fun getUserFlow(): Flowable<User?>
-    fun saveUser(user: User)
-    fun replaceUser(user: User)
-    fun clearUser()
+    val user: Single<User?>
+    fun observeUser(): Flowable<User?>
+    fun insertOne(user: User)
+    fun deleteUser(user: User)
+    fun nukeUserTable()
     fun updateUser(updatedUser: User)
 }

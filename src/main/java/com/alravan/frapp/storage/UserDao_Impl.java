@@ -3,9 +3,17 @@ package com.alravan.frapp.storage;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dao.UserDao;
+import prefs.UserDao;
 
 import com.alravan.frapp.models.AadharKyc;
 import com.alravan.frapp.models.User;
@@ -14,18 +22,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p0.g_2;
-import p0.h_2;
-import p0.l_2;
-import p0.m_2;
-
-import r0.b_2;
-import r0.c_2;
-
-import t0.k_2;
-
-import uc.f_2;
-import uc.q_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Reads and writes the single-table `user` store. Every column, including the two Aadhar columns,
@@ -35,20 +33,20 @@ import uc.q_2;
 public final class UserDao_Impl implements UserDao {
   private final RoomDatabase __db;
 
-  private final h_2<User> __insertionAdapterOfUser;
+  private final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
-  private final g_2<User> __deletionAdapterOfUser;
+  private final EntityDeletionOrUpdateAdapter<User> __deletionAdapterOfUser;
 
-  private final g_2<User> __updateAdapterOfUser;
+  private final EntityDeletionOrUpdateAdapter<User> __updateAdapterOfUser;
 
-  private final m_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public UserDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUser = new h_2<User>(__db) {
+    this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
-      public String d() {
-        // The column list, the 28 placeholders, and the position numbers used in g() must stay
+      public String createQuery() {
+        // The column list, the 28 placeholders, and the position numbers used in bind() must stay
         // aligned one to one. Adding or moving a column means renumbering every position after it.
         // INSERT OR REPLACE makes a second insert with the same id overwrite the stored row
         // instead of failing.
@@ -56,83 +54,83 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void g(k_2 statement, User value) {
+      public void bind(SupportSQLiteStatement statement, User value) {
         // Each nullable field takes its own null branch, so a null getter never reaches the string
         // binding.
         if (value.getId() == null) {
-          statement.t0(1);
+          statement.bindNull(1);
         } else {
-          statement.V(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getFirstname() == null) {
-          statement.t0(2);
+          statement.bindNull(2);
         } else {
-          statement.V(2, value.getFirstname());
+          statement.bindString(2, value.getFirstname());
         }
         if (value.getLastname() == null) {
-          statement.t0(3);
+          statement.bindNull(3);
         } else {
-          statement.V(3, value.getLastname());
+          statement.bindString(3, value.getLastname());
         }
         if (value.getEmail() == null) {
-          statement.t0(4);
+          statement.bindNull(4);
         } else {
-          statement.V(4, value.getEmail());
+          statement.bindString(4, value.getEmail());
         }
         if (value.getMobile() == null) {
-          statement.t0(5);
+          statement.bindNull(5);
         } else {
-          statement.V(5, value.getMobile());
+          statement.bindString(5, value.getMobile());
         }
         if (value.getRefreshToken() == null) {
-          statement.t0(6);
+          statement.bindNull(6);
         } else {
-          statement.V(6, value.getRefreshToken());
+          statement.bindString(6, value.getRefreshToken());
         }
         if (value.getFcmtoken() == null) {
-          statement.t0(7);
+          statement.bindNull(7);
         } else {
-          statement.V(7, value.getFcmtoken());
+          statement.bindString(7, value.getFcmtoken());
         }
         if (value.getCreatedAt() == null) {
-          statement.t0(8);
+          statement.bindNull(8);
         } else {
-          statement.V(8, value.getCreatedAt());
+          statement.bindString(8, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          statement.t0(9);
+          statement.bindNull(9);
         } else {
-          statement.V(9, value.getUpdatedAt());
+          statement.bindString(9, value.getUpdatedAt());
         }
         if (value.getGender() == null) {
-          statement.t0(10);
+          statement.bindNull(10);
         } else {
-          statement.V(10, value.getGender());
+          statement.bindString(10, value.getGender());
         }
         if (value.getPushtoken() == null) {
-          statement.t0(11);
+          statement.bindNull(11);
         } else {
-          statement.V(11, value.getPushtoken());
+          statement.bindString(11, value.getPushtoken());
         }
         if (value.getCity() == null) {
-          statement.t0(12);
+          statement.bindNull(12);
         } else {
-          statement.V(12, value.getCity());
+          statement.bindString(12, value.getCity());
         }
         if (value.getDob() == null) {
-          statement.t0(13);
+          statement.bindNull(13);
         } else {
-          statement.V(13, value.getDob());
+          statement.bindString(13, value.getDob());
         }
         if (value.getPlatform() == null) {
-          statement.t0(14);
+          statement.bindNull(14);
         } else {
-          statement.V(14, value.getPlatform());
+          statement.bindString(14, value.getPlatform());
         }
         if (value.getPicture() == null) {
-          statement.t0(15);
+          statement.bindNull(15);
         } else {
-          statement.V(15, value.getPicture());
+          statement.bindString(15, value.getPicture());
         }
         // Boolean values are stored as integers: true becomes 1 and false becomes 0. A null
         // Boolean takes the null branch instead of defaulting to 0, so "unknown" stays distinct
@@ -144,19 +142,19 @@ public final class UserDao_Impl implements UserDao {
           _tmp = value.getDeleteRequested() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.t0(16);
+          statement.bindNull(16);
         } else {
-          statement.i1(16, _tmp);
+          statement.bindLong(16, _tmp);
         }
         if (value.getAccountDeletedOn() == null) {
-          statement.t0(17);
+          statement.bindNull(17);
         } else {
-          statement.V(17, value.getAccountDeletedOn());
+          statement.bindString(17, value.getAccountDeletedOn());
         }
         if (value.getDeletionReason() == null) {
-          statement.t0(18);
+          statement.bindNull(18);
         } else {
-          statement.V(18, value.getDeletionReason());
+          statement.bindString(18, value.getDeletionReason());
         }
         // Same three-state mapping for certified_caller: true is 1, false is 0, and null stays
         // null.
@@ -167,44 +165,44 @@ public final class UserDao_Impl implements UserDao {
           _tmp_1 = value.getCertifiedCaller() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.t0(19);
+          statement.bindNull(19);
         } else {
-          statement.i1(19, _tmp_1);
+          statement.bindLong(19, _tmp_1);
         }
         if (value.getPanKYCStatus() == null) {
-          statement.t0(20);
+          statement.bindNull(20);
         } else {
-          statement.V(20, value.getPanKYCStatus());
+          statement.bindString(20, value.getPanKYCStatus());
         }
         if (value.getPanNumber() == null) {
-          statement.t0(21);
+          statement.bindNull(21);
         } else {
-          statement.V(21, value.getPanNumber());
+          statement.bindString(21, value.getPanNumber());
         }
         if (value.getPanUrl() == null) {
-          statement.t0(22);
+          statement.bindNull(22);
         } else {
-          statement.V(22, value.getPanUrl());
+          statement.bindString(22, value.getPanUrl());
         }
         if (value.getWorkStatus() == null) {
-          statement.t0(23);
+          statement.bindNull(23);
         } else {
-          statement.V(23, value.getWorkStatus());
+          statement.bindString(23, value.getWorkStatus());
         }
         if (value.getBanReason() == null) {
-          statement.t0(24);
+          statement.bindNull(24);
         } else {
-          statement.V(24, value.getBanReason());
+          statement.bindString(24, value.getBanReason());
         }
         if (value.getBannedAt() == null) {
-          statement.t0(25);
+          statement.bindNull(25);
         } else {
-          statement.V(25, value.getBannedAt());
+          statement.bindString(25, value.getBannedAt());
         }
         if (value.getBannedBy() == null) {
-          statement.t0(26);
+          statement.bindNull(26);
         } else {
-          statement.V(26, value.getBannedBy());
+          statement.bindString(26, value.getBannedBy());
         }
         // The embedded AadharKyc fills positions 27 and 28. When the object itself is null, both
         // positions take the null branch, so reading the row back yields a null AadharKyc rather
@@ -212,41 +210,41 @@ public final class UserDao_Impl implements UserDao {
         final AadharKyc _tmpAadharKyc = value.getAadharKyc();
         if (_tmpAadharKyc != null) {
           if (_tmpAadharKyc.getStatus() == null) {
-            statement.t0(27);
+            statement.bindNull(27);
           } else {
-            statement.V(27, _tmpAadharKyc.getStatus());
+            statement.bindString(27, _tmpAadharKyc.getStatus());
           }
           if (_tmpAadharKyc.getSubmittedAt() == null) {
-            statement.t0(28);
+            statement.bindNull(28);
           } else {
-            statement.V(28, _tmpAadharKyc.getSubmittedAt());
+            statement.bindString(28, _tmpAadharKyc.getSubmittedAt());
           }
         } else {
-          statement.t0(27);
-          statement.t0(28);
+          statement.bindNull(27);
+          statement.bindNull(28);
         }
       }
     };
-    this.__deletionAdapterOfUser = new g_2<User>(__db) {
+    this.__deletionAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are matched only by id, so the other fields of the passed User play no part. A null
         // id takes the null branch, and `id` = NULL matches nothing, so nothing is deleted.
         return "DELETE FROM `user` WHERE `id` = ?";
       }
 
       @Override
-      public void g(k_2 statement, User value) {
+      public void bind(SupportSQLiteStatement statement, User value) {
         if (value.getId() == null) {
-          statement.t0(1);
+          statement.bindNull(1);
         } else {
-          statement.V(1, value.getId());
+          statement.bindString(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfUser = new g_2<User>(__db) {
+    this.__updateAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The SET list uses the same 28 positions as the insert statement, in the same order. The
         // extra 29th placeholder in the WHERE clause must stay last, or the key binding would land
         // on a column.
@@ -254,82 +252,82 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void g(k_2 statement, User value) {
+      public void bind(SupportSQLiteStatement statement, User value) {
         // Positions 1 to 28 follow the same order as the SET list above.
         if (value.getId() == null) {
-          statement.t0(1);
+          statement.bindNull(1);
         } else {
-          statement.V(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getFirstname() == null) {
-          statement.t0(2);
+          statement.bindNull(2);
         } else {
-          statement.V(2, value.getFirstname());
+          statement.bindString(2, value.getFirstname());
         }
         if (value.getLastname() == null) {
-          statement.t0(3);
+          statement.bindNull(3);
         } else {
-          statement.V(3, value.getLastname());
+          statement.bindString(3, value.getLastname());
         }
         if (value.getEmail() == null) {
-          statement.t0(4);
+          statement.bindNull(4);
         } else {
-          statement.V(4, value.getEmail());
+          statement.bindString(4, value.getEmail());
         }
         if (value.getMobile() == null) {
-          statement.t0(5);
+          statement.bindNull(5);
         } else {
-          statement.V(5, value.getMobile());
+          statement.bindString(5, value.getMobile());
         }
         if (value.getRefreshToken() == null) {
-          statement.t0(6);
+          statement.bindNull(6);
         } else {
-          statement.V(6, value.getRefreshToken());
+          statement.bindString(6, value.getRefreshToken());
         }
         if (value.getFcmtoken() == null) {
-          statement.t0(7);
+          statement.bindNull(7);
         } else {
-          statement.V(7, value.getFcmtoken());
+          statement.bindString(7, value.getFcmtoken());
         }
         if (value.getCreatedAt() == null) {
-          statement.t0(8);
+          statement.bindNull(8);
         } else {
-          statement.V(8, value.getCreatedAt());
+          statement.bindString(8, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          statement.t0(9);
+          statement.bindNull(9);
         } else {
-          statement.V(9, value.getUpdatedAt());
+          statement.bindString(9, value.getUpdatedAt());
         }
         if (value.getGender() == null) {
-          statement.t0(10);
+          statement.bindNull(10);
         } else {
-          statement.V(10, value.getGender());
+          statement.bindString(10, value.getGender());
         }
         if (value.getPushtoken() == null) {
-          statement.t0(11);
+          statement.bindNull(11);
         } else {
-          statement.V(11, value.getPushtoken());
+          statement.bindString(11, value.getPushtoken());
         }
         if (value.getCity() == null) {
-          statement.t0(12);
+          statement.bindNull(12);
         } else {
-          statement.V(12, value.getCity());
+          statement.bindString(12, value.getCity());
         }
         if (value.getDob() == null) {
-          statement.t0(13);
+          statement.bindNull(13);
         } else {
-          statement.V(13, value.getDob());
+          statement.bindString(13, value.getDob());
         }
         if (value.getPlatform() == null) {
-          statement.t0(14);
+          statement.bindNull(14);
         } else {
-          statement.V(14, value.getPlatform());
+          statement.bindString(14, value.getPlatform());
         }
         if (value.getPicture() == null) {
-          statement.t0(15);
+          statement.bindNull(15);
         } else {
-          statement.V(15, value.getPicture());
+          statement.bindString(15, value.getPicture());
         }
         final Integer _tmp;
         if (value.getDeleteRequested() == null) {
@@ -338,19 +336,19 @@ public final class UserDao_Impl implements UserDao {
           _tmp = value.getDeleteRequested() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.t0(16);
+          statement.bindNull(16);
         } else {
-          statement.i1(16, _tmp);
+          statement.bindLong(16, _tmp);
         }
         if (value.getAccountDeletedOn() == null) {
-          statement.t0(17);
+          statement.bindNull(17);
         } else {
-          statement.V(17, value.getAccountDeletedOn());
+          statement.bindString(17, value.getAccountDeletedOn());
         }
         if (value.getDeletionReason() == null) {
-          statement.t0(18);
+          statement.bindNull(18);
         } else {
-          statement.V(18, value.getDeletionReason());
+          statement.bindString(18, value.getDeletionReason());
         }
         final Integer _tmp_1;
         if (value.getCertifiedCaller() == null) {
@@ -359,76 +357,76 @@ public final class UserDao_Impl implements UserDao {
           _tmp_1 = value.getCertifiedCaller() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.t0(19);
+          statement.bindNull(19);
         } else {
-          statement.i1(19, _tmp_1);
+          statement.bindLong(19, _tmp_1);
         }
         if (value.getPanKYCStatus() == null) {
-          statement.t0(20);
+          statement.bindNull(20);
         } else {
-          statement.V(20, value.getPanKYCStatus());
+          statement.bindString(20, value.getPanKYCStatus());
         }
         if (value.getPanNumber() == null) {
-          statement.t0(21);
+          statement.bindNull(21);
         } else {
-          statement.V(21, value.getPanNumber());
+          statement.bindString(21, value.getPanNumber());
         }
         if (value.getPanUrl() == null) {
-          statement.t0(22);
+          statement.bindNull(22);
         } else {
-          statement.V(22, value.getPanUrl());
+          statement.bindString(22, value.getPanUrl());
         }
         if (value.getWorkStatus() == null) {
-          statement.t0(23);
+          statement.bindNull(23);
         } else {
-          statement.V(23, value.getWorkStatus());
+          statement.bindString(23, value.getWorkStatus());
         }
         if (value.getBanReason() == null) {
-          statement.t0(24);
+          statement.bindNull(24);
         } else {
-          statement.V(24, value.getBanReason());
+          statement.bindString(24, value.getBanReason());
         }
         if (value.getBannedAt() == null) {
-          statement.t0(25);
+          statement.bindNull(25);
         } else {
-          statement.V(25, value.getBannedAt());
+          statement.bindString(25, value.getBannedAt());
         }
         if (value.getBannedBy() == null) {
-          statement.t0(26);
+          statement.bindNull(26);
         } else {
-          statement.V(26, value.getBannedBy());
+          statement.bindString(26, value.getBannedBy());
         }
         // Positions 27 and 28 mirror the insert adapter. A null AadharKyc leaves both Aadhar
         // columns null, and readers treat that pair as "no object".
         final AadharKyc _tmpAadharKyc = value.getAadharKyc();
         if (_tmpAadharKyc != null) {
           if (_tmpAadharKyc.getStatus() == null) {
-            statement.t0(27);
+            statement.bindNull(27);
           } else {
-            statement.V(27, _tmpAadharKyc.getStatus());
+            statement.bindString(27, _tmpAadharKyc.getStatus());
           }
           if (_tmpAadharKyc.getSubmittedAt() == null) {
-            statement.t0(28);
+            statement.bindNull(28);
           } else {
-            statement.V(28, _tmpAadharKyc.getSubmittedAt());
+            statement.bindString(28, _tmpAadharKyc.getSubmittedAt());
           }
         } else {
-          statement.t0(27);
-          statement.t0(28);
+          statement.bindNull(27);
+          statement.bindNull(28);
         }
         // Position 29 is the WHERE key, separate from position 1, which sets the id column. Both
         // come from getId(), so the id is rewritten with its own value. A null id matches no row,
         // because `id` = NULL is never true in SQL.
         if (value.getId() == null) {
-          statement.t0(29);
+          statement.bindNull(29);
         } else {
-          statement.V(29, value.getId());
+          statement.bindString(29, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new m_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row in the user table is removed.
         final String _query = "DELETE FROM user";
         return _query;
@@ -437,110 +435,110 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public void insert(final User dao) {
+  public void insertOne(final User dao) {
     // The work runs inside try/finally, so the closing call in the finally block always runs,
     // whether the write succeeds or throws.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUser.h(dao);
-      __db.C();
+      __insertionAdapterOfUser.insert(dao);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   // Deletes the row whose id matches the given User. The other fields are not consulted.
   @Override
-  public void delete(final User dao) {
-    __db.d();
-    __db.e();
+  public void deleteUser(final User dao) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfUser.h(dao);
-      __db.C();
+      __deletionAdapterOfUser.handle(dao);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   // UPDATE OR ABORT: a constraint conflict raises an error instead of silently replacing or
   // skipping, and the finally block still runs.
   @Override
-  public void update(final User dao) {
-    __db.d();
-    __db.e();
+  public void updateUser(final User dao) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfUser.h(dao);
-      __db.C();
+      __updateAdapterOfUser.handle(dao);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   // Clears the whole user table in one statement.
   @Override
-  public void deleteAll() {
-    __db.d();
+  public void nukeUserTable() {
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the try and handed back in the finally block, after the
     // transaction step there, so it is returned even when the delete throws.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.i0();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   // Emits at most one User, chosen without ordering. A null result is possible when the table is
   // empty.
   @Override
-  public f_2<User> getFirstUser() {
+  public Flowable<User> observeUser() {
     // LIMIT 1 with no ORDER BY gives some single row, not a defined one. An empty table makes the
     // callable below return null rather than throw.
     final String _sql = "SELECT * FROM user LIMIT 1";
-    final l_2 _statement = l_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table-name array lists "user", which ties this query to that table by name. Renaming the
     // table means changing this string as well as the SQL.
-    return RxRoom.a(__db, false, new String[] {"user"}, new Callable<User>() {
+    return RxRoom.createFlowable(__db, new String[] {"user"}, new Callable<User>() {
       @Override
       public User call() throws Exception {
         // The cursor is closed in the finally block on every path, including when a column read
         // throws.
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name, so the order of the table's columns does not
           // affect reading.
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfFirstname = b_2.e(_cursor, "first_name");
-          final int _cursorIndexOfLastname = b_2.e(_cursor, "last_name");
-          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-          final int _cursorIndexOfMobile = b_2.e(_cursor, "mobile");
-          final int _cursorIndexOfRefreshToken = b_2.e(_cursor, "refreshToken");
-          final int _cursorIndexOfFcmtoken = b_2.e(_cursor, "fcmtoken");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfGender = b_2.e(_cursor, "gender");
-          final int _cursorIndexOfPushtoken = b_2.e(_cursor, "pushtoken");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfDob = b_2.e(_cursor, "dob");
-          final int _cursorIndexOfPlatform = b_2.e(_cursor, "platform");
-          final int _cursorIndexOfPicture = b_2.e(_cursor, "picture");
-          final int _cursorIndexOfDeleteRequested = b_2.e(_cursor, "delete_requested");
-          final int _cursorIndexOfAccountDeletedOn = b_2.e(_cursor, "account_deleted_on");
-          final int _cursorIndexOfDeletionReason = b_2.e(_cursor, "deletion_reason");
-          final int _cursorIndexOfCertifiedCaller = b_2.e(_cursor, "certified_caller");
-          final int _cursorIndexOfPanKYCStatus = b_2.e(_cursor, "pan_kyc_status");
-          final int _cursorIndexOfPanNumber = b_2.e(_cursor, "pan_number");
-          final int _cursorIndexOfPanUrl = b_2.e(_cursor, "pan_url");
-          final int _cursorIndexOfWorkStatus = b_2.e(_cursor, "work_status");
-          final int _cursorIndexOfBanReason = b_2.e(_cursor, "ban_reason");
-          final int _cursorIndexOfBannedAt = b_2.e(_cursor, "banned_at");
-          final int _cursorIndexOfBannedBy = b_2.e(_cursor, "banned_by");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "aadhar_status");
-          final int _cursorIndexOfSubmittedAt = b_2.e(_cursor, "aadhar_submittedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstname = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfLastname = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+          final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+          final int _cursorIndexOfFcmtoken = CursorUtil.getColumnIndexOrThrow(_cursor, "fcmtoken");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfPushtoken = CursorUtil.getColumnIndexOrThrow(_cursor, "pushtoken");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+          final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+          final int _cursorIndexOfDeleteRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "delete_requested");
+          final int _cursorIndexOfAccountDeletedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "account_deleted_on");
+          final int _cursorIndexOfDeletionReason = CursorUtil.getColumnIndexOrThrow(_cursor, "deletion_reason");
+          final int _cursorIndexOfCertifiedCaller = CursorUtil.getColumnIndexOrThrow(_cursor, "certified_caller");
+          final int _cursorIndexOfPanKYCStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "pan_kyc_status");
+          final int _cursorIndexOfPanNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pan_number");
+          final int _cursorIndexOfPanUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pan_url");
+          final int _cursorIndexOfWorkStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "work_status");
+          final int _cursorIndexOfBanReason = CursorUtil.getColumnIndexOrThrow(_cursor, "ban_reason");
+          final int _cursorIndexOfBannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "banned_at");
+          final int _cursorIndexOfBannedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "banned_by");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "aadhar_status");
+          final int _cursorIndexOfSubmittedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "aadhar_submittedAt");
           final User _result;
           // Only the first row is read, and any further rows are never visited.
           if (_cursor.moveToFirst()) {
@@ -754,53 +752,53 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
 
   // Emits the first row read, or fails with an error when the table is empty.
   @Override
-  public q_2<User> getUser() {
+  public Single<User> getUser() {
     // There is no LIMIT here, but only the first row is read. If the table holds several rows, the
     // rest are ignored, and which row comes first is not fixed, because the query has no ORDER BY.
     final String _sql = "SELECT * FROM user";
-    final l_2 _statement = l_2.c(_sql, 0);
-    return RxRoom.createSingle(new Callable<User>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<User>() {
       @Override
       public User call() throws Exception {
         // The cursor is closed in the finally block, so the empty-result exception below does not
         // leak it.
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfFirstname = b_2.e(_cursor, "first_name");
-          final int _cursorIndexOfLastname = b_2.e(_cursor, "last_name");
-          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-          final int _cursorIndexOfMobile = b_2.e(_cursor, "mobile");
-          final int _cursorIndexOfRefreshToken = b_2.e(_cursor, "refreshToken");
-          final int _cursorIndexOfFcmtoken = b_2.e(_cursor, "fcmtoken");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfGender = b_2.e(_cursor, "gender");
-          final int _cursorIndexOfPushtoken = b_2.e(_cursor, "pushtoken");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfDob = b_2.e(_cursor, "dob");
-          final int _cursorIndexOfPlatform = b_2.e(_cursor, "platform");
-          final int _cursorIndexOfPicture = b_2.e(_cursor, "picture");
-          final int _cursorIndexOfDeleteRequested = b_2.e(_cursor, "delete_requested");
-          final int _cursorIndexOfAccountDeletedOn = b_2.e(_cursor, "account_deleted_on");
-          final int _cursorIndexOfDeletionReason = b_2.e(_cursor, "deletion_reason");
-          final int _cursorIndexOfCertifiedCaller = b_2.e(_cursor, "certified_caller");
-          final int _cursorIndexOfPanKYCStatus = b_2.e(_cursor, "pan_kyc_status");
-          final int _cursorIndexOfPanNumber = b_2.e(_cursor, "pan_number");
-          final int _cursorIndexOfPanUrl = b_2.e(_cursor, "pan_url");
-          final int _cursorIndexOfWorkStatus = b_2.e(_cursor, "work_status");
-          final int _cursorIndexOfBanReason = b_2.e(_cursor, "ban_reason");
-          final int _cursorIndexOfBannedAt = b_2.e(_cursor, "banned_at");
-          final int _cursorIndexOfBannedBy = b_2.e(_cursor, "banned_by");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "aadhar_status");
-          final int _cursorIndexOfSubmittedAt = b_2.e(_cursor, "aadhar_submittedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstname = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfLastname = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+          final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+          final int _cursorIndexOfFcmtoken = CursorUtil.getColumnIndexOrThrow(_cursor, "fcmtoken");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfPushtoken = CursorUtil.getColumnIndexOrThrow(_cursor, "pushtoken");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+          final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+          final int _cursorIndexOfDeleteRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "delete_requested");
+          final int _cursorIndexOfAccountDeletedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "account_deleted_on");
+          final int _cursorIndexOfDeletionReason = CursorUtil.getColumnIndexOrThrow(_cursor, "deletion_reason");
+          final int _cursorIndexOfCertifiedCaller = CursorUtil.getColumnIndexOrThrow(_cursor, "certified_caller");
+          final int _cursorIndexOfPanKYCStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "pan_kyc_status");
+          final int _cursorIndexOfPanNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pan_number");
+          final int _cursorIndexOfPanUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pan_url");
+          final int _cursorIndexOfWorkStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "work_status");
+          final int _cursorIndexOfBanReason = CursorUtil.getColumnIndexOrThrow(_cursor, "ban_reason");
+          final int _cursorIndexOfBannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "banned_at");
+          final int _cursorIndexOfBannedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "banned_by");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "aadhar_status");
+          final int _cursorIndexOfSubmittedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "aadhar_submittedAt");
           final User _result;
           // Only the first row is read, and any further rows are never visited.
           if (_cursor.moveToFirst()) {
@@ -999,11 +997,11 @@ public final class UserDao_Impl implements UserDao {
           } else {
             _result = null;
           }
-          // Unlike getFirstUser, this reader never hands back null. An empty table ends in the
+          // Unlike observeUser, this reader never hands back null. An empty table ends in the
           // exception below, carrying the query text, so subscribers see an error instead of a
           // value.
           if(_result == null) {
-            throw new p0.f_2("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1013,7 +1011,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
