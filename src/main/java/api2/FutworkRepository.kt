@@ -133,8 +133,7 @@ class FutworkRepository(
         }
         tokenInterceptor.setListener(listener)
         authInterceptor.setListener(listener)
-        // The !! throws a NullPointerException, so this repository can only be built once an
-        // access token and a refresh token are stored. Building it before login fails here.
+        // Before the first login no tokens are stored, and the interceptor starts with empty ones.
         authInterceptor.setSessionToken(preferences.userAuthorizationToken.orEmpty())
         authInterceptor.setRefreshToken(preferences.userRefreshToken.orEmpty())
         authInterceptor.setApi(api)

@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Both flows carry a nullable User, so observers must handle its absence.
  */
 interface UserDao {
-    val user: Single<User?>
+    val user: Single<User>
     fun observeUser(): Flowable<User?>
     fun insertOne(user: User)
     fun deleteUser(user: User)

@@ -1,7 +1,7 @@
 package com.alravan.frapp.storage
 
 import androidx.room.EmptyResultSetException
-import androidx.room.Room
+import app.di.DatabaseProvider
 import com.alravan.frapp.models.User
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -21,7 +21,7 @@ class UserDaoTest {
 
     @Test
     fun storeReadUpdateAndClearTheUser() {
-        val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), FutworkDatabase::class.java, "frapp-db").build()
+        val database = DatabaseProvider.buildDatabase(RuntimeEnvironment.getApplication())
         val dao = database.futworkDao()
         off { dao.insertOne(User().apply { id = "u1"; firstname = "Asha"; certifiedCaller = true }) }
 
