@@ -23,9 +23,9 @@ import com.alravan.frapp.models.MockFormData;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 import com.alravan.frapp.ui.tring.tringMockTest.TringMockTestViewModel;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ClickHandler;
-import resources.ContextDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ActivityMockTestBinding extends TringMockTestBinding implements ClickHandler.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -191,7 +191,7 @@ public class ActivityMockTestBinding extends TringMockTestBinding implements Cli
                 if ((dirtyFlags & 0x19L) != 0) {
                     dirtyFlags |= playingBoolean ? 0x40L : 0x20L;
                 }
-                drawableRecordButton = ContextDrawableLoader.getDrawable(this.recordButton.getContext(), playingBoolean ? R.drawable.ic_pause : R.drawable.ic_play_arrow);
+                drawableRecordButton = AppCompatResources.getDrawable(this.recordButton.getContext(), playingBoolean ? R.drawable.ic_pause : R.drawable.ic_play_arrow);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<MockFormData> result = viewModel != null ? viewModel.getFormData() : null;
@@ -234,7 +234,7 @@ public class ActivityMockTestBinding extends TringMockTestBinding implements Cli
             HomeBindingsKt.setImageDrawable(this.recordButton, drawableRecordButton);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters2.setText(this.questionText, textQuestionTextQuestionText);
+            TextViewBindingAdapter.setText(this.questionText, textQuestionTextQuestionText);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two variables, count (bit 0x1) and label (bit 0x2); bit 0x4 is the full-rebind bit set by
@@ -67,7 +67,7 @@ public class AnimatedTitleBinding extends LottieAnimationBinding
         // Mask 6 = label bit 0x2 | full-rebind bit 0x4.
         if ((6L & dirtyFlags) != 0L)
         {
-            TextViewBindings.setText(messageText, text);
+            TextViewBindingAdapter.setText(messageText, text);
         }
         if (countDirty != 0L)
         {

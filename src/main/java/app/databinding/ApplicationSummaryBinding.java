@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alravan.frapp.R;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a tele application's project title, brand name and brand image into the summary card.
@@ -125,10 +125,10 @@ public class ApplicationSummaryBinding extends TeleApplicationBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters2.setText(this.nameText, brandName);
+            TextViewBindingAdapter.setText(this.nameText, brandName);
             // A null third argument passes no fallback image.
             HomeBindingsKt.loadImageWithFallback(this.brandImage, brandAssetUrl, null);
-            BindingAdapters2.setText(this.statusText, teleprojectTitle);
+            TextViewBindingAdapter.setText(this.statusText, teleprojectTitle);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alravan.frapp.R;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BrandDetailBinding extends BrandToolbarBinding  {
 
@@ -99,12 +99,12 @@ public class BrandDetailBinding extends BrandToolbarBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // The third argument is passed as null, so no fallback image is given here.
             HomeBindingsKt.loadImageWithFallback(this.avatarImage, brandAsseturl, null);
-            BindingAdapters2.setText(this.nameText, brandName);
+            TextViewBindingAdapter.setText(this.nameText, brandName);
         }
         // 0x6 is the title bit 0x2 plus 0x4, so the toolbar title updates without touching the
         // brand views.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters2.setText(this.toolbarTitle, title);
+            TextViewBindingAdapter.setText(this.toolbarTitle, title);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.models.CallDetail;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a call-detail row showing a count and a title.
@@ -92,8 +92,8 @@ public class CallDetailBinding extends CellStatsCallDetailsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // label gets the padded count and value gets the title, e.g. count 5 shows "05".
-            BindingAdapters2.setText(this.label, stringFormat02dCallDetailGetCount);
-            BindingAdapters2.setText(this.value, callDetailTitle);
+            TextViewBindingAdapter.setText(this.label, stringFormat02dCallDetailGetCount);
+            TextViewBindingAdapter.setText(this.value, callDetailTitle);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alravan.frapp.R;
 import com.alravan.frapp.ui.callerMatched.CallerMatchedViewModel;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ClickHandler;
 
 public class CallerMatchedBindingImpl extends CallerMatchedBinding implements ClickHandler.Listener {
@@ -150,13 +150,13 @@ public class CallerMatchedBindingImpl extends CallerMatchedBinding implements Cl
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters2.setText(this.titleText, brandName);
+            TextViewBindingAdapter.setText(this.titleText, brandName);
             // The brand asset URL is handed to the included binding's title setter.
             this.contentInfo.setTitle(brandAssetUrl);
-            BindingAdapters2.setText(this.descriptionView, project_description);
-            BindingAdapters2.setText(this.mainGoalView, projectMainGoal);
-            BindingAdapters2.setText(this.payoutView, project_payout);
-            BindingAdapters2.setText(this.footerText, project_title);
+            TextViewBindingAdapter.setText(this.descriptionView, project_description);
+            TextViewBindingAdapter.setText(this.mainGoalView, projectMainGoal);
+            TextViewBindingAdapter.setText(this.payoutView, project_payout);
+            TextViewBindingAdapter.setText(this.footerText, project_title);
         }
         // The click listener only needs setting once, on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {

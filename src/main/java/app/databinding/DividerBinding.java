@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.R;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Divider row with a single bound label. The divider view itself is reached only by id.
@@ -63,7 +63,7 @@ public class DividerBinding extends DividerBaseBinding {
     // A mask of 3 covers a label change (bit 1) and a full rebind (bit 2). A null label is passed
     // through to the adapter unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters2.setText(this.textView, label);
+      TextViewBindingAdapter.setText(this.textView, label);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.models.Docs;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DocsBinding2 extends DocumentLinkBinding {
 
@@ -93,7 +93,7 @@ public class DocsBinding2 extends DocumentLinkBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null docs passes a null title to the adapter.
-            BindingAdapters2.setText(this.linkText, docsTitle);
+            TextViewBindingAdapter.setText(this.linkText, docsTitle);
         }
     }
 }

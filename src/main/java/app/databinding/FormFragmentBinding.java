@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.alravan.frapp.R;
 import com.alravan.frapp.ui.newOnboarding.form.FormViewModel;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ClickHandler;
 
 /**
@@ -250,36 +250,36 @@ public class FormFragmentBinding extends FormBinding implements ClickHandler.Lis
             }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapters2.setTextValue(this.editFirst, viewModelDisplayDobValue);
+            TextViewBindingAdapter.setTextValue(this.editFirst, viewModelDisplayDobValue);
         }
         // Runs only after invalidateAll, so listeners and watchers are attached once and are not
         // reattached when data changes.
         if ((dirtyFlags & 0x80L) != 0) {
             this.editFirst.setOnClickListener(this.mCallback1);
-            BindingAdapters2.setTextWatcher(this.editFirst, null, null, null, nameWatcher);
-            BindingAdapters2.setTextWatcher(this.editLast, null, null, null, emailWatcher);
-            BindingAdapters2.setTextWatcher(this.editEmail, null, null, null, dobWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editFirst, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editLast, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editEmail, null, null, null, dobWatcher);
             this.editPhone.setOnClickListener(this.mCallback2);
-            BindingAdapters2.setTextWatcher(this.editPhone, null, null, null, languagesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editPhone, null, null, null, languagesWatcher);
             this.submitButton.setOnClickListener(this.mCallback4);
             this.editAddress.setOnClickListener(this.mCallback3);
-            BindingAdapters2.setTextWatcher(this.editAddress, null, null, null, workPreferencesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editAddress, null, null, null, workPreferencesWatcher);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            BindingAdapters2.setTextValue(this.editLast, viewModelEmailValue);
+            TextViewBindingAdapter.setTextValue(this.editLast, viewModelEmailValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters2.setTextValue(this.editEmail, viewModelFullNameValue);
+            TextViewBindingAdapter.setTextValue(this.editEmail, viewModelFullNameValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdapters2.setTextValue(this.editPhone, viewModelLanguageNamesValue);
+            TextViewBindingAdapter.setTextValue(this.editPhone, viewModelLanguageNamesValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.rootLayout.setVisibility(viewModelLoadingViewVISIBLEViewModelLoadingViewGONE1);
             this.mboundView8.setVisibility(viewModelLoadingViewVISIBLEViewModelLoadingViewGONE0);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters2.setTextValue(this.editAddress, viewModelWorkPreferencesValue);
+            TextViewBindingAdapter.setTextValue(this.editAddress, viewModelWorkPreferencesValue);
         }
     }
     @Override
@@ -450,7 +450,7 @@ public class FormFragmentBinding extends FormBinding implements ClickHandler.Lis
             = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = BindingAdapters2.getTextString(editFirst);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editFirst);
             // viewModel.displayDob
             MutableLiveData<java.lang.String> viewModelDisplayDob = null;
             // viewModel != null
@@ -482,7 +482,7 @@ public class FormFragmentBinding extends FormBinding implements ClickHandler.Lis
             = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = BindingAdapters2.getTextString(editEmail);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editEmail);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.fullName
@@ -511,7 +511,7 @@ public class FormFragmentBinding extends FormBinding implements ClickHandler.Lis
             = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = BindingAdapters2.getTextString(editLast);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editLast);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.email != null
@@ -539,7 +539,7 @@ public class FormFragmentBinding extends FormBinding implements ClickHandler.Lis
             = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = BindingAdapters2.getTextString(editAddress);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editAddress);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.workPreferences != null
@@ -567,7 +567,7 @@ public class FormFragmentBinding extends FormBinding implements ClickHandler.Lis
             = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = BindingAdapters2.getTextString(editPhone);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editPhone);
             // viewModel.languageNames != null
             boolean viewModelLanguageNamesJavaLangObjectNull = false;
             // viewModel != null

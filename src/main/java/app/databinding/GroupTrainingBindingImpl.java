@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.OnClickListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -311,7 +311,7 @@ public class GroupTrainingBindingImpl extends GroupTrainingBinding implements On
         if ((dirtyFlags & 0x1aL) != 0L) {
             // The leave button's text is the group chat url, and it is null when there is no view
             // model or no value.
-            TextBindingAdapters.setText(this.leaveButton, groupChatUrl);
+            TextViewBindingAdapter.setText(this.leaveButton, groupChatUrl);
         }
     }
 

@@ -91,9 +91,9 @@ public class IconTextBinding extends PlainCardBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b0.e_2.c(this.titleText, javaLangStringFormatStringDJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, javaLangStringFormatStringDJavaLangObjectNull);
             this.titleText.setVisibility(titleTextVisibility);
-            b0.e_2.c(this.valueText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.valueText, null);
         }
     }
 

@@ -159,17 +159,17 @@ public class IconTextButtonBinding extends EmptyStateBinding  {
 
     if ((dirtyFlags & 0x14L) != 0) {
         this.actionButton.setVisibility(actionButtonVisibility);
-        b0.e_2.c(this.actionButton, actionButtonText);
+        androidx.databinding.adapters.TextViewBindingAdapter.c(this.actionButton, actionButtonText);
     }
     // 0x11 is icon bit 0x1 plus all-dirty; 0x12 and 0x18 pair the 0x2 and 0x8 bits the same way.
     if ((dirtyFlags & 0x11L) != 0) {
-        b0.b_2.a(this.iconView, iconDrawable);
+        androidx.databinding.adapters.ImageViewBindingAdapter.a(this.iconView, iconDrawable);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        b0.e_2.c(this.titleView, actionText);
+        androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, actionText);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        b0.e_2.c(this.actionTextView, titleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.c(this.actionTextView, titleText);
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.R;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.OnClickListener;
 
 public class InteractiveScriptCallExperienceBinding2 extends InteractiveScriptCallExperienceBinding implements OnClickListener.Listener {
@@ -45,7 +45,7 @@ public class InteractiveScriptCallExperienceBinding2 extends InteractiveScriptCa
   private InverseBindingListener textBinding2InputEditemptyAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String textBinding2InputEditgetValue0 = BindingAdapters2.getTextString(inputEdit);
+      String textBinding2InputEditgetValue0 = TextViewBindingAdapter.getTextString(inputEdit);
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExperience = null;
       boolean viewModelJavaLangObjectNull = false;
       com.alravan.frapp.ui.interactiveScript.callExperience.InteractiveScriptCallExperienceViewModel viewModel = mViewModel;
@@ -184,14 +184,14 @@ public class InteractiveScriptCallExperienceBinding2 extends InteractiveScriptCa
         this.titleText.setOnClickListener(mCallback2);
         // The watcher writes user edits back through the inverse listener, so the LiveData follows
         // the field.
-        BindingAdapters2.setTextWatcher(this.inputEdit, null, null, null, textBinding2InputEditemptyAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, textBinding2InputEditemptyAttrChanged);
         this.submitCard.setOnClickListener(mCallback3);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
         // Runs for a model swap, a value change or a full bind; a null model or value sets null
         // text.
-        BindingAdapters2.setTextString(this.inputEdit, textBindingInputEditEmpty);
+        TextViewBindingAdapter.setTextString(this.inputEdit, textBindingInputEditEmpty);
     }
   }
   // callback impls

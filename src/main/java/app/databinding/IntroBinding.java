@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alravan.frapp.R;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Intro page cell. The root color, image, subtitle and footer come from one Intro model; the card,
@@ -98,8 +98,8 @@ public class IntroBinding extends CellIntroBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       HomeBindingsKt.setBackgroundColorRes(this.rootLayout, introBgColor);
       HomeBindingsKt.setImageResId(this.imageView, introImageId);
-      BindingAdapters2.setText(this.subtitleView, introSubtitle);
-      BindingAdapters2.setText(this.footerView, introTitle);
+      TextViewBindingAdapter.setText(this.subtitleView, introSubtitle);
+      TextViewBindingAdapter.setText(this.footerView, introTitle);
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.R;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import salary.SalaryAccount;
 
 public class ItemSalaryBinding extends CellTringHomeSalaryAccountBinding  {
@@ -108,7 +108,7 @@ public class ItemSalaryBinding extends CellTringHomeSalaryAccountBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters2.setText(this.titleView, salaryAccountTitle);
+            TextViewBindingAdapter.setText(this.titleView, salaryAccountTitle);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.models.KeyValue;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a KeyValue item into two text views of a row.
@@ -110,7 +110,7 @@ public class KeyValueItemBinding extends CustomerInfoCellBinding {
         if (dirtyFlagsAndX3 != 0) {
             // The value is set on keyText and the key goes through setFormattedText on valueText;
             // a null keyValue passes null to both.
-            BindingAdapters2.setText(this.keyText, keyValueValue);
+            TextViewBindingAdapter.setText(this.keyText, keyValueValue);
             HomeBindingsKt.setFormattedText(this.valueText, keyValueKey);
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.extensions.R;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.alravan.frapp.ui.newOnboarding.login.LoginViewModel;
 import listeners.ClickHandler;
@@ -130,11 +130,11 @@ public class LoginBinding2  extends LoginBinding implements ClickHandler.Listene
         // they are attached once.
         if ((dirtyFlags & 0x4) != 0) {
             this.loginButton.setOnClickListener(firstClickListener);
-            BindingAdapters2.setTextWatcher(this.emailInput, null, null, null, inputTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, inputTextWatcher);
             this.messageText.setOnClickListener(secondClickListener);
         }
         if (tempNumber != 0L) {
-            BindingAdapters2.setText(this.emailInput, number);
+            TextViewBindingAdapter.setText(this.emailInput, number);
         }
     }
 
@@ -179,7 +179,7 @@ public class LoginBinding2  extends LoginBinding implements ClickHandler.Listene
     private final InverseBindingListener inputTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneNumber = BindingAdapters2.getText(emailInput);
+            String phoneNumber = TextViewBindingAdapter.getText(emailInput);
             LoginViewModel loginViewModel = viewModel;
             boolean viewModelVarPhoneNumberOBJ = loginViewModel != null;
             if (viewModelVarPhoneNumberOBJ) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.models.Outcome;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one outcome cell showing its title and an optional description.
@@ -105,9 +105,9 @@ public class OutcomeBinding extends CellOutcomeBinding {
 
             // titleText receives the description and valueText receives the title; the view names
             // do not match the fields, so keep the pairing when editing.
-            BindingAdapters2.setText(this.titleText, outcomeGetDescription);
+            TextViewBindingAdapter.setText(this.titleText, outcomeGetDescription);
             this.titleText.setVisibility(descriptionVisibility);
-            BindingAdapters2.setText(this.valueText, outcomeGetTitle);
+            TextViewBindingAdapter.setText(this.valueText, outcomeGetTitle);
         }
     }
 

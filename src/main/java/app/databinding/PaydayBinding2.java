@@ -200,7 +200,7 @@ public class PaydayBinding2 extends PaydayBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // Views are only touched under the same masks that computed their values, so values
             // left at their defaults are never applied.
-            b0.e_2.c(this.statusText, androidxLifecyclePaydayMainTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.statusText, androidxLifecyclePaydayMainTitle);
         }
     }
     

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.alravan.frapp.R;
 import com.alravan.frapp.models.Payday;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the card title of a Payday to amountText. All other views are only looked up.
@@ -77,7 +77,7 @@ public class PaydayCardBinding2 extends PaydayCardBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters2.setTextValue(this.amountText, paydayCardTitle);
+            TextViewBindingAdapter.setTextValue(this.amountText, paydayCardTitle);
         }
     }
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.alravan.frapp.R;
 import com.alravan.frapp.ui.paymentmethod.PaymentMethodViewModel;
-import resources.ContextDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
 
@@ -231,7 +231,7 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
         // The static image and texts of the empty state are applied only on a full rebind, not on
         // every LiveData change.
         if ((dirtyFlags & 0x10L) != 0) {
-                this.emptyStateLayout.setImage(ContextDrawableLoader.getDrawable(getRoot().getContext(), R.drawable.something_went_wrong));
+                this.emptyStateLayout.setImage(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.something_went_wrong));
                 this.emptyStateLayout.setTitle("Payment methods currently unavailable");
                 this.emptyStateLayout.setSubtitle("Please try again later");
         }

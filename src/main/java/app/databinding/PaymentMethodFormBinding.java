@@ -14,8 +14,8 @@ import com.alravan.frapp.models.PaymentMethod;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 import com.alravan.frapp.ui.paymentmethod.PaymentMethodViewModel;
 
-import bindingadapters.CompoundButtonBindings;
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -42,7 +42,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindings.getText(nameInput);
+            String text = TextViewBindingAdapter.getText(nameInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -80,7 +80,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindings.getText(emailInput);
+            String text = TextViewBindingAdapter.getText(emailInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -97,7 +97,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindings.getText(accountNumberInput);
+            String text = TextViewBindingAdapter.getText(accountNumberInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -114,7 +114,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindings.getText(mobileInput);
+            String text = TextViewBindingAdapter.getText(mobileInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -131,7 +131,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindings.getText(bankInput);
+            String text = TextViewBindingAdapter.getText(bankInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -148,7 +148,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindings.getText(upiIdInput);
+            String text = TextViewBindingAdapter.getText(upiIdInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -707,7 +707,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         }
         if ((0x304L & dirtyFlags) != 0L)
         {
-            TextViewBindings.setText(nameInput, name);
+            TextViewBindingAdapter.setText(nameInput, name);
         }
         if ((0x340L & dirtyFlags) != 0L)
         {
@@ -715,7 +715,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
             // and bank.
             nameInput.setVisibility(bankAccountVisibility);
             nameLabel.setVisibility(bankAccountVisibility);
-            TextViewBindings.setText(titleText, alertTitle);
+            TextViewBindingAdapter.setText(titleText, alertTitle);
             emailInput.setVisibility(emailVisibility);
             HomeBindingsKt.configureInputField(emailInput, paymentMethod);
             emailLabel.setVisibility(emailVisibility);
@@ -732,40 +732,40 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         // each input gets its watcher once per invalidateAll.
         if ((0x200L & dirtyFlags) != 0L)
         {
-            TextViewBindings.setTextWatcher(nameInput, null, null, null, nameWatcher);
-            CompoundButtonBindings.setCheckedListener(checkBox, null, checkedWatcher);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameWatcher);
+            CompoundButtonBindingAdapter.setCheckedListener(checkBox, null, checkedWatcher);
             submitButton.setOnClickListener(mCallback1);
-            TextViewBindings.setTextWatcher(emailInput, null, null, null, emailWatcher);
-            TextViewBindings.setTextWatcher(accountNumberInput, null, null, null, accountNumberWatcher);
-            TextViewBindings.setTextWatcher(mobileInput, null, null, null, mobileWatcher);
-            TextViewBindings.setTextWatcher(bankInput, null, null, null, bankWatcher);
-            TextViewBindings.setTextWatcher(upiIdInput, null, null, null, upiWatcher);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(accountNumberInput, null, null, null, accountNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(mobileInput, null, null, null, mobileWatcher);
+            TextViewBindingAdapter.setTextWatcher(bankInput, null, null, null, bankWatcher);
+            TextViewBindingAdapter.setTextWatcher(upiIdInput, null, null, null, upiWatcher);
         }
         // The check box is set after its listener is attached. On the first pass the resulting
         // write back only repeats the value just read.
         if ((0x308L & dirtyFlags) != 0L)
         {
-            CompoundButtonBindings.setChecked(checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(checkBox, checked);
         }
         if ((0x302L & dirtyFlags) != 0L)
         {
-            TextViewBindings.setText(emailInput, email);
+            TextViewBindingAdapter.setText(emailInput, email);
         }
         if ((0x310L & dirtyFlags) != 0L)
         {
-            TextViewBindings.setText(accountNumberInput, accountNumber);
+            TextViewBindingAdapter.setText(accountNumberInput, accountNumber);
         }
         if ((0x380L & dirtyFlags) != 0L)
         {
-            TextViewBindings.setText(mobileInput, mobile);
+            TextViewBindingAdapter.setText(mobileInput, mobile);
         }
         if ((0x320L & dirtyFlags) != 0L)
         {
-            TextViewBindings.setText(bankInput, bank);
+            TextViewBindingAdapter.setText(bankInput, bank);
         }
         if ((0x301L & dirtyFlags) != 0L)
         {
-            TextViewBindings.setText(upiIdInput, upiId);
+            TextViewBindingAdapter.setText(upiIdInput, upiId);
         }
     }
 

@@ -14,7 +14,7 @@ import com.alravan.frapp.models.TeleApplication;
 import com.alravan.frapp.models.TeleProject;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -112,9 +112,9 @@ public class ProjectBrandBinding extends TeleApplicationCardBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters2.setText(this.brand, teleprojectBrandName);
+            TextViewBindingAdapter.setText(this.brand, teleprojectBrandName);
             HomeBindingsKt.loadImageWithPlaceholder(this.logoImage, teleprojectBrandAssetUrl, null);
-            BindingAdapters2.setText(this.project, teleprojectTitle);
+            TextViewBindingAdapter.setText(this.project, teleprojectTitle);
         }
     }
 }

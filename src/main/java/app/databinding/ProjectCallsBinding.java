@@ -15,7 +15,7 @@ import com.alravan.frapp.models.TeleApplication;
 import com.alravan.frapp.models.TeleProject;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -147,10 +147,10 @@ public class ProjectCallsBinding extends TeleApplicationItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The brand name goes into the view named callsText and the calls line into titleText;
             // the field names do not match what they show.
-            BindingAdapters2.setText(this.callsText, brandName);
+            TextViewBindingAdapter.setText(this.callsText, brandName);
             HomeBindingsKt.loadImageWithPlaceholder(this.logoImage, brandLogoUrl, null);
-            BindingAdapters2.setText(this.titleText, callsText);
-            BindingAdapters2.setText(this.typeText, teleprojectTitle);
+            TextViewBindingAdapter.setText(this.titleText, callsText);
+            TextViewBindingAdapter.setText(this.typeText, teleprojectTitle);
         }
     }
 }

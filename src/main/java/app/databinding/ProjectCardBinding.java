@@ -165,9 +165,9 @@ public class ProjectCardBinding extends TeleCallingProjectSupportItemBinding  {
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.utils.adapters.BindingAdapters2.setText(this.name, teleApplicationTeleprojectBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, teleApplicationTeleprojectBrandName);
             this.content.setImageUrl(teleApplicationTeleprojectBrandAsseturl);
-            app.utils.adapters.BindingAdapters2.setText(this.statusText2, teleApplicationTeleprojectTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText2, teleApplicationTeleprojectTitle);
         }
         // The included binding always runs its own pending bindings, even when this card had
         // nothing dirty.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alravan.frapp.R;
 import com.alravan.frapp.models.QuestionAnswer;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Question-and-answer row. The container is also the root and so has no separate rootLayout field.
@@ -72,8 +72,8 @@ public class QuestionAnswerBinding2 extends QuestionAnswerBinding {
       str = qa2.getAnswer();
     }
     if ((j & 3) != 0) {
-      BindingAdapters2.setText(this.questionView, str);
-      BindingAdapters2.setText(this.answerView, question);
+      TextViewBindingAdapter.setText(this.questionView, str);
+      TextViewBindingAdapter.setText(this.answerView, question);
     }
   }
 

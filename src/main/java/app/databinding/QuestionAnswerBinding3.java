@@ -98,7 +98,7 @@ public class QuestionAnswerBinding3 extends DataCollectionCellBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The answer text goes into questionText; the view in slot 2 is never bound here.
-            b0.e_2.c(this.questionText, questionAnswerAnswer);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.questionText, questionAnswerAnswer);
         }
     }
     

@@ -13,7 +13,7 @@ import com.alravan.frapp.models.UnpaidMinutes;
 import com.alravan.frapp.models.Wallet;
 import com.alravan.frapp.ui.salaryAccount.SalaryAccountViewModel;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the salary account layout to a SalaryAccountViewModel and sends four click sources back to
@@ -901,11 +901,11 @@ public class SalaryAccountBinding2 extends SalaryAccountBinding implements liste
         if ((dirtyFlags & 0x600004L) != 0) {
             // All five texts come from the same response, so they are always written together
             // under bit 2.
-            BindingAdapters2.setText(this.accountBalanceText, walletBalanceString);
-            BindingAdapters2.setText(this.dailyBonusText, dailyBonusString);
-            BindingAdapters2.setText(this.monthlyBonusText, monthlyBonusString);
-            BindingAdapters2.setText(this.unpaidMinutesText, unpaidMinutesString);
-            BindingAdapters2.setText(this.weeklyBonusText, weeklyBonusString);
+            TextViewBindingAdapter.setText(this.accountBalanceText, walletBalanceString);
+            TextViewBindingAdapter.setText(this.dailyBonusText, dailyBonusString);
+            TextViewBindingAdapter.setText(this.monthlyBonusText, monthlyBonusString);
+            TextViewBindingAdapter.setText(this.unpaidMinutesText, unpaidMinutesString);
+            TextViewBindingAdapter.setText(this.weeklyBonusText, weeklyBonusString);
         }
         // Listeners are attached only on a full rebind; they do not depend on data, so one
         // attachment lasts for the life of the binding.
@@ -918,37 +918,37 @@ public class SalaryAccountBinding2 extends SalaryAccountBinding implements liste
         if ((dirtyFlags & 0x600400L) != 0) {
             // Each view is written only when its source bit, or bit 21 or 22, was in the snapshot.
             // Unchanged views are not touched.
-            BindingAdapters2.setText(this.dayRangeText, viewModelDayRangeGetValue);
+            TextViewBindingAdapter.setText(this.dayRangeText, viewModelDayRangeGetValue);
         }
         if ((dirtyFlags & 0x600100L) != 0) {
-            BindingAdapters2.setText(this.dayRemainingText, viewModelDayRemainingGetValue);
+            TextViewBindingAdapter.setText(this.dayRemainingText, viewModelDayRemainingGetValue);
         }
         if ((dirtyFlags & 0x600040L) != 0) {
-            BindingAdapters2.setText(this.dailyLabel4Text, viewModelDailyLabel4GetValue);
+            TextViewBindingAdapter.setText(this.dailyLabel4Text, viewModelDailyLabel4GetValue);
         }
         if ((dirtyFlags & 0x680000L) != 0) {
-            BindingAdapters2.setText(this.dailyLabel3Text, viewModelDailyLabel3GetValue);
+            TextViewBindingAdapter.setText(this.dailyLabel3Text, viewModelDailyLabel3GetValue);
         }
         if ((dirtyFlags & 0x600800L) != 0) {
-            BindingAdapters2.setText(this.dailyLabel0Text, viewModelDailyLabel0GetValue);
+            TextViewBindingAdapter.setText(this.dailyLabel0Text, viewModelDailyLabel0GetValue);
         }
         if ((dirtyFlags & 0x601000L) != 0) {
-            BindingAdapters2.setText(this.dailyLabel6Text, viewModelDailyLabel6GetValue);
+            TextViewBindingAdapter.setText(this.dailyLabel6Text, viewModelDailyLabel6GetValue);
         }
         if ((dirtyFlags & 0x610000L) != 0) {
-            BindingAdapters2.setText(this.dailyLabel5Text, viewModelDailyLabel5GetValue);
+            TextViewBindingAdapter.setText(this.dailyLabel5Text, viewModelDailyLabel5GetValue);
         }
         if ((dirtyFlags & 0x604000L) != 0) {
-            BindingAdapters2.setText(this.dailyLabel2Text, viewModelDailyLabel2GetValue);
+            TextViewBindingAdapter.setText(this.dailyLabel2Text, viewModelDailyLabel2GetValue);
         }
         if ((dirtyFlags & 0x600008L) != 0) {
-            BindingAdapters2.setText(this.dailyLabel1Text, viewModelDailyLabel1GetValue);
+            TextViewBindingAdapter.setText(this.dailyLabel1Text, viewModelDailyLabel1GetValue);
         }
         if ((dirtyFlags & 0x600002L) != 0) {
             // Visibility and text are written together, so a hidden container still holds the
             // latest notice text.
             this.tdsMessageContainer.setVisibility(tdsMessageContainerVisibility);
-            BindingAdapters2.setText(this.tdsMessageText, viewModelTdsMessageGetValue);
+            TextViewBindingAdapter.setText(this.tdsMessageText, viewModelTdsMessageGetValue);
         }
         if ((dirtyFlags & 0x640000L) != 0) {
             this.applicationsEmptyView.setVisibility(applicationsEmptyViewVisibility);
@@ -958,10 +958,10 @@ public class SalaryAccountBinding2 extends SalaryAccountBinding implements liste
             this.loadingProgress.setVisibility(loadingProgressVisibility);
         }
         if ((dirtyFlags & 0x602000L) != 0) {
-            BindingAdapters2.setText(this.monthRangeText, viewModelMonthRangeGetValue);
+            TextViewBindingAdapter.setText(this.monthRangeText, viewModelMonthRangeGetValue);
         }
         if ((dirtyFlags & 0x600020L) != 0) {
-            BindingAdapters2.setText(this.monthRemainingText, viewModelMonthRemainingGetValue);
+            TextViewBindingAdapter.setText(this.monthRemainingText, viewModelMonthRemainingGetValue);
         }
         // setMax comes before setProgress. ProgressBar clamps progress to the current max, so
         // setting progress first with a stale smaller max would cut it short.
@@ -974,11 +974,11 @@ public class SalaryAccountBinding2 extends SalaryAccountBinding implements liste
         }
         // weekRange drives two views, weekRangeText and weekRangeLabel.
         if ((dirtyFlags & 0x700000L) != 0) {
-            BindingAdapters2.setText(this.weekRangeText, viewModelWeekRangeGetValue);
-            BindingAdapters2.setText(this.weekRangeLabel, viewModelWeekRangeGetValue);
+            TextViewBindingAdapter.setText(this.weekRangeText, viewModelWeekRangeGetValue);
+            TextViewBindingAdapter.setText(this.weekRangeLabel, viewModelWeekRangeGetValue);
         }
         if ((dirtyFlags & 0x608000L) != 0) {
-            BindingAdapters2.setText(this.weekRemainingText, viewModelWeekRemainingGetValue);
+            TextViewBindingAdapter.setText(this.weekRemainingText, viewModelWeekRemainingGetValue);
         }
         // The same max-before-progress order holds for the weekly bar.
         if ((dirtyFlags & 0x600200L) != 0) {

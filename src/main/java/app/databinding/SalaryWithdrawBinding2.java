@@ -13,13 +13,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.alravan.frapp.R;
 import com.alravan.frapp.models.Wallet;
 import com.alravan.frapp.ui.salaryWithdraw.SalaryWithdrawViewModel;
-import resources.ContextDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import listeners.ClickHandler;
 
 public class SalaryWithdrawBinding2  extends SalaryWithdrawBinding implements ClickHandler.Listener {
@@ -226,14 +226,14 @@ public class SalaryWithdrawBinding2  extends SalaryWithdrawBinding implements Cl
             }
         }
         if ((dirtyFlags & 0x1c) != 0) {
-            BindingAdapters2.setText(this.titleText, countText);
+            TextViewBindingAdapter.setText(this.titleText, countText);
         }
         if ((dirtyFlags & 0x1a) != 0) {
             this.emptyStateBinding.getRoot().setVisibility(emptyStateBindingVIS);
         }
         // Static texts, the icon and click listeners are applied only on a full invalidate.
         if ((dirtyFlags & 0x10) != 0) {
-            this.emptyStateBinding.setIcon(ContextDrawableLoader.load(getRoot().getContext(),  R.drawable.ic_no_money_in_wallet));
+            this.emptyStateBinding.setIcon(AppCompatResources.load(getRoot().getContext(),  R.drawable.ic_no_money_in_wallet));
             this.emptyStateBinding.setSubtitle("No transactions");
             this.emptyStateBinding.setActionText("You have no transaction history");
             // Each listener is attached to a view by its field name. The ClickHandler index

@@ -14,7 +14,7 @@ import com.alravan.frapp.R;
 import com.alravan.frapp.models.ScriptConversation;
 import com.alravan.frapp.models.ScriptUserChat;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Conversation item binding; it writes the user's chat text into the title at slot 1.
@@ -99,7 +99,7 @@ public class ScriptConversationItemBinding extends ScriptConversationBinding {
 
         if (bit != 0) {
             // Null text is still written, so a recycled item does not keep earlier text.
-            BindingAdapters2.setText(titleText, user);
+            TextViewBindingAdapter.setText(titleText, user);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one nullable String to textView. The root LinearLayout is kept only so its tag can be
@@ -71,7 +71,7 @@ public class SubtitleBinding extends StringCellBinding  {
         // Both bit 0x1 (setText) and bit 0x2 (invalidateAll) rewrite the text. A null text is
         // passed straight through.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters2.setTextValue(this.textView, text);
+            TextViewBindingAdapter.setTextValue(this.textView, text);
         }
     }
     @Override

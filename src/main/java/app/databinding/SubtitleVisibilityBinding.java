@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SubtitleVisibilityBinding extends InstaInfoBinding {
 
@@ -118,7 +118,7 @@ public class SubtitleVisibilityBinding extends InstaInfoBinding {
             this.icon.setVisibility(visibleVisibilityInvisibleGone);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters2.setText(this.infoText, title);
+            TextViewBindingAdapter.setText(this.infoText, title);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.alravan.frapp.R;
 import com.alravan.frapp.models.TeleProject;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Project card with an included header layout; the header binding is observed as local field 0.
@@ -154,7 +154,7 @@ public class TeleProjectBinding extends TeleProjectCellBinding2 {
             // The brand asset url goes to the header's title setter; a missing project or brand
             // passes null.
             this.headerInclude.setTitle(teleProjectBrandAsset_url);
-            BindingAdapters2.setText(this.priceText, teleProjectTitle);
+            TextViewBindingAdapter.setText(this.priceText, teleProjectTitle);
         }
         // Runs the included header's pending bindings on every pass, whatever bits were set here.
         ViewDataBinding.n(this.headerInclude);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Outcome cell showing a count and a title. Every view is reached by binding tag.
@@ -72,8 +72,8 @@ public class TeleStatsOutcomeBinding extends CellTeleStatsOutcomeBinding {
       outcomeCountText = String.format("%02d", outcomeOutcomeCount);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters2.setText(this.valueView, outcomeCountText);
-      BindingAdapters2.setText(this.labelView, outcomeOutcomeTitle);
+      TextViewBindingAdapter.setText(this.valueView, outcomeCountText);
+      TextViewBindingAdapter.setText(this.labelView, outcomeOutcomeTitle);
     }
   }
 

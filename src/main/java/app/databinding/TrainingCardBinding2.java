@@ -14,7 +14,7 @@ import com.alravan.frapp.models.TrainingTest;
 
 import java.util.List;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a training card that shows module and audio-test counts.
@@ -148,8 +148,8 @@ public class TrainingCardBinding2 extends CellTringHomeTrainingBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters2.setText(this.titleText, modulesText);
-            BindingAdapters2.setText(this.subtitleText, audioTestText);
+            TextViewBindingAdapter.setText(this.titleText, modulesText);
+            TextViewBindingAdapter.setText(this.subtitleText, audioTestText);
         }
     }
 

@@ -15,7 +15,7 @@ import com.alravan.frapp.R;
 import com.alravan.frapp.models.TrainingModule;
 import com.alravan.frapp.ui.training.trainingModule.TrainingModuleViewModel;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ClickHandler;
 
 /**
@@ -285,8 +285,8 @@ public class TrainingModuleBinding5 extends TrainingModuleBinding4 implements
             this.mDocGroup.setVisibility(docGroupVisibility);
             // Subtitle goes to durationText and title to progressText, as named by the base class
             // fields.
-            BindingAdapters2.setText(this.durationText, modelDataSubtitle);
-            BindingAdapters2.setText(this.progressText, modelDataTitle);
+            TextViewBindingAdapter.setText(this.durationText, modelDataSubtitle);
+            TextViewBindingAdapter.setText(this.progressText, modelDataTitle);
         }
         // Listeners are attached only on a full rebind since they never depend on data.
         if ((dirtyFlags & 0x4) != 0) {

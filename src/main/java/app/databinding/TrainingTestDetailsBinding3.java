@@ -296,8 +296,8 @@ public class TrainingTestDetailsBinding3 extends TrainingTestDetailsBinding2 imp
             // A null asset URL is passed on as is, with a null fallback.
             HomeBindingsKt.loadImageWithFallback(this.avatarImage, androidxLifecycleLiveDataGetValueTestGetAssetUrl, null);
             this.actionGroup.setVisibility(textUtilsIsEmptyViewModelTestLiveDataValueTestScriptUrlViewGONEViewVISIBLE);
-            b0.e_2.c(this.scoreText, androidxLifecycleLiveDataGetValueTestGetSubtitle);
-            b0.e_2.c(this.durationText, androidxLifecycleLiveDataGetValueTestGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.scoreText, androidxLifecycleLiveDataGetValueTestGetSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.durationText, androidxLifecycleLiveDataGetValueTestGetTitle);
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.alravan.frapp.R.ViewIds;
 import com.alravan.frapp.models.TrainingTest;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Training test item binding; it fills two text views from the training test.
@@ -119,8 +119,8 @@ public class TrainingTestItemBinding extends CellTrainingTestBinding {
 
         if (bit != 0) {
             // The title goes to statusText and the subtitle to titleText, as the code stands.
-            BindingAdapters2.setText(statusText, title);
-            BindingAdapters2.setText(titleText, subTitle);
+            TextViewBindingAdapter.setText(statusText, title);
+            TextViewBindingAdapter.setText(titleText, subTitle);
         }
 
     }

@@ -23,7 +23,7 @@ import com.alravan.frapp.R;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 import com.alravan.frapp.ui.training.testRecord.TrainingTestRecordViewModel;
 import listeners.ClickHandler;
-import resources.ContextDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the training test record layout; clicks on the fab, card and primary button are
@@ -163,13 +163,13 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
                 // pause icon while uploading, play icon otherwise
                 Context context = fab.getContext();
                 viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow = ViewModelUploading
-                        ? ContextDrawableLoader.getDrawable(context, R.drawable.ic_pause)
-                        : ContextDrawableLoader.getDrawable(context, R.drawable.ic_play_arrow);
+                        ? AppCompatResources.getDrawable(context, R.drawable.ic_pause)
+                        : AppCompatResources.getDrawable(context, R.drawable.ic_play_arrow);
             // The image view gets the same pause or play choice as the fab, loaded with its own
             // context.
             viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow1 = ViewModelUploading
-                    ? ContextDrawableLoader.getDrawable(image.getContext(), R.drawable.ic_pause)
-                    : ContextDrawableLoader.getDrawable(image.getContext(), R.drawable.ic_play_arrow);
+                    ? AppCompatResources.getDrawable(image.getContext(), R.drawable.ic_pause)
+                    : AppCompatResources.getDrawable(image.getContext(), R.drawable.ic_play_arrow);
         }
 
         // Listeners are set only on a full rebind (0x4), since they never change after

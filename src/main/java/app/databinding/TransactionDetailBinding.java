@@ -18,7 +18,7 @@ import com.alravan.frapp.models.Params;
 import com.alravan.frapp.models.Transaction;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one transaction to a detail card: amount, colours, logos, payment method, feedback, date
@@ -194,19 +194,19 @@ public class TransactionDetailBinding extends TransactionBinding  {
             feedbackVisibility = ((hideFeedback) ? (8) : (0));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters2.setText(this.amountText, amountString);
+            TextViewBindingAdapter.setText(this.amountText, amountString);
             HomeBindingsKt.setTextColorHex(this.amountText, transactionParamsAmountColor);
             // Header text and colour go to the view named cardView, and the payment logo is loaded
             // into dateText; the field names do not match the content.
-            BindingAdapters2.setText(this.cardView, transactionParamsTransactionHeader);
+            TextViewBindingAdapter.setText(this.cardView, transactionParamsTransactionHeader);
             HomeBindingsKt.setTextColorHex(this.cardView, transactionParamsTransactionHeaderColor);
             this.dateText.setVisibility(paymentMethodVisibility);
             HomeBindingsKt.loadImage(this.dateText, transactionParamsPaymentProfileLogo);
-            BindingAdapters2.setText(this.descriptionText, transactionParamsPaymentProfileMethodName);
+            TextViewBindingAdapter.setText(this.descriptionText, transactionParamsPaymentProfileMethodName);
             this.descriptionText.setVisibility(paymentMethodVisibility);
-            BindingAdapters2.setText(this.iconImage, transactionFeedback);
+            TextViewBindingAdapter.setText(this.iconImage, transactionFeedback);
             this.iconImage.setVisibility(feedbackVisibility);
-            BindingAdapters2.setText(this.referenceText, transactionParamsTransactionFeedbackHeader);
+            TextViewBindingAdapter.setText(this.referenceText, transactionParamsTransactionFeedbackHeader);
             this.referenceText.setVisibility(feedbackVisibility);
             HomeBindingsKt.setTextColorHex(this.referenceText, transactionParamsTransactionFeedbackHeaderColor);
             HomeBindingsKt.setDateText(this.statusText, transactionCreatedAt, "Date: ", null);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.R;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a transport mode's name and icon; the card and checkbox are mapped but not bound.
@@ -98,7 +98,7 @@ public class TransportModeItemBinding extends TransportModeCellBinding {
         }
         if (dirtyFlagsAndx3 != 0) {
             // A null transportMode passes null to both setters.
-            BindingAdapters2.setText(this.labelText, transportModeName);
+            TextViewBindingAdapter.setText(this.labelText, transportModeName);
             HomeBindingsKt.loadImage(this.iconImage, transportModeAsset_url);
         }
     }

@@ -173,7 +173,7 @@ public class TringCallBinding3 extends CallLaterBottomSheetBinding implements Cl
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs with null when either the view model or its LiveData is missing, so the field
             // is cleared then.
-            adapters.BindingAdapters2.setText(this.timeInput, viewModelSearchTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeInput, viewModelSearchTextGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listener is attached only on full invalidation because it never changes after

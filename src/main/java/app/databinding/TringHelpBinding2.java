@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.alravan.frapp.R;
 import com.alravan.frapp.models.TeleTask;
@@ -186,11 +186,11 @@ public class TringHelpBinding2 extends TringHelpBinding implements ClickHandler.
             this.titleText.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x1a) != 0) {
-            BindingAdapters2.setText(this.bodyText, bodyText);
+            TextViewBindingAdapter.setText(this.bodyText, bodyText);
         }
         if ((dirtyFlags & 0x1c) != 0) {
             this.cardView.setVisibility(cardViewVISIBLE);
-            BindingAdapters2.setText(this.closeText, closeText);
+            TextViewBindingAdapter.setText(this.closeText, closeText);
             this.closeText.setVisibility(cardViewVISIBLE);
         }
         if ((dirtyFlags & 0x19) != 0) {

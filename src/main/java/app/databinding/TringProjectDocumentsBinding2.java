@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.alravan.frapp.R;
 import com.alravan.frapp.ui.tring.tringProjectDocument.TringProjectDocumentsViewModel;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the project documents screen; it drives the title text and the scroll content from
@@ -194,7 +194,7 @@ public class TringProjectDocumentsBinding2 extends TringProjectDocumentsBinding 
 
         if ((dirtyFlags & 14L) != 0L) {
             // Text is set before visibility; an empty title still gets written and then hidden.
-            BindingAdapters2.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
             this.titleText.setVisibility(mTitleTextVisibility);
         }
 

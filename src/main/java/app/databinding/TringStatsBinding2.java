@@ -15,7 +15,7 @@ import com.alravan.frapp.models.TeleStatsData;
 import com.alravan.frapp.models.TeleStatsResponse;
 import com.alravan.frapp.ui.tring.tringStats.TringStatsViewModel;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the tring stats screen: three call counts from the view model's stats feed and the loading
@@ -253,9 +253,9 @@ public class TringStatsBinding2 extends TringStatsBinding {
         // printed in full.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters2.setText(this.titleText, attemptedText);
-            BindingAdapters2.setText(this.valueText, connectedText);
-            BindingAdapters2.setText(this.subtitleText, notConnectedText);
+            TextViewBindingAdapter.setText(this.titleText, attemptedText);
+            TextViewBindingAdapter.setText(this.valueText, connectedText);
+            TextViewBindingAdapter.setText(this.subtitleText, notConnectedText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -6,7 +6,7 @@ import app.databinding.ImageActionBinding
 import com.alravan.frapp.R
 import com.alravan.frapp.showToast
 import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicationProjectDetailsViewModel
-import events.EventObserver
+import app.view.EventObserver
 
 class TelegramBottomSheetFragment : BaseBottomSheetFragment(
     R.layout.fragment_telegram_bottom_sheet

@@ -68,7 +68,7 @@ import factories.ViewModelFactoriesProvider;
 import modules.ActivityContextModule;
 import modules.ContextModule;
 import modules.ContextModuleProviders;
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import injection.SingleProvider;
 import injection.ViewModelKeyLookup;
 import connectivity.ConnectivityService;
@@ -314,17 +314,17 @@ public final class AppComponent extends BaseBroadcastReceiver {
 
   private sd.a_2<ConnectivityInterceptor> apiClient;
 
-  private sd.a_2<cf.a_2> sessionManager;
+  private sd.a_2<okhttp3.logging.HttpLoggingInterceptor> sessionManager;
 
-  private sd.a_2<re.e_2> retrofit;
+  private sd.a_2<okhttp3.Cache> retrofit;
 
   private sd.a_2<AuthInterceptor> apiService;
 
   private sd.a_2<AuthHeaderInterceptor> apiStore;
 
-  private sd.a_2<re.d0_2> okHttpClient;
+  private sd.a_2<okhttp3.OkHttpClient> okHttpClient;
 
-  private sd.a_2<gf.u_2> jobScheduler;
+  private sd.a_2<retrofit2.Retrofit> jobScheduler;
 
   private sd.a_2<ApiService> apiHelper;
 
@@ -385,12 +385,12 @@ public final class AppComponent extends BaseBroadcastReceiver {
     this.connectivityManager = SingleProvider.provider(new SwitchingProvider<ConnectivityManager>(appComponent, 8));
     this.preferenceStore = SingleProvider.provider(new SwitchingProvider<ConnectivityService>(appComponent, 7));
     this.apiClient = SingleProvider.provider(new SwitchingProvider<ConnectivityInterceptor>(appComponent, 6));
-    this.sessionManager = SingleProvider.provider(new SwitchingProvider<cf.a_2>(appComponent, 9));
-    this.retrofit = SingleProvider.provider(new SwitchingProvider<re.e_2>(appComponent, 10));
+    this.sessionManager = SingleProvider.provider(new SwitchingProvider<okhttp3.logging.HttpLoggingInterceptor>(appComponent, 9));
+    this.retrofit = SingleProvider.provider(new SwitchingProvider<okhttp3.Cache>(appComponent, 10));
     this.apiService = SingleProvider.provider(new SwitchingProvider<AuthInterceptor>(appComponent, 11));
     this.apiStore = SingleProvider.provider(new SwitchingProvider<AuthHeaderInterceptor>(appComponent, 12));
-    this.okHttpClient = SingleProvider.provider(new SwitchingProvider<re.d0_2>(appComponent, 5));
-    this.jobScheduler = SingleProvider.provider(new SwitchingProvider<gf.u_2>(appComponent, 4));
+    this.okHttpClient = SingleProvider.provider(new SwitchingProvider<okhttp3.OkHttpClient>(appComponent, 5));
+    this.jobScheduler = SingleProvider.provider(new SwitchingProvider<retrofit2.Retrofit>(appComponent, 4));
     this.apiHelper = SingleProvider.provider(new SwitchingProvider<ApiService>(appComponent, 3));
     this.dataStore = SingleProvider.provider(new SwitchingProvider<PreferenceStorage>(appComponent, 13));
     this.database = SingleProvider.provider(new SwitchingProvider<FutworkDatabase>(appComponent, 14));
@@ -675,10 +675,10 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public ViewModelLifecycle viewModelLifecycle() {
+    public ActivityRetainedLifecycle viewModelLifecycle() {
       // Unchecked cast. It relies on id 0 of SavedStateHolderProvider returning a
-      // ViewModelLifecycle.
-      return (ViewModelLifecycle) savedStateHolderProvider.get();
+      // ActivityRetainedLifecycle.
+      return (ActivityRetainedLifecycle) savedStateHolderProvider.get();
     }
 
     /**

@@ -5,7 +5,7 @@ package com.alravan.frapp;
  * activity components and read the retained lifecycle.
  */
 public abstract class BaseActivity
-    implements hiltcomponents.ActivityRetainedComponent,
+    implements dagger.hilt.android.components.ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
         hiltinternal.GeneratedComponent {}

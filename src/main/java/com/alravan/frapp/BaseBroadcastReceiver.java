@@ -6,7 +6,7 @@ package com.alravan.frapp;
  */
 public abstract class BaseBroadcastReceiver
     implements ApplicationInjector,
-        hiltflags.ContextFallbackCheck.ContextFallbackEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.ContextFallbackEntryPoint,
         dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         hiltinternal.GeneratedComponent {}

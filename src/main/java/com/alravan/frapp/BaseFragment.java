@@ -133,7 +133,7 @@ public abstract class BaseFragment implements UpdateAppActivityInjector,
         TringStatsActivityInjector,
         UserBanActivityInjector,
         WorkPreferenceActivityInjector,
-        hiltcomponents.ActivityComponent,
+        dagger.hilt.android.components.ActivityComponent,
         hiltlifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {}

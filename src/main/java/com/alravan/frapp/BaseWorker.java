@@ -4,5 +4,5 @@ package com.alravan.frapp;
  * View-model component combined with the entry point supplying view-model factories.
  */
 public abstract class BaseWorker
-    implements hiltcomponents.ViewModelComponent, hiltlifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    implements dagger.hilt.android.components.ViewModelComponent, hiltlifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         hiltinternal.GeneratedComponent {}

@@ -59,5 +59,5 @@ public abstract class UiEntryPoints
         TringCallFragmentInjector,
         TringProjectDocumentSheetInjector,
         ProjectListFragmentInjector,
-        hiltcomponents.FragmentComponent, hiltlifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent, hiltlifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {}

@@ -9,7 +9,7 @@ import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.ui.home.HomeActivity
 import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicationProjectDetailsActivity
 import com.alravan.frapp.ui.tring.tringProjectList.TringProjectListViewModel
-import events.EventObserver
+import app.view.EventObserver
 import widgets.EndlessScrollListener
 import widgets.LoadingDialog
 

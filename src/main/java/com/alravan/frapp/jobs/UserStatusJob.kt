@@ -9,7 +9,7 @@ import com.alravan.frapp.models.User
 import com.alravan.frapp.showNotification
 import com.alravan.frapp.ui.home.HomeActivity
 import java.util.concurrent.TimeUnit
-import xc.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Runs as a background job that refreshes the current user and then shows the notification that
@@ -65,7 +65,7 @@ class UserStatusJob(private val repository: TeleApi) : Job() {
         /**
          * This lives in the companion, so every run of the job adds to the same shared container.
          */
-        private val disposables = b_2()
+        private val disposables = CompositeDisposable()
 
         private fun ignoreError(t: Throwable) {
             // no op

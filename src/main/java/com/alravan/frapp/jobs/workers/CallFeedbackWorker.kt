@@ -13,8 +13,8 @@ import com.alravan.frapp.ui.feedback.FeedbackActivity
 import data.BonusRepository
 import java.time.Duration
 import java.util.concurrent.TimeUnit
-import scheduling.WorkConstraints
-import scheduling.WorkScheduler
+import androidx.work.Constraints
+import androidx.work.WorkManager
 
 class CallFeedbackWorker(
     private val context: Context,
@@ -58,7 +58,7 @@ class CallFeedbackWorker(
         private val DELAY_MILLIS = TimeUnit.MINUTES.toMillis(30)
 
         fun enqueue(
-            workManager: WorkScheduler,
+            workManager: WorkManager,
             notificationTitle: String?,
             notificationMessage: String?,
             teleProject: String?
@@ -88,7 +88,7 @@ class CallFeedbackWorker(
                 workRequest.setBackoffCriteria(BackoffPolicy.LINEAR, Duration.ofMillis(DELAY_MILLIS))
             }
             workRequest.setConstraints(
-                WorkConstraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequirement(false).build()
+                Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequirement(false).build()
             )
 
             // Requires a connected network, since the worker fetches the user and applications

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.UpdateAppBinding
 import com.alravan.frapp.R
 import com.alravan.frapp.setUpToolbar
-import common.EventObserver
+import app.view.EventObserver
 
 class UpdateAppActivity : UpdateAppActivityBase() {
     private val viewModel by viewModels<UpdateAppViewModel>()

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.clevertap.android.sdk.CleverTapAPI
-import common.Event
-import disposables.CompositeDisposable
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The repository and CleverTapAPI are accepted but not used by the code shown here.

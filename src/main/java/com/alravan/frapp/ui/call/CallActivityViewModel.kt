@@ -8,15 +8,15 @@ import com.alravan.frapp.models.CombinedCounts
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.UserPoolStats
 import data.BonusRepository
-import tl.q_2
-import wl.b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class CallActivityViewModel(
     private val repository: BonusRepository,
     cleverTapAPI: CleverTapAPI
 ): ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     val applicationLiveData = MutableLiveData<TeleApplication>()
     val countsLiveData = MutableLiveData<CombinedCounts>()
     val loadingLiveData = MutableLiveData<Boolean>(false)
@@ -34,11 +34,11 @@ class CallActivityViewModel(
         loadingLiveData.value = true
         // t1 and t3 are both CallBackStats, so swapping callbackStats and followUpCallStats would
         // still compile.
-        val combinedObs = q_2.u(cbObs, cf, fup) { t1: CallBackStats, t2: UserPoolStats, t3: CallBackStats ->
+        val combinedObs = Single.u(cbObs, cf, fup) { t1: CallBackStats, t2: UserPoolStats, t3: CallBackStats ->
             CombinedCounts(callbackStats = t1, poolStats = t2, followUpCallStats = t3)
         }
-        val singleCounts = combinedObs.r(pm.a_2.c())
-            .l(vl.a_2.a())
+        val singleCounts = combinedObs.r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
         disposables.a(singleCounts
             .n { resp, err ->
                 loadingLiveData.value = false

@@ -16,7 +16,7 @@ import com.alravan.frapp.showView
 import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicationProjectDetailsActivity
 import com.alravan.frapp.utils.DateUtils2
 import com.alravan.frapp.utils.LifecycleAwareCountDownTimer
-import parcel.ParcelHelper
+import org.parceler.Parcels
 import common.CountDownCallback
 
 class CallerMatchedToProjectActivity : CallerMatchedActivityBase() {
@@ -34,7 +34,7 @@ class CallerMatchedToProjectActivity : CallerMatchedActivityBase() {
 
         // The extra is read as Any; only TeleApplication and TeleProject fill the selections
         // below, and other types leave both unset.
-        val data = ParcelHelper.unwrap<Any>(intent.getParcelableExtra("object"))
+        val data = Parcels.unwrap<Any>(intent.getParcelableExtra("object"))
 
         viewModel.selectedItem.value = data
 
@@ -119,11 +119,11 @@ class CallerMatchedToProjectActivity : CallerMatchedActivityBase() {
 
     companion object {
         /**
-         * The object is wrapped with ParcelHelper under the "object" key that onCreate unwraps.
+         * The object is wrapped with Parcels under the "object" key that onCreate unwraps.
          */
         fun createIntent(context: Context, parcelable: Any?): Intent {
             val intent = Intent(context, CallerMatchedToProjectActivity::class.java)
-            intent.putExtra("object", ParcelHelper.wrap(parcelable))
+            intent.putExtra("object", Parcels.wrap(parcelable))
             return intent
         }
 

@@ -8,10 +8,10 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleApplicationExpirationDays
 import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.models.User
-import schedulers.Schedulers
-import reactive.Single
-import mainthread.AndroidSchedulers
-import disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class CallerMatchedViewModel(private val repository: TeleApi) : ViewModel() {
     private val disposables = CompositeDisposable()

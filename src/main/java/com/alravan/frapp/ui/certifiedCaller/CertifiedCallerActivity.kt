@@ -11,7 +11,7 @@ import com.alravan.frapp.R
 import com.alravan.frapp.ui.offerLetter.OfferLetterActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CertifiedCallerBinding
-import util.EventObserver
+import app.view.EventObserver
 
 /**
  * This screen expresses success by playing animations and then directs to the Offer Letter screen.

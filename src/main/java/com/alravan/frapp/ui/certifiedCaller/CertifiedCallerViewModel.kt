@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.clevertap.android.sdk.CleverTapAPI
 import javax.inject.Inject
-import util.Event
+import app.view.Event
 
 /**
  * A [ViewModel] which is utilized within the [CertifiedCallerActivity] to control the launch of
@@ -18,7 +18,7 @@ class CertifiedCallerViewModel @Inject constructor(
     cleverTapAPI: CleverTapAPI
 ) : ViewModel() {
 
-    private val disposables: xc.b_2 = xc.b_2()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private val mutableResult = MutableLiveData<Event<Unit>>()
     val result: LiveData<Event<Unit>> = mutableResult
 

@@ -30,7 +30,7 @@ import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import bk.EventObserver
+import app.view.EventObserver
 import com.clevertap.android.sdk.h_2
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
@@ -89,7 +89,7 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
     )
 
     private val permissionLauncher =
-        registerForActivityResult(f.c_2()) { permissions ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions.values.all { it }) {
                 // Every permission must be granted. Any single denial goes to the
                 // denied-permission handler, which may close the screen.
@@ -245,22 +245,22 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
         val locationRequest = LocationRequest.create().apply {
             E0(100)
         }
-        val builder = pb.b_2.a_2()
+        val builder = com.google.android.gms.location.LocationSettingsRequest.a_2()
 
         builder.apply {
             c(true)
             a(locationRequest)
         }
 
-        val locationFetcher = pb.a_2.a(this)
+        val locationFetcher = com.google.android.gms.location.LocationServices.a(this)
         locationFetcher.checkLocationSettings(builder.b())
             .d(this::showLocationGrantSuccess)
     }
 
-    private fun showLocationGrantSuccess(task: wb.l_2<*>) {
+    private fun showLocationGrantSuccess(task: com.google.android.gms.tasks.Task<*>) {
         try {
-            task.o(ra.b_2::class.java)
-        } catch (e: ra.b_2) {
+            task.o(com.google.android.gms.common.api.ApiException::class.java)
+        } catch (e: com.google.android.gms.common.api.ApiException) {
             if (e.b() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                 try {
                     e as ResolvableApiException

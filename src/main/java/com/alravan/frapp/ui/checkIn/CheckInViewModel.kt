@@ -4,7 +4,7 @@ import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bk.ConsumableEvent
+import app.view.Event
 import com.alravan.frapp.utils.DateUtils2
 import com.clevertap.android.sdk.CleverTapAPI
 import com.alravan.frapp.Analytics
@@ -13,7 +13,7 @@ import com.alravan.frapp.models.CheckInResponse
 import com.alravan.frapp.models.GenericUIModel
 import com.alravan.frapp.models.TeleApplication
 import dh.BonusRepository
-import wl.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Sends a check-in request and accepts it only if the server-reported check-in time falls on the
@@ -24,7 +24,7 @@ class CheckInViewModel(
     private val cleverTapAPI: CleverTapAPI
 ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val submitLCD = MutableLiveData<Unit>()
 
@@ -32,17 +32,17 @@ class CheckInViewModel(
 
     private val errorLCD = MutableLiveData<Unit>()
 
-    private val checkInResult = MutableLiveData<ConsumableEvent<Unit>>()
-    val checkInResultLiveData = checkInResult as LiveData<ConsumableEvent<Unit>>
+    private val checkInResult = MutableLiveData<Event<Unit>>()
+    val checkInResultLiveData = checkInResult as LiveData<Event<Unit>>
 
-    val genericDialog = MutableLiveData<ConsumableEvent<GenericUIModel>>()
-    val checkInSuccess = MutableLiveData<ConsumableEvent<Unit>>()
+    val genericDialog = MutableLiveData<Event<GenericUIModel>>()
+    val checkInSuccess = MutableLiveData<Event<Unit>>()
 
     fun checkIn() {
         disposables.a(
             repository.checkInRequest()
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n { res: CheckInResponse?, err: Throwable? ->
                     val checkedInTime = res?.checkedInAt
                     // A null response or a missing check-in time shows nothing to the user; only
@@ -58,19 +58,19 @@ class CheckInViewModel(
                             // check-in, so a rejected one leaves no saved time.
                             trackAttendanceEvent()
                             repository.saveCheckInTime(mills.toString())
-                            checkInResult.value = ConsumableEvent(Unit)
+                            checkInResult.value = Event(Unit)
                         } else {
                             // Dismissing this dialog fires checkInSuccess rather than
                             // checkInResult, so observers can tell a rejected check-in from a
                             // completed one.
-                            genericDialog.value = ConsumableEvent(
+                            genericDialog.value = Event(
                                 GenericUIModel(
                                     R.drawable.ic_illustration_generic_dialog,
                                     "Failed to check-in",
                                     "Please check system's time and try again",
                                     actionLabel = "Okay",
                                     onActionClick = {
-                                        checkInSuccess.value = ConsumableEvent(Unit)
+                                        checkInSuccess.value = Event(Unit)
                                     }
                                 )
                             )

@@ -3,7 +3,7 @@ package com.alravan.frapp.ui.documentScreen
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
-import xc.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DocumentListViewModel(private val repository: TeleApi) : ViewModel() {
   private val liveText = MutableLiveData<String>()
@@ -11,7 +11,7 @@ class DocumentListViewModel(private val repository: TeleApi) : ViewModel() {
   /**
    * Subscriptions are collected here so that all of them can be ended together.
    */
-  private val disposables = b_2()
+  private val disposables = CompositeDisposable()
 
   override fun onCleared() {
     super.onCleared()

@@ -23,7 +23,7 @@ import com.alravan.frapp.ui.changeNumber.ChangeNumberWebViewActivity
 import com.alravan.frapp.ui.kyc.pan.PanCardUploadFragment
 import app.databinding.EditProfileBinding
 import dialog.LoadingDialog
-import event.EventObserver
+import app.view.EventObserver
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

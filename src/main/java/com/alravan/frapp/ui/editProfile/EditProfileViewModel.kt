@@ -19,8 +19,8 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
-import util.Event
-import util.Validation
+import app.view.Event
+import app.view.Validation
 
 /**
  * Holds the edit-profile form state as LiveData. Validates the form, sends updates through

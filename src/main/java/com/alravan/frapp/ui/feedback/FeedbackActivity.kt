@@ -14,7 +14,7 @@ import com.alravan.frapp.models.ApplicationFeedback
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.setUpGreenToolbar
 import com.alravan.frapp.utils.DateUtils2
-import parcel.ParcelHelper
+import org.parceler.Parcels
 import items.FeedbackHeader
 import items.FeedbackItem
 
@@ -34,9 +34,9 @@ class FeedbackActivity : FeedbackActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The application arrives wrapped by ParcelHelper under EXTRA_APPLICATION_PAYLOAD;
+        // The application arrives wrapped by Parcels under EXTRA_APPLICATION_PAYLOAD;
         // createIntent is the matching writer, so both must use the same key and wrapper.
-        val application = ParcelHelper.unwrap<TeleApplication>(
+        val application = Parcels.unwrap<TeleApplication>(
                 intent.getParcelableExtra<Parcelable>(EXTRA_APPLICATION_PAYLOAD)
         )
         // Set before binding so the observer below sees the value as soon as it is registered.
@@ -108,7 +108,7 @@ class FeedbackActivity : FeedbackActivityBase() {
 
         fun createIntent(context: Context, application: TeleApplication): Intent {
             val intent = Intent(context, FeedbackActivity::class.java)
-            intent.putExtra(EXTRA_APPLICATION_PAYLOAD, ParcelHelper.wrap(application))
+            intent.putExtra(EXTRA_APPLICATION_PAYLOAD, Parcels.wrap(application))
             return intent
         }
     }

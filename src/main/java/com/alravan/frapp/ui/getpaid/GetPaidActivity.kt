@@ -37,7 +37,7 @@ import com.alravan.frapp.ui.support.SupportActivity
 import com.alravan.frapp.ui.transactionloading.TransactionLoadingActivity
 import com.alravan.frapp.widgets.EventEditText
 
-import events.EventObserver
+import app.view.EventObserver
 import parcels.unwrap
 import parcels.wrap
 import listeners.OnSwipeListener

@@ -10,13 +10,13 @@ import com.alravan.frapp.models.PaymentMethod
 import com.alravan.frapp.models.User
 import com.alravan.frapp.models.Wallet
 
-import pd.Schedulers
+import io.reactivex.schedulers.Schedulers
 
-import rb.Event
+import app.view.Event
 
-import wc.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import xc.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class GetPaidViewModel(private val repository: TeleApi) : ViewModel() {
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextchecks.ContextFallbackCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import factories.HiltViewModelFactories;
 
@@ -42,7 +42,7 @@ public abstract class BaseHomeFragment extends Fragment
       // The wrapped context is made once and kept, and later attaches reuse it.
       componentContext = FragmentComponentManager.b(super.getContext(), this);
       // Set together with the context, so getContext can tell a real detach from a fallback case.
-      useContextFallback = ContextFallbackCheck.isContextFallback(super.getContext());
+      useContextFallback = FragmentGetContextFix.isContextFallback(super.getContext());
     }
   }
 

@@ -22,25 +22,25 @@ import com.alravan.frapp.ui.transactionloading.TransactionLoadingViewModel
 import com.alravan.frapp.utils.DateUtils2
 import e.a_2
 
-import m2.f_2
+import com.bumptech.glide.request.RequestOptions
 
-import p1.c_2
+import com.bumptech.glide.Glide
 
 /**
  * The placeholder argument is not passed into the request options here.
  */
 fun ImageView.loadImageWithDrawable(url: String?, placeholder: Drawable?) {
-    val req = f_2.r0()
-    c_2.u(this).t(url)
+    val req = RequestOptions.r0()
+    Glide.u(this).t(url)
         .b(req)
         .E0(this)
 }
 
 
 fun ImageView.loadImage(url: String?) {
-    c_2.u(this).t(url)
+    Glide.u(this).t(url)
         .b(
-            f_2()
+            RequestOptions()
         )
         .E0(this)
 }
@@ -50,9 +50,9 @@ fun ImageView.loadImageWithFallback(
     placeholderDrawable: Drawable?
 ) {
     val fallback = a_2.b(context, R.drawable.ic_brand_placeholder)
-    c_2.u(this).t(url)
+    Glide.u(this).t(url)
         .b(
-            f_2().m(
+            RequestOptions().m(
                 placeholderDrawable ?: fallback
             )
         )
@@ -62,18 +62,18 @@ fun ImageView.loadImageWithFallback(
 
 
 fun ImageView.loadBitmapImage(url: String?) {
-    c_2.u(this).l().J0(url)
+    Glide.u(this).l().J0(url)
         .b(
-            f_2()
+            RequestOptions()
         )
         .E0(this)
 }
 
 fun ImageView.loadProfileImage(url: String?) {
-    c_2.u(this).t(url)
+    Glide.u(this).t(url)
         .c0(R.drawable.ic_empty_profile)
         .b(
-            f_2()
+            RequestOptions()
                 .l(R.drawable.ic_empty_profile)
         )
         .E0(this)

@@ -41,14 +41,14 @@ import listitems.TrainingModuleItem
 import listitems.TrainingProgressItem
 import listitems.TrainingTestItem
 import listitems.WildcardsItem
-import uc.m_2
-import uc.q_2
-import xc.b_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: CleverTapAPI) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val errors: MutableLiveData<Throwable?> = MutableLiveData<Throwable?>()
     val user: MutableLiveData<User?> = MutableLiveData<User?>().apply { value = repository.getUser() }
@@ -212,7 +212,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
     private fun loadHome() {
         // Starts from an empty CombinedHome that each loader fills in; loaders return the same
         // instance so later steps see earlier fields.
-        val request = q_2.j(CombinedHome())
+        val request = Single.j(CombinedHome())
                 .g { home ->
                     if (isCertifiedCaller()) {
                         emitLogoutIfNeeded()
@@ -221,8 +221,8 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                         loadTrainingApplication(home)
                     }
                 }
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { home, error ->
                     refreshing.value = false
 
@@ -270,19 +270,19 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
      * On failure the home passes through unchanged so the training screen still builds, just
      * without projects.
      */
-    private fun loadTrainingProjects(home: CombinedHome): q_2<CombinedHome> {
+    private fun loadTrainingProjects(home: CombinedHome): Single<CombinedHome> {
         return repository.getTraningProjects()
                 .g {
                     home.trainingProjects = it
-                    q_2.j(home)
+                    Single.j(home)
                 }.l { err ->
                     Log.d("ERROR_API", "Training project api")
                     err.printStackTrace()
-                    return@l q_2.j(home)
+                    return@l Single.j(home)
                 }
     }
 
-    private fun loadTrainingApplication(home: CombinedHome): q_2<CombinedHome> {
+    private fun loadTrainingApplication(home: CombinedHome): Single<CombinedHome> {
         return repository.getTrainingApplications()
                 .g { applications ->
                     if (applications.isEmpty()) return@g loadTrainingProjects(home)
@@ -298,7 +298,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                         // Without a training test the chain ends here, skipping the wildcard load
                         // chained below.
                         if (trainingProject?.trainingTest == null) {
-                            return@g q_2.j(home)
+                            return@g Single.j(home)
                         }
 
                         // "auto-pass" and "attempted" both mean under review and take the payment
@@ -318,7 +318,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                                 return@g loadTeleApplications(home)
                             }
                         }
-                        return@g q_2.j(home)
+                        return@g Single.j(home)
                     }
 
                 }
@@ -326,29 +326,29 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                 .l { err ->
                     Log.d("ERROR_API", "Training application api")
                     err.printStackTrace()
-                    return@l q_2.j(home)
+                    return@l Single.j(home)
                 }
     }
 
-    private fun loadWalletsAndProfiles(home: CombinedHome): q_2<CombinedHome> {
+    private fun loadWalletsAndProfiles(home: CombinedHome): Single<CombinedHome> {
         // Each call falls back to an empty list so the zip below still emits when one of them
         // fails.
         val walletsCall = repository.getUserWallets().l { err ->
             Log.d("ERROR_API", "Wallet api")
             err.printStackTrace()
-            return@l q_2.j(emptyList<Wallet?>())
+            return@l Single.j(emptyList<Wallet?>())
         }
         val paymentProfilesCall = repository.getUserPaymentProfiles().l { err ->
             Log.d("ERROR_API", "Payment profile api")
             err.printStackTrace()
-            return@l q_2.j(emptyList<PaymentProfile?>())
+            return@l Single.j(emptyList<PaymentProfile?>())
         }
-        val requests = ArrayList<q_2<*>>()
+        val requests = ArrayList<Single<*>>()
         requests.add(walletsCall)
         requests.add(paymentProfilesCall)
         // Results arrive in the order of requests: index 0 wallets, 1 payment profiles. Only the
         // first wallet is kept.
-        return q_2.t(requests) { response ->
+        return Single.t(requests) { response ->
             val wallets = response[0] as? List<Wallet>
             val paymentProfiles = response[1] as? List<PaymentProfile>
             home.wallet = wallets?.firstOrNull()
@@ -358,54 +358,54 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
     }
 
 
-    private fun loadMinutes(home: CombinedHome): q_2<CombinedHome> {
+    private fun loadMinutes(home: CombinedHome): Single<CombinedHome> {
         val date = DateUtils2.formatIsoDate(System.currentTimeMillis())
         return repository.getTotalMinutes(MinutesBody(date, date))
                 .g {
                     // An empty response stands for zero minutes on today's date.
                     home.todayMinutes = if (it.isNotEmpty()) it.first() else MinutesResponse(DateUtils2.formatIsoDate(System.currentTimeMillis()), 0)
-                    return@g q_2.j(home)
+                    return@g Single.j(home)
                 }.l { err ->
                     Log.d("ERROR_API", "Call Minutes api")
                     err.printStackTrace()
-                    return@l q_2.j(home)
+                    return@l Single.j(home)
                 }
     }
 
-    private fun loadDemoScript(home: CombinedHome): q_2<CombinedHome> {
+    private fun loadDemoScript(home: CombinedHome): Single<CombinedHome> {
         return repository.getDemoScript()
                 .g {
                     home.demoScript = it
-                    return@g q_2.j(home)
+                    return@g Single.j(home)
                 }.l { err ->
                     Log.d("ERROR_API", "Demo script api")
                     err.printStackTrace()
-                    return@l q_2.j(home)
+                    return@l Single.j(home)
                 }
     }
 
-    private fun loadWildcards(home: CombinedHome): q_2<CombinedHome> {
+    private fun loadWildcards(home: CombinedHome): Single<CombinedHome> {
         return repository.getWildcards()
                 .g {
                     home.wildCards = it
-                    return@g q_2.j(home)
+                    return@g Single.j(home)
                 }.l { err ->
                     Log.d("ERROR_API", "Wildcards api")
                     err.printStackTrace()
-                    return@l q_2.j(home)
+                    return@l Single.j(home)
                 }
     }
 
 
-    private fun loadQueueNumber(home: CombinedHome): q_2<CombinedHome> {
+    private fun loadQueueNumber(home: CombinedHome): Single<CombinedHome> {
         return repository.getUserQueueNumber()
                 .g {
                     home.queueNumber = it
-                    return@g q_2.j(home)
+                    return@g Single.j(home)
                 }.l { err ->
                     Log.d("ERROR_API", "Queue api")
                     err.printStackTrace()
-                    return@l q_2.j(home)
+                    return@l Single.j(home)
                 }
     }
 
@@ -553,7 +553,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
         itemsLive.value = items
     }
 
-    private fun loadTeleApplications(home: CombinedHome): q_2<CombinedHome> {
+    private fun loadTeleApplications(home: CombinedHome): Single<CombinedHome> {
         return repository.getTeleApplicationsPaged(null, null, null)
                 .g { applications ->
                     if (applications.isEmpty()) {
@@ -609,37 +609,37 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                 .g {
                     // Replaces the list with the same applications now carrying callBackStats.
                     home.currentlyWorkingApplications = it
-                    q_2.j(home)
+                    Single.j(home)
                 }.g { loadMinutes(it) }
                 .g { loadDemoScript(it) }
                 .g { loadWildcards(it) }
                 .l { err ->
                     Log.d("ERROR_API", "Teleapplications api")
                     err.printStackTrace()
-                    return@l q_2.j(home)
+                    return@l Single.j(home)
                 }
     }
 
-    private fun loadPaymentAndBonuses(home: CombinedHome): q_2<CombinedHome> {
+    private fun loadPaymentAndBonuses(home: CombinedHome): Single<CombinedHome> {
 
         val paydayCall = repository.getPayday().l { err ->
             Log.d("ERROR_API", "Payday api")
             err.printStackTrace()
             // A failed payday lookup gives null so the zip still completes and no PaydayItem is
             // added.
-            return@l q_2.j(null as Payday?)
+            return@l Single.j(null as Payday?)
         }
         val bonusCall = repository.getBonus().l { err ->
             Log.d("ERROR_API", "Bonus api")
             err.printStackTrace()
-            return@l q_2.j(emptyList<BonusDay>())
+            return@l Single.j(emptyList<BonusDay>())
         }
 
         val systemBonusMonthly = repository.getSystemBonuses("monthly")
                 .l { err ->
                     Log.d("ERROR_API", "System bonus api - monthly")
                     err.printStackTrace()
-                    return@l q_2.j(emptyList<SystemBonus>())
+                    return@l Single.j(emptyList<SystemBonus>())
                 }
 
 
@@ -647,17 +647,17 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                 .l { err ->
                     Log.d("ERROR_API", "System bonus api - weekly")
                     err.printStackTrace()
-                    return@l q_2.j(emptyList<SystemBonus>())
+                    return@l Single.j(emptyList<SystemBonus>())
                 }
 
         val systemBonusDaily = repository.getSystemBonuses("daily")
                 .l { err ->
                     Log.d("ERROR_API", "System bonus api - daily")
                     err.printStackTrace()
-                    return@l q_2.j(emptyList<SystemBonus>())
+                    return@l Single.j(emptyList<SystemBonus>())
                 }
 
-        val requests = ArrayList<q_2<*>>()
+        val requests = ArrayList<Single<*>>()
         requests.add(paydayCall)
         requests.add(bonusCall)
         requests.add(systemBonusMonthly)
@@ -666,7 +666,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
 
         // Result order matches requests: payday, bonuses, then monthly, weekly and daily system
         // bonuses; each list is filtered again by category and only the first kept.
-        return q_2.t(requests) { response ->
+        return Single.t(requests) { response ->
             val payday = response[0] as? Payday
             val bonuses = response[1] as? List<BonusDay>
             val monthlyBonuses = (response[2] as? List<SystemBonus>)?.filterTo(arrayListOf()) { it.bonusCategory == "monthly" }
@@ -682,26 +682,26 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
         }
     }
 
-    private fun loadCallBackStats(application: TeleApplication): m_2<TeleApplication> {
+    private fun loadCallBackStats(application: TeleApplication): Observable<TeleApplication> {
         // Without an id the application passes through with no stats request.
         if (application.id.isNullOrEmpty()) {
-            return q_2.j(application).s()
+            return Single.j(application).s()
         }
         return repository.getCallBackStats(application.id)
                 .g {
                     application.callBackStats = it
-                    return@g q_2.j(application)
+                    return@g Single.j(application)
                 }.l { err ->
                     Log.d("ERROR_API", "Call Back Stats api")
                     err.printStackTrace()
-                    return@l q_2.j(application)
+                    return@l Single.j(application)
                 }.s()
     }
 
     fun fetchUser() {
         disposables.b(repository.getCurrentUser()
-                .k(wc.a_2.a())
-                .r(pd.a_2.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
                 .p({ user ->
                     this.user.value = user
                     repository.saveUserProfile(user)
@@ -725,10 +725,10 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
         disposables.d()
     }
 
-    private fun trackRequest(request: q_2<*>) {
+    private fun trackRequest(request: Single<*>) {
         disposables.b(request
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { result, error ->
                     if (result != null) reload()
                     error?.let { errors.value = it }
@@ -751,7 +751,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
             } else {
                 // Nothing to reset: a placeholder result still runs through trackRequest and
                 // reloads the list.
-                q_2.j(Any())
+                Single.j(Any())
             }
             trackRequest(request)
         }
@@ -764,8 +764,8 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
         updatingStatus.value = Event(true)
 
         disposables.b(repository.updateUserStatus(UserStatusBody(status))
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { user, error ->
 
                     updatingStatus.value = Event(false)
@@ -774,8 +774,8 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                         // Saved locally before the profile, live user and reload are updated, so
                         // reload reads the new user.
                         repository.saveUser(user)
-                                .k(pd.a_2.c())
-                                .e(wc.a_2.a())
+                                .k(io.reactivex.schedulers.Schedulers.c())
+                                .e(io.reactivex.android.schedulers.AndroidSchedulers.a())
                                 .i({
                                     repository.saveUserProfile(user)
                                     this@HomeViewModel.user.value = user

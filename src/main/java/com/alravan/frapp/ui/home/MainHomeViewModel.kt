@@ -24,16 +24,16 @@ import com.alravan.frapp.models.WebViewModel
 import com.alravan.frapp.models.Wildcard
 import com.alravan.frapp.utils.DateUtils2
 
-import pd.Schedulers
+import io.reactivex.schedulers.Schedulers
 
-import rb.Event
+import app.view.Event
 
-import uc.Observable
+import io.reactivex.Observable
 
-import wc.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import xc.CompositeDisposable
-import xc.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 

@@ -7,14 +7,14 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.alravan.frapp.models.User
 import com.alravan.frapp.models.UserStatusBody
 import api2.TeleApi
-import event.Event
+import app.view.Event
 
 class InActiveCallerViewModel constructor(
     private val repository: TeleApi,
     cleverTapAPI: CleverTapAPI
 ) : ViewModel() {
 
-    private val disposables = xc.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val errors = MutableLiveData<Throwable>()
     private val mutableResult = MutableLiveData<Event<Unit>>()
 
@@ -31,8 +31,8 @@ class InActiveCallerViewModel constructor(
 
     private fun saveUserData(user: User) {
         repository.saveUser(user)
-            .k(pd.a_2.c())
-            .e(wc.a_2.a())
+            .k(io.reactivex.schedulers.Schedulers.c())
+            .e(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .i(
                 { onUserSaved(user) },
                 { ignoreError(it) }
@@ -59,8 +59,8 @@ class InActiveCallerViewModel constructor(
         status ?: return
         disposables.b(
             repository.updateUserStatus(UserStatusBody(status))
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { user, e -> handleUpdateResult(user, e) }
         )
     }

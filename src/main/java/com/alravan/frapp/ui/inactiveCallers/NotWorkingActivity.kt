@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.alravan.frapp.R
 import com.alravan.frapp.ui.home.HomeActivity
 import app.databinding.ButtonsBinding
-import event.EventObserver
+import app.view.EventObserver
 
 class NotWorkingActivity : BaseInactiveCallersActivity(R.layout.activity_inactive_caller_preference_update) {
 

@@ -83,7 +83,7 @@ import com.alravan.frapp.utils.toServerTime
 import app.databinding.InteractiveScriptBinding
 import livedata.EventObserver
 import dialog.LoadingDialog
-import parcel.ParcelHelper
+import org.parceler.Parcels
 import adapter.ScriptNodesAdapter
 import java.util.Calendar
 import java.util.regex.Pattern
@@ -310,17 +310,17 @@ class InteractiveScriptActivity :
     override fun initView() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryExtraDark)
 
-        ParcelHelper.unwrap<NodesAndEdges?>(intent.getParcelableExtra("nodesAndEdges"))
+        Parcels.unwrap<NodesAndEdges?>(intent.getParcelableExtra("nodesAndEdges"))
             .let {
                 viewModel.nodesAndEdges.value = it
             }
 
-        ParcelHelper.unwrap<TeleApplication?>(intent.getParcelableExtra("teleApplication"))
+        Parcels.unwrap<TeleApplication?>(intent.getParcelableExtra("teleApplication"))
             .let {
                 viewModel.teleApplication.value = it
             }
 
-        ParcelHelper.unwrap<TeleTask?>(intent.getParcelableExtra("teleTask")).let {
+        Parcels.unwrap<TeleTask?>(intent.getParcelableExtra("teleTask")).let {
             viewModel.teleTask.value = it
         }
 
@@ -395,7 +395,7 @@ class InteractiveScriptActivity :
      */
     private fun onActivityResult(it: ActivityResult) {
         val nodesAndEdges =
-            ParcelHelper.unwrap<NodesAndEdges?>(
+            Parcels.unwrap<NodesAndEdges?>(
                 it.data?.getParcelableExtra(
                     "nodesAndEdges"
                 )
@@ -415,7 +415,7 @@ class InteractiveScriptActivity :
     override fun onBackPressed() {
         val returnIntent = Intent().putExtra(
             "nodesAndEdges",
-            ParcelHelper.wrap(viewModel.nodesAndEdges.value)
+            Parcels.wrap(viewModel.nodesAndEdges.value)
         )
         setResult(RESULT_OK, returnIntent)
         finish()
@@ -2022,13 +2022,13 @@ class InteractiveScriptActivity :
 
             intent.putExtra(
                 "nodesAndEdges",
-                ParcelHelper.wrap(nodesAndEdges)
+                Parcels.wrap(nodesAndEdges)
             )
             intent.putExtra(
                 "teleApplication",
-                ParcelHelper.wrap(application)
+                Parcels.wrap(application)
             )
-            intent.putExtra("teleTask", ParcelHelper.wrap(task))
+            intent.putExtra("teleTask", Parcels.wrap(task))
             // A null isCallLater is stored as a null extra, which the receiving screen reads back
             // as false.
             intent.putExtra("isFromCallLater", isCallLater)

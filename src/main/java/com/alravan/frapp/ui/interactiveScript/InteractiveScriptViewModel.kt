@@ -17,20 +17,20 @@ import com.alravan.frapp.models.QuestionAnswer
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 
-import gf.j_2
+import retrofit2.HttpException
 
 import org.json.JSONObject
 
-import util.Event
+import app.view.Event
 
-import xc.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the interactive script state for one task and submits its answers and live actions; the
  * CleverTap parameter is accepted but not kept.
  */
 class InteractiveScriptViewModel(private val repository: TeleApi, cleverTapAPI: CleverTapAPI) : ViewModel() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val errorLiveData = MutableLiveData<Throwable>()
     private val nodesAndEdgesLiveData = MutableLiveData<NodesAndEdges>()
@@ -101,8 +101,8 @@ class InteractiveScriptViewModel(private val repository: TeleApi, cleverTapAPI: 
                 if (validResponses.isEmpty()) null else validResponses)
 
         disposables.b(repository.submitOutcome(outcomeBody)
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { task: TeleTask?, throwable: Throwable? ->
                     loadingResultLiveData.value = Event(false)
                     // A successful submit re-emits the current application, but only if one was
@@ -112,7 +112,7 @@ class InteractiveScriptViewModel(private val repository: TeleApi, cleverTapAPI: 
                     }
                     if (throwable != null) {
                         try {
-                            val exception = throwable as? j_2
+                            val exception = throwable as? HttpException
                             exception?.run {
                                 // Any status from 400 to 510 is read as a server message with
                                 // title and message fields and shown as a popup; other statuses go
@@ -162,8 +162,8 @@ class InteractiveScriptViewModel(private val repository: TeleApi, cleverTapAPI: 
         )
 
         disposables.b(repository.postLiveAction(actionBody)
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { response: LiveActionResponse?, throwable: Throwable? ->
                     loadingResultLiveData.value = Event(false)
                     if (response != null) {

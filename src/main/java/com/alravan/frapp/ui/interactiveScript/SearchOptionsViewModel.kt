@@ -13,14 +13,14 @@ import data.BonusRepository
 
 import util.ConsumableEvent
 
-import wl.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class SearchOptionsViewModel(
     private val repository: BonusRepository,
     cleverTapAPI: CleverTapAPI
 ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val options = MutableLiveData<List<RemoteOptionsData>>()
     private val error = MutableLiveData<Throwable>()
     val searchOptions: LiveData<List<RemoteOptionsData>> get() = options
@@ -31,8 +31,8 @@ class SearchOptionsViewModel(
     fun search(query: String, searchUrl: String) {
         disposables.a(
             repository.searchRemoteOptions(searchUrl, RemoteSearchBody(query))
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n { searchResponse, err ->
                     loading.value = ConsumableEvent(false)
                     if (searchResponse != null) {

@@ -3,33 +3,33 @@ package com.alravan.frapp.ui.language
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bk.ConsumableEvent
+import app.view.Event
 import com.alravan.frapp.models.MissionProfile
 import com.alravan.frapp.models.UserLanguage
 import dh.BonusRepository
-import wl.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Loads the available languages and saves the chosen ones into the profile's onboarding info.
  */
 class LanguageViewModel(private val repository: BonusRepository) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val errors = MutableLiveData<Throwable>()
     val missionProfile = MutableLiveData<MissionProfile?>()
-    private val saveSignal = MutableLiveData<ConsumableEvent<Unit>>()
-    val saveSignalView: LiveData<ConsumableEvent<Unit>> = saveSignal
+    private val saveSignal = MutableLiveData<Event<Unit>>()
+    val saveSignalView: LiveData<Event<Unit>> = saveSignal
     private val languagesLoaded = MutableLiveData<List<String>>()
     val languagesView: LiveData<List<String>> = languagesLoaded
     val selectedLanguages = mutableListOf<UserLanguage>()
-    private val profileSignal = MutableLiveData<ConsumableEvent<MissionProfile>>()
-    val profileSignalView: LiveData<ConsumableEvent<MissionProfile>> = profileSignal
+    private val profileSignal = MutableLiveData<Event<MissionProfile>>()
+    val profileSignalView: LiveData<Event<MissionProfile>> = profileSignal
     val loading = MutableLiveData(false)
-    val loadingSignal = MutableLiveData<ConsumableEvent<Boolean>>()
+    val loadingSignal = MutableLiveData<Event<Boolean>>()
     val message = MutableLiveData<String>()
 
     private fun saveProfile() {
-        loadingSignal.postValue(ConsumableEvent(true))
+        loadingSignal.postValue(Event(true))
         val mission = missionProfile.value ?: return
         // Only the onboarding info is sent with the update
         val newProfile = MissionProfile(onboardingInfo = mission.onboardingInfo)
@@ -41,18 +41,18 @@ class LanguageViewModel(private val repository: BonusRepository) : ViewModel() {
 
         disposables.a(
             repository.updateMissionProfile(mission.id, newProfile)
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n { result, error ->
                     if (result != null) {
-                        profileSignal.postValue(ConsumableEvent(result))
+                        profileSignal.postValue(Event(result))
                     }
                     if (error != null) {
                         errors.postValue(error)
                     }
                     // Runs on success and on error, so the loading dialog is always dismissed once
                     // the request finishes.
-                    loadingSignal.postValue(ConsumableEvent(false))
+                    loadingSignal.postValue(Event(false))
                 }
         )
     }
@@ -61,8 +61,8 @@ class LanguageViewModel(private val repository: BonusRepository) : ViewModel() {
         loading.postValue(true)
         disposables.a(
             repository.getLanguages()
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n { result, error ->
                     if (!result.isNullOrEmpty()) {
                         languagesLoaded.postValue(result)

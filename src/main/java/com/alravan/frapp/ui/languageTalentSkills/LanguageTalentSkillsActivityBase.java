@@ -27,7 +27,7 @@ public abstract class LanguageTalentSkillsActivityBase extends androidx.appcompa
   private void registerInjectionListener() {
     // The listener is registered in the constructor so injection happens before onCreate code in
     // subclasses runs.
-    addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable( Context context) {
         LanguageTalentSkillsActivityBase.this.inject();

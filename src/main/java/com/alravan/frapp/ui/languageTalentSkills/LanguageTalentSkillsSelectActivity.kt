@@ -25,7 +25,7 @@ import com.alravan.frapp.models.TalentAndSkills
 import com.alravan.frapp.setupTertiaryToolbar
 import com.alravan.frapp.showToastMessage
 import dialogs.LoadingDialog
-import events.EventObserver
+import app.view.EventObserver
 import org.parceler.Parcels
 
 /**

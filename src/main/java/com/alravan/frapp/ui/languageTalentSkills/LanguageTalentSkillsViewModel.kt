@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.alravan.frapp.models.Language
 import com.alravan.frapp.models.MissionProfile
-import events.Event
+import app.view.Event
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

@@ -21,7 +21,7 @@ import com.alravan.frapp.ui.intro.IntroActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.OfferLetterBinding
 import dialog.LoadingDialog
-import event.EventObserver
+import app.view.EventObserver
 import java.io.File
 import java.io.FileOutputStream
 

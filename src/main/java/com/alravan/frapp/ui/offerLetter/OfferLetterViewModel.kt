@@ -7,10 +7,10 @@ import api2.TeleApi
 import com.alravan.frapp.models.OfferLetterResponse
 import com.alravan.frapp.models.User
 import com.alravan.frapp.utils.DateUtils2
-import rx.Schedulers
-import event.Event
-import rxandroid.AndroidSchedulers
-import disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import app.view.Event
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class OfferLetterViewModel(private val repository: TeleApi) : ViewModel() {
 

@@ -17,7 +17,7 @@ import com.alravan.frapp.ui.home.HomeActivity
 import com.alravan.frapp.ui.newOnboarding.form.FormActivity
 import com.alravan.frapp.ui.newOnboarding.login.LoginActivity
 import org.parceler.Parcels
-import rb.EventObserver
+import app.view.EventObserver
 
 class OTPActivity : OtpBaseActivity() {
     private lateinit var binding: OtpBinding

@@ -16,14 +16,14 @@ import com.alravan.frapp.models.MobileOtp
 import com.alravan.frapp.models.UpdateUserProfileModelWithoutCollege
 import com.alravan.frapp.models.User
 import com.alravan.frapp.models.UserTokens
-import gf.j_2
+import retrofit2.HttpException
 import java.net.HttpURLConnection
 import java.nio.charset.Charset
 import org.json.JSONException
 import org.json.JSONObject
-import rb.Event
-import xc.b_2
-import xc.c_2
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class OTPViewModel(
     private val repository: TeleApi,
@@ -36,7 +36,7 @@ class OTPViewModel(
 
     }
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val errors = MutableLiveData<Throwable?>()
     val errorMessage = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
@@ -60,7 +60,7 @@ class OTPViewModel(
     private var timer: CountDownTimer? = null
 
 
-    private fun onOtpVerifyStarted(it: c_2?) {
+    private fun onOtpVerifyStarted(it: Disposable?) {
 
     }
 
@@ -76,7 +76,7 @@ class OTPViewModel(
 
         throwable?.let {
             loading.postValue(false)
-            (it as? j_2)?.let { httpException ->
+            (it as? HttpException)?.let { httpException ->
                 when (httpException.a()) {
                     HttpURLConnection.HTTP_BAD_REQUEST -> {
                         val body = httpException.c()?.d()?.y()
@@ -103,12 +103,12 @@ class OTPViewModel(
             }
             // This runs after the branch above, so fatalError ends up holding the HTTP exception
             // for every HTTP failure, or null for any other throwable.
-            fatalError.value = it as? j_2
+            fatalError.value = it as? HttpException
         }
     }
 
     private fun fetchUserByToken(baseToken: String) {
-        fun onRequestStarted(disposable: c_2?) {
+        fun onRequestStarted(disposable: Disposable?) {
         }
 
         fun onUserFetched(u: User?, throwable: Throwable?) {
@@ -126,8 +126,8 @@ class OTPViewModel(
         // Added to disposables so onCleared cancels the request if the screen goes away first.
         disposables.b(
             repository.getUserByPhone(baseToken)
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .d(::onRequestStarted)
                 .n(::onUserFetched)
         )
@@ -154,13 +154,13 @@ class OTPViewModel(
             user.value = u
             disposables.b(
                 repository.updateUserProfileById(u.id, userProfile)
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .h { updatedUser ->
                         cleverTap.f0(User.getMap(updatedUser))
                         return@h repository.storeUser(updatedUser)
-                            .k(pd.a_2.c())
-                            .e(wc.a_2.a())
+                            .k(io.reactivex.schedulers.Schedulers.c())
+                            .e(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     }
                     .i({ proceedAfterTokenUpdate(u) }, { onUpdateError(it) })
             )
@@ -219,8 +219,8 @@ class OTPViewModel(
         }
 
         disposables.b(repository.getMissionProfiles()
-            .r(pd.a_2.c())
-            .k(wc.a_2.a())
+            .r(io.reactivex.schedulers.Schedulers.c())
+            .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .n(::onProfileListLoaded))
     }
 
@@ -242,8 +242,8 @@ class OTPViewModel(
             value?.let {
                 loading.postValue(true)
                 disposables.b(repository.confirmOtp(ConfirmOTPBody(it.mobile, otpBuilder.toString()))
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .d(::onOtpVerifyStarted)
                     .n(::onVerifyOtpResult)
                 )

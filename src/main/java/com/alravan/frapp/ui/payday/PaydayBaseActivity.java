@@ -27,7 +27,7 @@ public abstract class PaydayBaseActivity extends AppCompatActivity implements b_
   PaydayBaseActivity() { this.registerContextListener(); }
 
   private void registerContextListener() {
-    g0(new b.b_2() {
+    g0(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) { inject(); }
     });

@@ -14,8 +14,8 @@ import com.alravan.frapp.showToast
 import com.alravan.frapp.ui.home.HomeActivity
 import app.databinding.PaymentCompleteBinding
 import org.parceler.Parcels
-import util.Event
-import util.EventObserver
+import app.view.Event
+import app.view.EventObserver
 
 class PaymentCompleteActivity : PaymentCompleteBaseActivity() {
 

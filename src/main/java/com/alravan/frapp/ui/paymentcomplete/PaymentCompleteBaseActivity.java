@@ -27,7 +27,7 @@ public abstract class PaymentCompleteBaseActivity extends AppCompatActivity impl
   PaymentCompleteBaseActivity() { this.registerContextListener(); }
 
   private void registerContextListener() {
-    g0(new b.b_2() {
+    g0(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) { inject(); }
     });

@@ -7,7 +7,7 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.alravan.frapp.Analytics
 import com.alravan.frapp.models.Transaction
 import io.reactivex.disposables.CompositeDisposable
-import util.Event
+import app.view.Event
 
 class PaymentCompleteViewModel(
   private val cleverTap: CleverTapAPI,

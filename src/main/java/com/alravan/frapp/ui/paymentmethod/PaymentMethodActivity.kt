@@ -20,7 +20,7 @@ import com.alravan.frapp.showToast
 import com.alravan.frapp.ui.getpaid.GetPaidActivity
 import com.alravan.frapp.ui.intro.IntroActivity
 import com.alravan.frapp.ui.kyc.pan.PanKycActivity
-import event.EventObserver
+import app.view.EventObserver
 import org.parceler.Parcels
 
 class PaymentMethodActivity : PaymentMethodActivityBase(), PaymentMethodAdapter.Listener {

@@ -23,7 +23,7 @@ public abstract class PaymentMethodActivityBase extends androidx.appcompat.app.A
 
 
     private void registerInjectListener() {
-        g0(new b.b_2() {
+        g0(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 injectActivity();

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.databinding.InputBottomSheetBinding
-import event.EventObserver
+import app.view.EventObserver
 
 class PaymentMethodFragment : PaymentMethodFragmentBase() {
     companion object {

@@ -32,7 +32,7 @@ public abstract class PaymentMethodFragmentBase extends BottomSheetDialogFragmen
         if (contextWrapper == null) {
             // Built only once, since any later attach must reuse the same wrapper.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.E(), this);
-            disableContextWrapping = dc.a_2.a(
+            disableContextWrapping = dagger.hilt.android.flags.FragmentGetContextFix.a(
                     super.E());
         }
     }

@@ -10,16 +10,16 @@ import com.alravan.frapp.models.PaymentMethod
 import com.alravan.frapp.models.PaymentProfile
 import com.alravan.frapp.models.UpdatePaymentProfileRequest
 import com.alravan.frapp.models.User
-import gf.j_2
+import retrofit2.HttpException
 import org.json.JSONObject
-import util.Event
-import util.Validation
+import app.view.Event
+import app.view.Validation
 
 class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
     private val errorLiveData = MutableLiveData<Throwable>()
     private val _validationMessage = MutableLiveData<String>()
     val validationMessage: LiveData<String> = _validationMessage
-    private val disposables = xc.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val initialLoading = MutableLiveData<Boolean>()
     private val paymentMethods = MutableLiveData<List<PaymentMethod>>()
     private val selectedPaymentMethod = MutableLiveData<PaymentMethod>()
@@ -66,7 +66,7 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
         disposables.b(repository.getPaymentProfiles().g { profileList ->
             if (profileList.isNotEmpty()) paymentProfiles.addAll(profileList)
             repository.getPaymentMethods()
-        }.r(pd.a_2.c()).k(wc.a_2.a())
+        }.r(io.reactivex.schedulers.Schedulers.c()).k(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .d { _loading.setValue(true) }
             .n { result, error ->
                 if (result != null) {
@@ -108,7 +108,7 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
             disposables.b(
                 repository.createPaymentProfile(
                     buildPaymentProfileRequest()
-                ).r(pd.a_2.c()).k(wc.a_2.a())
+                ).r(io.reactivex.schedulers.Schedulers.c()).k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .d { _saving.setValue(true) }
                     .n { result, error ->
                         _saving.value = false
@@ -122,7 +122,7 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
                             // Only 4xx responses of this error type become a validation message,
                             // taken from the "msg" field of the body. Other statuses of this type
                             // are dropped without any signal.
-                            if (error is j_2) {
+                            if (error is HttpException) {
                                 if (error.a() in 400..499) {
                                     JSONObject(error.c()?.d()?.y()).optString("msg")?.let {
                                         _validationMessage.postValue(it)
@@ -143,7 +143,7 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
                 disposables.b(
                     repository.updatePaymentProfile(
                         profileId, buildUpdateProfileRequest()
-                    ).r(pd.a_2.c()).k(wc.a_2.a())
+                    ).r(io.reactivex.schedulers.Schedulers.c()).k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .d { _saving.setValue(true) }
                         .n { result, error ->
                             _saving.value = false
@@ -152,7 +152,7 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
                                 _savedProfile.value = result
                             }
                             if (error != null) {
-                                if (error is j_2) {
+                                if (error is HttpException) {
                                     if (error.a() in 400..499) {
                                         JSONObject(error.c()?.d()?.y()).optString("msg")?.let {
                                             _validationMessage.postValue(it)

@@ -12,15 +12,15 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 import data.BonusRepository
 import org.json.JSONObject
-import so.j_2
-import wl.b_2
+import retrofit2.HttpException
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Drives the predictive dialer screen: checks the selected project, then claims teletasks and
  * exposes each result as a one-shot event so a rotation does not replay it.
  */
 class PredictiveDialerViewModel(private val repository: BonusRepository) : ViewModel() {
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
     private val errorLiveData = MutableLiveData<Throwable>()
     val selectedApplication = MutableLiveData<TeleApplication>()
     private val teleTaskSource = MutableLiveData<ConsumableEvent<TeleTask>>()
@@ -38,8 +38,8 @@ class PredictiveDialerViewModel(private val repository: BonusRepository) : ViewM
         if (!projectId.isNullOrEmpty()) {
             compositeDisposable.a(
                 repository.claimTeleTask(projectId)
-                    .r(pm.a_2.c())
-                    .l(vl.a_2.a())
+                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                     .n { success: ClaimedResponse?,
                           error: Throwable? ->
                         success?.let {
@@ -67,8 +67,8 @@ class PredictiveDialerViewModel(private val repository: BonusRepository) : ViewM
         val id = selectedApplication.value?.teleproject?.id ?: ""
         compositeDisposable.a(
             repository.checkTeleProject(id)
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n { success, error ->
                     if (success != null) {
                         // Loading is cleared only on success; on error the spinner stays until the
@@ -77,7 +77,7 @@ class PredictiveDialerViewModel(private val repository: BonusRepository) : ViewM
                     }
                     if (error != null) {
                         try {
-                            if (error is j_2) {
+                            if (error is HttpException) {
                                 // Client errors carry the popup contents in their "detail" object
                                 if (error.a() <= 510 && error.a() >= 400) {
                                     // A missing body falls back to "{}", which then fails on the

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.activity.viewModels
-import events.EventObserver
+import app.view.EventObserver
 import com.alravan.frapp.DialogActionListener
 import com.alravan.frapp.UiUtils
 import com.alravan.frapp.models.TeleApplication
@@ -21,8 +21,8 @@ class PredictiveDialerWebViewActivity : BaseWebViewActivity() {
      * Listener on the user's teletask node in the realtime database; a read failure only shows a
      * toast and does not retry.
      */
-    private val teleTaskListener = object : je.d_2 {
-        override fun a(error: je.a_2) {
+    private val teleTaskListener = object : com.google.firebase.database.ValueEventListener {
+        override fun a(error: com.google.firebase.database.DatabaseError) {
             UiUtils.showToast(
                 this@PredictiveDialerWebViewActivity,
                 "Something went wrong"
@@ -47,7 +47,7 @@ class PredictiveDialerWebViewActivity : BaseWebViewActivity() {
         // Guards against attaching twice, and skips attaching entirely when no user id is known,
         // so no claims are triggered for an anonymous user.
         if (teleTaskRef == null && !userId.isNullOrEmpty()) {
-            teleTaskRef = ue.a_2.a(dg.a_2.a)
+            teleTaskRef = ue.a_2.a(com.google.firebase.ktx.Firebase.a)
                 .e()
                 .g("teletasks")
                 .g(userId)

@@ -11,16 +11,16 @@ import com.alravan.frapp.models.MissionProfile
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleStatsOutcome
 import com.alravan.frapp.models.User
-import event.Event
-import uc.q_2
-import xc.b_2
+import app.view.Event
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 
 class ProfileViewModel(
     private val repository: TeleApi,
     cleverTap: h_2
 ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val errors = MutableLiveData<Throwable>()
     val user = MutableLiveData<User>()
 
@@ -88,14 +88,14 @@ class ProfileViewModel(
         loading.value = true
 
         disposables.b(
-            q_2.v(
+            Single.v(
                 m01,
                 m02,m03
             ) { list1: List<MissionProfile>, list2: List<TeleApplication>, response: LifeTimeBonusResponse ->
                 return@v combineResults(list1, list2, response)
             }
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { r, t ->
 
 
@@ -160,10 +160,10 @@ class ProfileViewModel(
         )
     }
 
-    private fun emptyProfilesOnError(it: Throwable) = q_2.j(ArrayList<MissionProfile>())
+    private fun emptyProfilesOnError(it: Throwable) = Single.j(ArrayList<MissionProfile>())
 
-    private fun emptyApplicationsOnError(it: Throwable) = q_2.j(ArrayList<TeleApplication>())
-    private fun nullOnLifeTimeError(it: Throwable) = q_2.j<LifeTimeBonusResponse?>(null)
+    private fun emptyApplicationsOnError(it: Throwable) = Single.j(ArrayList<TeleApplication>())
+    private fun nullOnLifeTimeError(it: Throwable) = Single.j<LifeTimeBonusResponse?>(null)
 
     /**
      * The last mission profile in the list is used; an empty list gives no profile.

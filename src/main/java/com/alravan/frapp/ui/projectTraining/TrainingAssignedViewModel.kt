@@ -4,22 +4,22 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alravan.frapp.models.RsvpBody
 import com.alravan.frapp.models.TeleApplication
-import common.ConsumableEvent
+import app.view.Event
 import common.ProjectTraining
 import data.BonusRepository
-import disposal.DisposableBag
-import scheduling.WorkerSchedulers
-import uithread.UiThreadSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TrainingAssignedViewModel(private val repository: BonusRepository) : ViewModel() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private val errorLiveData = MutableLiveData<Throwable>()
 
     val detailLiveData = MutableLiveData<ProjectTraining>()
 
-    val completionLiveData = MutableLiveData<ConsumableEvent<Unit>>()
+    val completionLiveData = MutableLiveData<Event<Unit>>()
 
     fun loadSession() {
         // Does nothing when there is no detail or the session has no id.
@@ -36,10 +36,10 @@ class TrainingAssignedViewModel(private val repository: BonusRepository) : ViewM
                 accepted
             )
             disposables.add(repository.postRsvp(body)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(UiThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.background())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { application: TeleApplication?, throwable: Throwable? ->
-                    completionLiveData.value = ConsumableEvent(Unit)
+                    completionLiveData.value = Event(Unit)
                     if (throwable != null) {
                         errorLiveData.value = throwable
                     }

@@ -17,7 +17,7 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTaskHistory
 import com.alravan.frapp.ui.interactiveScript.InteractiveScriptActivity
 import databinding.ActivityReconcileBinding
-import util.EventObserver
+import app.view.EventObserver
 
 class ReconcileActivity : BaseBindingActivity<ActivityReconcileBinding>(R.layout.activity_reconcile) {
 

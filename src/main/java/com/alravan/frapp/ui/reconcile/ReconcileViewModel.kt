@@ -3,7 +3,7 @@ package com.alravan.frapp.ui.reconcile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bk.ConsumableEvent
+import app.view.Event
 import bk.FeedbackListItem
 import bk.InstructionListItem
 import com.alravan.frapp.models.InteractiveScript
@@ -29,8 +29,8 @@ class ReconcileViewModel(private val repository: BonusRepository) : ViewModel() 
 
     val listItems = MutableLiveData<MutableList<FeedbackListItem>>()
 
-    private val configResult: MutableLiveData<ConsumableEvent<ScriptConfig>> = MutableLiveData()
-    fun getConfigResult(): LiveData<ConsumableEvent<ScriptConfig>> {
+    private val configResult: MutableLiveData<Event<ScriptConfig>> = MutableLiveData()
+    fun getConfigResult(): LiveData<Event<ScriptConfig>> {
         return configResult
     }
 
@@ -127,7 +127,7 @@ class ReconcileViewModel(private val repository: BonusRepository) : ViewModel() 
     fun publishScriptConfig() {
         // This does nothing until loadScriptConfig has succeeded. Each call wraps the same config
         // in a new event.
-        scriptConfig.value?.let { configResult.value = ConsumableEvent(it) }
+        scriptConfig.value?.let { configResult.value = Event(it) }
     }
 
     private fun List<InteractiveScript>.filterScripts(projectId: String?): List<ScriptNodeEntity> {

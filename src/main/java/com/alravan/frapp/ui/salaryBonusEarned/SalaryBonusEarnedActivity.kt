@@ -10,7 +10,7 @@ import app.databinding.SalaryBonusEarnedBinding
 import com.alravan.frapp.R
 import com.alravan.frapp.ui.home.setImageResId
 import com.alravan.frapp.utils.DateUtils2
-import event.EventObserver
+import app.view.EventObserver
 
 class SalaryBonusEarnedActivity : SalaryBonusEarnedActivityBase() {
 

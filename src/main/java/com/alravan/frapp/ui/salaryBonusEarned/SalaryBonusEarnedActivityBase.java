@@ -23,7 +23,7 @@ public abstract class SalaryBonusEarnedActivityBase extends androidx.appcompat.a
 
 
     private void registerInjectListener() {
-        g0(new b.b_2() {
+        g0(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 injectActivity();

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
-import event.Event
-import rx.CompositeDisposable
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
 
 class SalaryBonusEarnedViewModel(
     private val repository: TeleApi

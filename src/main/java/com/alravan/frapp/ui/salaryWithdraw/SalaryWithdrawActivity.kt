@@ -28,8 +28,8 @@ import com.alravan.frapp.ui.paymentmethod.PaymentMethodActivity
 import common.EndlessScrollListener
 import common.LoadingDialog
 import app.databinding.SalaryWithdrawBinding
-import event.EventObserver
-import parcel.ParcelHelper
+import app.view.EventObserver
+import org.parceler.Parcels
 
 class SalaryWithdrawActivity : SalaryWithdrawActivityBase(), TransactionAdapter.TransactionListener {
 
@@ -152,7 +152,7 @@ class SalaryWithdrawActivity : SalaryWithdrawActivityBase(), TransactionAdapter.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_salary_withdraw)
         // The wallet must be set before the observers below run, because both navigation events
         // need a non-null wallet to start an activity.
-        viewModel.wallet.value = ParcelHelper.unwrap(intent.getParcelableExtra<Parcelable>("wallet"))
+        viewModel.wallet.value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("wallet"))
 
         setUpToolbar(this, "Salary Transfer", showBackButton = true) {}
         binding.divider.isSelected = true
@@ -249,7 +249,7 @@ class SalaryWithdrawActivity : SalaryWithdrawActivityBase(), TransactionAdapter.
         fun createIntent(context: Context, wallet: Wallet?): Intent {
             return Intent(context, SalaryWithdrawActivity::class.java)
                 .apply {
-                    putExtra("wallet", ParcelHelper.wrap(wallet))
+                    putExtra("wallet", Parcels.wrap(wallet))
                 }
         }
     }

@@ -9,7 +9,7 @@ import com.alravan.frapp.models.PaymentProfile
 import com.alravan.frapp.models.Transaction
 import com.alravan.frapp.models.User
 import com.alravan.frapp.models.Wallet
-import events.Event
+import app.view.Event
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

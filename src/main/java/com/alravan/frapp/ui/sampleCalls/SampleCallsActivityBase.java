@@ -25,7 +25,7 @@ public abstract class SampleCallsActivityBase extends androidx.appcompat.app.App
 
 
     private void registerInjectListener() {
-        g0(new b.b_2() {
+        g0(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 injectActivity();

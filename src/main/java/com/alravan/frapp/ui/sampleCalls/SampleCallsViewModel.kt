@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.alravan.frapp.models.SampleCall
-import xc.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads sample calls once per request and exposes them, with a loading flag, as LiveData for the
@@ -14,7 +14,7 @@ import xc.b_2
 class SampleCallsViewModel constructor(
     private val repository: TeleApi
 ) : ViewModel() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val errorLiveData = MutableLiveData<Throwable>()
 
     private val sampleCallsLiveData = MutableLiveData<List<SampleCall>>()
@@ -31,8 +31,8 @@ class SampleCallsViewModel constructor(
         loadingLiveData.value = true
         disposables.b(
             repository.getSampleCalls()
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { response, error ->
                     loadingLiveData.value = false
                     response?.sampleCalls?.let {

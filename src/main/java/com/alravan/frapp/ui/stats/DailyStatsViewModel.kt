@@ -7,10 +7,10 @@ import api2.TeleApi
 import com.alravan.frapp.models.MinutesBody
 import com.alravan.frapp.models.MinutesResponse
 import com.alravan.frapp.utils.DateUtils2
-import pd.Schedulers
-import rb.Event
-import wc.AndroidSchedulers
-import xc.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import app.view.Event
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class DailyStatsViewModel(private val repository: TeleApi) : ViewModel() {
 

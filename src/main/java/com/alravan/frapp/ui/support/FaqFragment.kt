@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.QueryQuestionAnswersBinding
 import com.alravan.frapp.models.QuestionAnswer
-import util.Event
+import app.view.Event
 
 @AndroidEntryPoint
 class FaqFragment : HiltFaqFragmentBase(), FaqAdapter.FaqActionListener {

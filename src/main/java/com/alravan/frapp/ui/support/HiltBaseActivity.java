@@ -23,7 +23,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements ic.b
     // Injects once a context is available to the activity.
     private void registerOnContextAvailableListener() {
         g0(
-            new b.b_2() {
+            new androidx.activity.contextaware.OnContextAvailableListener() {
                 @Override
                 public void a(Context context) {
                     injectIfNecessary();

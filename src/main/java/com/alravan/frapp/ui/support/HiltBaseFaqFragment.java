@@ -27,7 +27,7 @@ public abstract class HiltBaseFaqFragment extends Fragment implements ic.b_2 {
     private void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextIsValid = dc.a_2.a(super.getContext());
+            contextIsValid = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 

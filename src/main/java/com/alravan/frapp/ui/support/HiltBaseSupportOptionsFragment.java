@@ -27,7 +27,7 @@ public abstract class HiltBaseSupportOptionsFragment extends Fragment implements
     private void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextIsValid = dc.a_2.a(super.getContext());
+            contextIsValid = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 

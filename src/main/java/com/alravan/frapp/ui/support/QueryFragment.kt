@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SupportQueryListBinding
 import com.alravan.frapp.models.QueryObject
-import util.Event
+import app.view.Event
 
 @AndroidEntryPoint
 class QueryFragment : HiltQueryFragmentBase(), QueryAdapter.OnQueryClickListener {

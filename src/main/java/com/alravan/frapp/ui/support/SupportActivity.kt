@@ -18,7 +18,7 @@ import com.alravan.frapp.showConfirmDialog
 import com.alravan.frapp.showInfoDialog
 import com.alravan.frapp.showToastMessage
 import com.alravan.frapp.ui.staticPages.WebViewActivity
-import event.EventObserver
+import app.view.EventObserver
 import dialog.LoadingDialog
 
 /**

@@ -13,7 +13,7 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TermsAndReasons
 import com.alravan.frapp.models.User
 import dagger.hilt.android.qualifiers.ApplicationContext
-import event.Event
+import app.view.Event
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

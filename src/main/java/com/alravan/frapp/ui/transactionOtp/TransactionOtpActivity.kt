@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import bk.EventObserver
+import app.view.EventObserver
 import ck.CallCategoryAdapter
 import com.alravan.frapp.DialogActionListener
 import com.alravan.frapp.R

@@ -4,15 +4,15 @@ import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bk.ConsumableEvent
+import app.view.Event
 import com.clevertap.android.sdk.h_2
 import com.alravan.frapp.R
 import com.alravan.frapp.models.ConfirmTransactionOTPBody
 import com.alravan.frapp.models.GenericUIModel
 import com.alravan.frapp.models.TransactionOTPBody
 import dh.BonusRepository
-import so.j_2
-import wl.b_2
+import retrofit2.HttpException
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class TransactionOtpViewModel(
     private val repository: BonusRepository,
@@ -20,20 +20,20 @@ class TransactionOtpViewModel(
 ) : ViewModel() {
 
 
-    val loading = MutableLiveData<ConsumableEvent<Boolean>>()
+    val loading = MutableLiveData<Event<Boolean>>()
 
-    private val disposables = b_2()
-    val transactionSuccess: LiveData<ConsumableEvent<Unit>> = MutableLiveData()
+    private val disposables = CompositeDisposable()
+    val transactionSuccess: LiveData<Event<Unit>> = MutableLiveData()
     val otpHint = MutableLiveData<String>()
 
-    private val otpVerifiedEvent = MutableLiveData<ConsumableEvent<Unit>>()
-    val otpVerifiedLiveData: LiveData<ConsumableEvent<Unit>> = otpVerifiedEvent
+    private val otpVerifiedEvent = MutableLiveData<Event<Unit>>()
+    val otpVerifiedLiveData: LiveData<Event<Unit>> = otpVerifiedEvent
     val timerText = MutableLiveData<String>()
     private var countDownTimer: CountDownTimer? = null
     val attempts = MutableLiveData<Int>()
     val message = MutableLiveData<String>()
     private val error = MutableLiveData<Throwable>()
-    val errorDialog = MutableLiveData<ConsumableEvent<GenericUIModel>>()
+    val errorDialog = MutableLiveData<Event<GenericUIModel>>()
     private inner class ResendTimer(millis: Long) : CountDownTimer(millis, 1000) {
         override fun onFinish() {
             // The timer ends on this label rather than "00:00", since the last tick may come a
@@ -54,7 +54,7 @@ class TransactionOtpViewModel(
     // Client errors (4xx and 500) are shown as a dialog built from the response body
     private fun handleError(error: Throwable) {
         try {
-            val httpError = error as? j_2
+            val httpError = error as? HttpException
             if (httpError != null) {
                 // The range is inclusive, so 500 takes the dialog path while 501 and above go to
                 // the error field; anything that is not this HTTP error type is ignored here.
@@ -62,7 +62,7 @@ class TransactionOtpViewModel(
                     val errorMessage = httpError.c()?.d()?.M()
                     // If the body is absent or not a JSON object, parsing throws and the catch
                     // below stores the raw throwable instead of showing a dialog.
-                    val errorJson = lg.p_2.c(errorMessage).h()
+                    val errorJson = com.google.gson.JsonParser.c(errorMessage).h()
                     var title = ""
                     var subtitle = ""
                     // A JSON object without "detail" gets a fixed fallback; a "detail" missing
@@ -82,7 +82,7 @@ class TransactionOtpViewModel(
                         positiveCTA = "Okay",
                         positiveAction = {},
                     )
-                    errorDialog.value = ConsumableEvent(errorDialogModel)
+                    errorDialog.value = Event(errorDialogModel)
                 } else {
                     this.error.value = httpError
                 }
@@ -93,18 +93,18 @@ class TransactionOtpViewModel(
     }
 
     fun requestOtp(paymentOfTypeId: Int, paymentId: String) {
-        loading.value = ConsumableEvent(true)
+        loading.value = Event(true)
 
         val transactionOtp = TransactionOTPBody(
             paymentId = paymentId,
             paymentOfTypeId = paymentOfTypeId
         )
         val observable = repository.requestTransactionOtp(transactionOtp)
-            .r(pm.a_2.c())
-            .l(vl.a_2.a())
+            .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
 
         disposables.a(observable.n { result, error ->
-            loading.value = ConsumableEvent(false)
+            loading.value = Event(false)
             result?.let { json ->
                 if (json.A("status")) {
                     // Only a top-level "status" of exactly 200 starts the resend countdown; any
@@ -134,22 +134,22 @@ class TransactionOtpViewModel(
     }
 
     fun confirmOtp(otp: String) {
-        loading.value = ConsumableEvent(true)
+        loading.value = Event(true)
         val observable = repository.confirmTransactionOtp(
             ConfirmTransactionOTPBody(otp)
         )
-            .r(pm.a_2.c())
-            .l(vl.a_2.a())
+            .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
 
         disposables.a(observable.n { result, error ->
-            loading.value = ConsumableEvent(false)
+            loading.value = Event(false)
             result?.let { json ->
                 if (json.A("status")) {
                     val status = json.z("status").c()
                     // The verified event fires only on a 200 status; other results leave the
                     // screen waiting with loading off.
                     if (status == 200) {
-                        otpVerifiedEvent.value = ConsumableEvent(Unit)
+                        otpVerifiedEvent.value = Event(Unit)
 
                     }
                 }

@@ -10,7 +10,7 @@ import app.databinding.TransactionLoadingBinding
 import com.alravan.frapp.R
 import com.alravan.frapp.models.PostDebitTransaction
 import com.alravan.frapp.ui.paymentcomplete.PaymentCompleteActivity
-import events.EventObserver
+import app.view.EventObserver
 
 class TransactionLoadingActivity : TransactionLoadingActivityBase() {
 

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.alravan.frapp.models.PostDebitTransaction
 import com.alravan.frapp.models.Transaction
-import events.Event
-import xc.b_2
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
 
 class TransactionLoadingViewModel(private val repository: TeleApi): ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     enum class TransactionStatus {
         TRANSACTION_LOADING,
@@ -46,8 +46,8 @@ class TransactionLoadingViewModel(private val repository: TeleApi): ViewModel() 
         debitEventHandler.postDelayed({
             disposables.b(repository
                     .postDebit(postDebitTransaction)
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .n { transaction, t ->
                         transaction?.let {
                             // Any other status string leaves the status at TRANSACTION_LOADING,

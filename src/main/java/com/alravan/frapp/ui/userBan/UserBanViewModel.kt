@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.clevertap.android.sdk.CleverTapAPI
 import com.alravan.frapp.models.User
-import xc.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class UserBanViewModel(
     private val repository: TeleApi,
     cleverTapAPI: CleverTapAPI
 ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     val userLiveData = MutableLiveData<User?>()
 

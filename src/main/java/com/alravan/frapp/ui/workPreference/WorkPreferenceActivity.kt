@@ -19,7 +19,7 @@ import com.alravan.frapp.setUpToolbar
 import com.alravan.frapp.showToast
 import com.alravan.frapp.ui.home.StringListAdapter
 import org.parceler.Parcels
-import event.EventObserver
+import app.view.EventObserver
 import dialog.LoadingDialog
 
 class WorkPreferenceActivity : HiltWorkPreferenceActivity() {

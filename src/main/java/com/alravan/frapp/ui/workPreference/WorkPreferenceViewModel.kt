@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.alravan.frapp.models.MissionProfile
-import pd.Schedulers
-import rb.Event
-import wc.AndroidSchedulers
-import xc.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import app.view.Event
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads the day and slot options, validates the user's picks and writes them to the mission

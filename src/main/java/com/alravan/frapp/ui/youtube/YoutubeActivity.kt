@@ -16,7 +16,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubePlayer
 import com.alravan.frapp.R
 import com.alravan.frapp.showMessage
-import rb.Validation
+import app.view.Validation
 
 /**
  * This Activity plays the youtube video from the "url" extra if the

@@ -45,7 +45,7 @@ import databinding.ActivityCallDetailsBinding
 import databinding.DialogCallAudioBinding
 import dialog.AlertDialogBuilder
 import images.load
-import util.EventObserver
+import app.view.EventObserver
 import util.formatDuration
 
 @AndroidEntryPoint

@@ -12,7 +12,7 @@ import common.CallCategoryAdapter
 import common.CallHistoryHeader
 import common.CallListItem
 import common.CallStatusAdapter
-import common.ConsumableEvent
+import app.view.Event
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonParser
@@ -52,29 +52,29 @@ class CallDetailsViewModel(
     val teleApplication = MutableLiveData<TeleApplication>()
     private val itemList = arrayListOf<CallListItem>()
     val itemListLiveData = MutableLiveData<List<CallListItem>>().apply { value = itemList }
-    private val closedEvent = MutableLiveData<ConsumableEvent<Unit>>()
-    val closedEventView: LiveData<ConsumableEvent<Unit>> = closedEvent
-    private val claimedEvent = MutableLiveData<ConsumableEvent<Unit>>()
-    val claimedEventView: LiveData<ConsumableEvent<Unit>> = claimedEvent
-    private val inProgressEvent = MutableLiveData<ConsumableEvent<Unit>>()
-    val inProgressEventView: LiveData<ConsumableEvent<Unit>> = inProgressEvent
-    private val scriptOpenEvent = MutableLiveData<ConsumableEvent<Unit>>()
-    val scriptOpenEventView: LiveData<ConsumableEvent<Unit>> = scriptOpenEvent
-    private val recordingUrlEvent = MutableLiveData<ConsumableEvent<String>>()
-    val recordingUrlEventView: LiveData<ConsumableEvent<String>> = recordingUrlEvent
+    private val closedEvent = MutableLiveData<Event<Unit>>()
+    val closedEventView: LiveData<Event<Unit>> = closedEvent
+    private val claimedEvent = MutableLiveData<Event<Unit>>()
+    val claimedEventView: LiveData<Event<Unit>> = claimedEvent
+    private val inProgressEvent = MutableLiveData<Event<Unit>>()
+    val inProgressEventView: LiveData<Event<Unit>> = inProgressEvent
+    private val scriptOpenEvent = MutableLiveData<Event<Unit>>()
+    val scriptOpenEventView: LiveData<Event<Unit>> = scriptOpenEvent
+    private val recordingUrlEvent = MutableLiveData<Event<String>>()
+    val recordingUrlEventView: LiveData<Event<String>> = recordingUrlEvent
     val loadingState = MutableLiveData<Boolean>()
 
     val autoCallEnabled = MutableLiveData<Boolean>(false)
     val dialedNumber = MutableLiveData<String?>()
     val isCalling = MutableLiveData<Boolean>()
-    val checkInEvent = MutableLiveData<ConsumableEvent<Unit>>()
-    val okayEvent = MutableLiveData<ConsumableEvent<Unit>>()
-    val genericUiEvent = MutableLiveData<ConsumableEvent<GenericUIModel>>()
+    val checkInEvent = MutableLiveData<Event<Unit>>()
+    val okayEvent = MutableLiveData<Event<Unit>>()
+    val genericUiEvent = MutableLiveData<Event<GenericUIModel>>()
     val checkInResult = MutableLiveData<Pair<Boolean, GenericUIModel?>>()
-    val noCallsEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val noCallsEvent = MutableLiveData<Event<Unit>>()
     val navigationSource = MutableLiveData<NavigationSource>()
     val scriptConfig = MutableLiveData<ScriptConfig>()
-    val dialogEvent = MutableLiveData<ConsumableEvent<GenericUIModel>>()
+    val dialogEvent = MutableLiveData<Event<GenericUIModel>>()
 
     // ==================== Check-In Logic ====================
 
@@ -92,10 +92,10 @@ class CallDetailsViewModel(
                 subtitle = "Complete your daily check-in before making calls.",
                 positiveButtonText = "Okay",
                 onClickPositiveButton = {
-                    checkInEvent.value = ConsumableEvent(Unit)
+                    checkInEvent.value = Event(Unit)
                 }
             )
-            dialogEvent.value = ConsumableEvent(errorModel)
+            dialogEvent.value = Event(errorModel)
         }
     }
 
@@ -170,7 +170,7 @@ class CallDetailsViewModel(
                                     subtitle = subtitle,
                                     positiveButtonText = "Okay",
                                     onClickPositiveButton = {
-                                        noCallsEvent.value = ConsumableEvent(Unit)
+                                        noCallsEvent.value = Event(Unit)
                                     }
                                 )
                                 checkInResult.value = Pair(true, errorModel)
@@ -267,10 +267,10 @@ class CallDetailsViewModel(
                         subtitle = subtitle,
                         positiveButtonText = "Okay",
                         onClickPositiveButton = {
-                            okayEvent.value = ConsumableEvent(Unit)
+                            okayEvent.value = Event(Unit)
                         }
                     )
-                    dialogEvent.value = ConsumableEvent(errorModel)
+                    dialogEvent.value = Event(errorModel)
                 } else {
                     errorLiveData.value = error
                 }
@@ -325,7 +325,7 @@ class CallDetailsViewModel(
                     // handler is not tied to the disposables, so it can still fire after
                     // onCleared.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        inProgressEvent.value = ConsumableEvent(Unit)
+                        inProgressEvent.value = Event(Unit)
                     }, 1500)
                 }
                 if (err != null) {
@@ -429,11 +429,11 @@ class CallDetailsViewModel(
                     // A missing recording URL is sent as an empty string, and so is a failed
                     // request, so observers always receive one event.
                     val url = response.exotel?.recordingUrl ?: ""
-                    recordingUrlEvent.value = ConsumableEvent(url)
+                    recordingUrlEvent.value = Event(url)
                 }
                 if (err != null) {
                     errorLiveData.value = err
-                    recordingUrlEvent.value = ConsumableEvent("")
+                    recordingUrlEvent.value = Event("")
                 }
             }
         disposables.add(disposable)
@@ -488,7 +488,7 @@ class CallDetailsViewModel(
             .subscribe { response, err ->
                 isCalling.value = false
                 if (response != null) {
-                    inProgressEvent.value = ConsumableEvent(Unit)
+                    inProgressEvent.value = Event(Unit)
                 }
 
                 if (err != null) {
@@ -506,7 +506,7 @@ class CallDetailsViewModel(
             // The script opens only after a successful startInteractiveScript has set
             // scriptConfig.
             if (scriptConfig.value != null) {
-                scriptOpenEvent.value = ConsumableEvent(Unit)
+                scriptOpenEvent.value = Event(Unit)
                 logInteractiveScriptOpen()
             }
         }
@@ -596,26 +596,26 @@ class CallDetailsViewModel(
         when (task.callstatus) {
             "completed" -> {
                 loadRecordingUrl()
-                inProgressEvent.value = ConsumableEvent(Unit)
+                inProgressEvent.value = Event(Unit)
             }
             "closed" -> {
-                closedEvent.value = ConsumableEvent(Unit)
+                closedEvent.value = Event(Unit)
             }
             "in-progress" -> {
-                inProgressEvent.value = ConsumableEvent(Unit)
+                inProgressEvent.value = Event(Unit)
             }
             "claimed" -> {
-                claimedEvent.value = ConsumableEvent(Unit)
+                claimedEvent.value = Event(Unit)
             }
             else -> {
                 autoCallEnabled.value?.let { isAutoCallEnabled ->
                     if (isAutoCallEnabled) {
-                        inProgressEvent.value = ConsumableEvent(Unit)
+                        inProgressEvent.value = Event(Unit)
                     } else {
-                        claimedEvent.value = ConsumableEvent(Unit)
+                        claimedEvent.value = Event(Unit)
                     }
                 } ?: run {
-                    claimedEvent.value = ConsumableEvent(Unit)
+                    claimedEvent.value = Event(Unit)
                 }
             }
         }

@@ -5,25 +5,25 @@ import androidx.lifecycle.ViewModel
 import com.clevertap.android.sdk.CleverTapAPI
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
-import common.ConsumableEvent
+import app.view.Event
 import common.FeedbackListItem
 import data.BonusRepository
-import lg.e_2
-import lg.f_2
-import wl.b_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ClosedCallsViewModel(
     private val repository: BonusRepository,
     cleverTapAPI: CleverTapAPI
 ): ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     val leads = mutableListOf<FeedbackListItem>()
     private val statusFilter = "closed"
     var currentPage = 0
 
     val applicationLiveData = MutableLiveData<TeleApplication>()
-    private val taskLiveData = MutableLiveData<ConsumableEvent<TeleTask?>>()
+    private val taskLiveData = MutableLiveData<Event<TeleTask?>>()
     val leadsLiveData = MutableLiveData<List<FeedbackListItem>>()
     val emptyLiveData = MutableLiveData<Boolean?>()
     val firstPageLiveData = MutableLiveData<Boolean>()
@@ -45,8 +45,8 @@ class ClosedCallsViewModel(
         if (!projectId.isNullOrEmpty() && statusFilter.isNotEmpty()) {
             // The page size is fixed at 10.
             val listCall = repository.getLeads(projectId, statusFilter, page, 10)
-                    .r(pm.a_2.c())
-                    .l(vl.a_2.a())
+                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
             disposables.a(listCall.n { response, error ->
                 firstPageLiveData.value = false
                 if (response != null) {
@@ -56,7 +56,7 @@ class ClosedCallsViewModel(
                         val total = response.z("total").b()
                         val leadsJson = response.z("leads").toString() ?: ""
                         val adapterLeads = if (leadsJson.isNotEmpty()) {
-                            f_2().b().i<List<FeedbackListItem>>(leadsJson, LeadListTypeToken().b())
+                            GsonBuilder().b().i<List<FeedbackListItem>>(leadsJson, LeadListTypeToken().b())
                         } else null
                         // currentPage takes the server's total, not the requested page. Page 0
                         // with total 37 sets it to 37.
@@ -71,10 +71,10 @@ class ClosedCallsViewModel(
                         }
                     } else response.toString()?.let { taskJson ->
                         val task = if (taskJson.isNotEmpty()) {
-                            e_2().h(taskJson, TeleTask::class.java)
+                            Gson().h(taskJson, TeleTask::class.java)
                         } else null
                         // An empty body publishes nothing.
-                        if (task != null) taskLiveData.value = ConsumableEvent(task)
+                        if (task != null) taskLiveData.value = Event(task)
                     }
                 }
                 if (error != null) {

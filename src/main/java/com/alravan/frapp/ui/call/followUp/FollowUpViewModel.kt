@@ -10,17 +10,17 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 import common.FeedbackListItem
 import data.BonusRepository
-import lg.e_2
-import lg.f_2
-import so.j_2
-import wl.b_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import retrofit2.HttpException
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class FollowUpViewModel(
     private val repository: BonusRepository,
     cleverTapAPI: CleverTapAPI
 ): ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     val leads = mutableListOf<FeedbackListItem>()
 
     var currentPage = 0
@@ -63,8 +63,8 @@ class FollowUpViewModel(
         if (!projectId.isNullOrEmpty()) {
             // This requests up to 1000 leads at once, narrowed by searchQuery when it is set.
             val listCall = repository.getFollowUpLeads(projectId, page, 1000, searchQuery)
-                    .r(pm.a_2.c())
-                    .l(vl.a_2.a())
+                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
             disposables.a(listCall.n { response, error ->
                 loadingLiveData.value = false
                 if (response != null) {
@@ -72,7 +72,7 @@ class FollowUpViewModel(
                         val total = response.z("total").b()
                         val leadsJson = response.z("leads").toString() ?: ""
                         val adapterLeads = if (leadsJson.isNotEmpty()) {
-                            f_2().b().i<List<FeedbackListItem>>(leadsJson, TaskListTypeToken().b())
+                            GsonBuilder().b().i<List<FeedbackListItem>>(leadsJson, TaskListTypeToken().b())
                         } else null
                         // currentPage takes the server's total, not the requested page number.
                         currentPage = total.toInt()
@@ -82,22 +82,22 @@ class FollowUpViewModel(
                         }
                     } else response.toString()?.let { responseJson ->
                         taskLiveData.value = if (responseJson.isNotEmpty()) {
-                            e_2().h(responseJson, TeleTask::class.java)
+                            Gson().h(responseJson, TeleTask::class.java)
                         } else null
                         publishTaskResult(true)
                     }
                 }
                 if (error != null) {
                     error.printStackTrace()
-                    // Errors that are not j_2 are only printed.
-                    if (error is j_2) {
+                    // Errors that are not HttpException are only printed.
+                    if (error is HttpException) {
                         // Codes 400 to 510 inclusive show a result screen. Any other code goes to
                         // errorLiveData.
                         when (error.a()) {
                             in 400..510 -> {
                                 // Client error bodies may carry a "detail" object with title and subtitle
                                 val errRes = error.c()?.d()?.M()
-                                val errJson = lg.p_2.c(errRes).h()
+                                val errJson = com.google.gson.JsonParser.c(errRes).h()
                                 // Title and subtitle from "detail" default to empty when their
                                 // keys are absent. The pair is var so the search branch can
                                 // override it.

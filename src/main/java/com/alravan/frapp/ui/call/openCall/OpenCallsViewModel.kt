@@ -6,7 +6,7 @@ import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bk.ConsumableEvent
+import app.view.Event
 import bk.OpenCall
 import com.clevertap.android.sdk.CleverTapAPI
 import com.alravan.frapp.R
@@ -18,11 +18,11 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.models.UserPoolStats
 import dh.BonusRepository
-import lg.e_2
-import lg.f_2
-import lg.p_2
-import so.j_2
-import wl.b_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import retrofit2.HttpException
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Holds the state for the open-calls screen; every network callback writes LiveData, so each
@@ -38,7 +38,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
      * Collects every request subscription so that onCleared can dispose them all at once, and no
      * callback then fires against a cleared screen.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val errors = MutableLiveData<Throwable>()
     val application = MutableLiveData<TeleApplication>()
     val task = MutableLiveData<TeleTask>()
@@ -56,13 +56,13 @@ class OpenCallsViewModel(private val repository: BonusRepository,
     private val statusFilter = "open"
     private val taskEventsSource = MutableLiveData<Pair<TeleTask, Boolean>>()
     val taskEvents: LiveData<Pair<TeleTask, Boolean>> = taskEventsSource
-    private val dialogEventsSource = MutableLiveData<ConsumableEvent<GenericUIModel>>()
-    val dialogEvents: LiveData<ConsumableEvent<GenericUIModel>> = dialogEventsSource
-    val progress =  MutableLiveData<ConsumableEvent<Boolean>>()
-    val checkInEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    private val dialogEventsSource = MutableLiveData<Event<GenericUIModel>>()
+    val dialogEvents: LiveData<Event<GenericUIModel>> = dialogEventsSource
+    val progress =  MutableLiveData<Event<Boolean>>()
+    val checkInEvent = MutableLiveData<Event<Unit>>()
     val dialedNumber = MutableLiveData<String>()
-    val dialogModel = MutableLiveData<ConsumableEvent<GenericUIModel>>()
-    val overdueCallsEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val dialogModel = MutableLiveData<Event<GenericUIModel>>()
+    val overdueCallsEvent = MutableLiveData<Event<Unit>>()
     val dateFilter = MutableLiveData<String?>(null)
     var searchText : String? = null
     val errorModel = MutableLiveData<GenericUIModel>()
@@ -82,13 +82,13 @@ class OpenCallsViewModel(private val repository: BonusRepository,
         // A null or empty task id sends no request and fires no refresh.
         if (!taskId.isNullOrEmpty()) {
             disposables.a(repository.getTaskById(taskId)
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n { _, error ->
                     refreshTask(true)
 
                     if (error != null) {
-                        progress.value = ConsumableEvent(false)
+                        progress.value = Event(false)
                         errors.value = error
                     }
                 })
@@ -103,8 +103,8 @@ class OpenCallsViewModel(private val repository: BonusRepository,
 
             if (projectId != null) {
                 disposables.a(repository.getActiveExoPhone(ActiveExoPhoneBody(projectId))
-                    .r(pm.a_2.c())
-                    .l(vl.a_2.a())
+                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                     .n { response, error ->
                         response?.numbers?.primary?.let {
                             // Dials only when the response has a primary number; a response
@@ -112,7 +112,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                             dial(it)
                         }
                         if (error != null) {
-                            progress.value = ConsumableEvent(false)
+                            progress.value = Event(false)
                             errors.value = error
                         }
                     })
@@ -128,8 +128,8 @@ class OpenCallsViewModel(private val repository: BonusRepository,
         val currentTaskId = task.value?.id ?: ""
         val dialStartBody = DialStartBody(target, caller, currentTaskId)
         disposables.a(repository.dialStart(dialStartBody)
-            .r(pm.a_2.c())
-            .l(vl.a_2.a())
+            .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
             .n { response, error ->
                 if (response != null) {
                     dialedNumber.value = number
@@ -140,7 +140,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                     },1500)
                 }
                 if (error != null) {
-                    progress.value = ConsumableEvent(false)
+                    progress.value = Event(false)
                     val unableToDialModel = GenericUIModel(
                         title = "Ahh snap!",
                         subtitle = "Unable to dial. Please try again.",
@@ -149,7 +149,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                         negativeButtonBackgroundColor = R.color.pure_white,
                         negativeButtonColor = R.color.primary_grey
                     )
-                    dialogEventsSource.value = ConsumableEvent(unableToDialModel)
+                    dialogEventsSource.value = Event(unableToDialModel)
                 }
             })
     }
@@ -165,7 +165,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
     }
 
     fun refreshTask(showReassign: Boolean) {
-        progress.value = ConsumableEvent(false)
+        progress.value = Event(false)
         task.value?.let {
             taskEventsSource.value = Pair(it, showReassign)
         }
@@ -193,8 +193,8 @@ class OpenCallsViewModel(private val repository: BonusRepository,
 
             disposables.a(repository.getOpenCalls(projectId,
                 statusFilter, pageNumber, 10, searchText, createdAt)
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n { response, error ->
                     loadingState.value = false
                     if (response != null) {
@@ -206,7 +206,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                             val callsList: List<TeleTask>? = if (leads.isNotEmpty()) {
                                 // The list type token keeps the TeleTask element type when the
                                 // JSON array is parsed into a List.
-                                f_2().b().i(leads, TeleTaskListType().b()) as List<TeleTask>?
+                                GsonBuilder().b().i(leads, TeleTaskListType().b()) as List<TeleTask>?
                             } else {
                                 null
                             }
@@ -223,7 +223,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                             }
                         } else {
                             val task : TeleTask? = if (response.toString().isNotEmpty()) {
-                                e_2().h(response.toString(), TeleTask::class.java)
+                                Gson().h(response.toString(), TeleTask::class.java)
                             } else {
                                 null
                             }
@@ -236,9 +236,9 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                     }
 
                     if (error != null) {
-                        // Only errors of type j_2 are handled; any other error is dropped without
+                        // Only errors of type HttpException are handled; any other error is dropped without
                         // a message.
-                        if (error is j_2) {
+                        if (error is HttpException) {
                             val httpCode = error.a()
                             // Client errors carry a title and subtitle in the "detail" object of the error body
                             if (httpCode in 400..500) {
@@ -248,7 +248,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                                 var title = "Something went wrong"
                                 var subtitle = "Please contact support or your team lead"
 
-                                val messageModel = p_2.c(data)
+                                val messageModel = JsonParser.c(data)
                                 val message = messageModel.h()
                                 if (message.A("detail")) {
                                     val detail = message.z("detail").h()
@@ -282,10 +282,10 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                     subtitle = "Please complete your overdue calls",
                     positiveButtonText = "Go to overdue calls",
                     positiveButtonAction = {
-                        overdueCallsEvent.value = ConsumableEvent(Unit)
+                        overdueCallsEvent.value = Event(Unit)
                     }
                 )
-                dialogModel.value = ConsumableEvent(overdueCallsAlertModel)
+                dialogModel.value = Event(overdueCallsAlertModel)
             } else {
                 callback.invoke()
             }
@@ -306,10 +306,10 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                 subtitle = "Complete your daily check-in before making calls.",
                 positiveButtonText = "Okay",
                 positiveButtonAction = {
-                    checkInEvent.value = ConsumableEvent(Unit)
+                    checkInEvent.value = Event(Unit)
                 }
             )
-            dialogModel.value = ConsumableEvent(messageModel)
+            dialogModel.value = Event(messageModel)
         }
     }
 
@@ -322,8 +322,8 @@ class OpenCallsViewModel(private val repository: BonusRepository,
         val taskId = task.value?.id
         if (!taskId.isNullOrEmpty()) {
             disposables.a(repository.completeCall(taskId)
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n { response, error ->
                     if (response != null) {
                         // The callback runs only on success; on failure the stack trace is printed
@@ -331,7 +331,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                         callback.invoke()
                     }
                     error?.let {
-                        progress.value = ConsumableEvent(false)
+                        progress.value = Event(false)
                         it.printStackTrace()
                     }
                 })

@@ -6,7 +6,7 @@ import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bk.ConsumableEvent
+import app.view.Event
 import com.alravan.frapp.utils.DateUtils2
 import bk.Lead
 import com.google.common.reflect.TypeToken
@@ -21,28 +21,28 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 import dh.BonusRepository
 import retrofit2.HttpException
-import wl.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val errors = MutableLiveData<Throwable>()
     val application = MutableLiveData<TeleApplication>()
     val selectedTask = MutableLiveData<TeleTask>()
     var totalCount = 0
     var searchQuery: String? = null
 
-    private val errorDialog = MutableLiveData<ConsumableEvent<GenericUIModel>>()
-    val errorDialogData: LiveData<ConsumableEvent<GenericUIModel>> = errorDialog
-    val dialogState = MutableLiveData<ConsumableEvent<GenericUIModel>>()
-    val refreshEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    private val errorDialog = MutableLiveData<Event<GenericUIModel>>()
+    val errorDialogData: LiveData<Event<GenericUIModel>> = errorDialog
+    val dialogState = MutableLiveData<Event<GenericUIModel>>()
+    val refreshEvent = MutableLiveData<Event<Unit>>()
 
     val emptyStateEvent = MutableLiveData<Pair<Boolean, GenericUIModel?>>()
-    val checkInRequired = MutableLiveData<ConsumableEvent<Unit>>()
+    val checkInRequired = MutableLiveData<Event<Unit>>()
 
     val dialedNumber = MutableLiveData<String?>()
     val loading = MutableLiveData(false)
-    val progress = MutableLiveData<ConsumableEvent<Boolean>>()
+    val progress = MutableLiveData<Event<Boolean>>()
     val leads = mutableListOf<Lead>()
     val leadsData = MutableLiveData<List<Lead>>()
     private val taskCompletion = MutableLiveData<Pair<TeleTask, Boolean>>()
@@ -63,12 +63,12 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
                 return
             }
             repository.initiateCall(task.id)
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n { result, error ->
                     completeTask(true)
                     error?.let {
-                        progress.value = ConsumableEvent(false)
+                        progress.value = Event(false)
                         errors.value = it
                     }
                 }.also { disposables.a(it) }
@@ -79,8 +79,8 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
         selectedTask.value?.let {
             application.value?.teleproject?.id?.let { projectId ->
                 repository.getActiveExoPhone(ActiveExoPhoneBody(projectId))
-                    .r(pm.a_2.c())
-                    .l(vl.a_2.a())
+                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                     .n { response, error ->
                         response?.let {
                             // With no primary number nothing is dialed and progress stays as it
@@ -90,7 +90,7 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
                             }
                         }
                         error?.let {
-                            progress.value = ConsumableEvent(false)
+                            progress.value = Event(false)
                             errors.value = it
                         }
                     }.also { disposables.a(it) }
@@ -106,8 +106,8 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
         )
 
         repository.startDial(dialStartBody)
-            .r(pm.a_2.c())
-            .l(vl.a_2.a())
+            .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
             .n { response, error ->
                 response?.let {
                     dialedNumber.value = phoneNumber
@@ -119,8 +119,8 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
                     }, 1500)
                 }
                 error?.let {
-                    progress.value = ConsumableEvent(false)
-                    errorDialog.value = ConsumableEvent(
+                    progress.value = Event(false)
+                    errorDialog.value = Event(
                         GenericUIModel(
                             title = "Ahh snap!",
                             subtitle = "Unable to dial. Please try again.",
@@ -149,7 +149,7 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
      * nothing is emitted when no task is selected.
      */
     fun completeTask(hard: Boolean) {
-        progress.value = ConsumableEvent(false)
+        progress.value = Event(false)
         selectedTask.value?.let {
             taskCompletion.value = Pair(it, hard)
         }
@@ -161,7 +161,7 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
         if (System.currentTimeMillis() >= eligibleTime) {
             action()
         } else {
-            dialogState.value = ConsumableEvent(
+            dialogState.value = Event(
                 GenericUIModel(
                     icon = R.drawable.ic_illustration_call_not_allowed,
                     title = "This call is scheduled for later",
@@ -184,14 +184,14 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
             action()
         } else {
             repository.setCheckInTime(null)
-            dialogState.value = ConsumableEvent(
+            dialogState.value = Event(
                 GenericUIModel(
                     icon = R.drawable.ic_illustration_session_expired,
                     title = "Check-in to work!",
                     subtitle = "Complete your daily check-in before making calls.",
                     primaryButtonText = "Okay",
                     primaryButtonAction = {
-                        checkInRequired.value = ConsumableEvent(Unit)
+                        checkInRequired.value = Event(Unit)
                     }
                 )
             )
@@ -209,14 +209,14 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
         // a result arrives.
         if (!selectedTask.value?.id.isNullOrEmpty()) {
             repository.startTask(selectedTask.value?.id!!)
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n { result, error ->
                     if (result != null) {
                         onSuccess()
                     }
                     error?.let {
-                        progress.value = ConsumableEvent(false)
+                        progress.value = Event(false)
                         it.printStackTrace()
                     }
                 }.also { disposables.a(it) }
@@ -231,8 +231,8 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
                 skip = page,
                 limit = 10,
                 query = searchQuery
-            ).r(pm.a_2.c())
-                .l(vl.a_2.a())
+            ).r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n { response, error ->
                     loading.value = false
                     response?.let {

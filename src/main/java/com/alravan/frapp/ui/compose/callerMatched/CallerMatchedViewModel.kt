@@ -3,20 +3,20 @@ package com.alravan.frapp.ui.compose.callerMatched
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bk.ConsumableEvent
+import app.view.Event
 import com.alravan.frapp.utils.DateUtils2
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.User
 import dh.BonusRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import wl.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class CallerMatchedViewModel(
     private val repository: BonusRepository
 ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val submitLCD = MutableLiveData<Unit>()
     private val stateFlow = MutableStateFlow(CallerMatchedState())
@@ -28,11 +28,11 @@ class CallerMatchedViewModel(
     }
 
     val teleApplication = MutableLiveData<TeleApplication?>()
-    private val finishEvent = MutableLiveData<ConsumableEvent<Unit>>()
-    val finishEventLiveData = finishEvent as LiveData<ConsumableEvent<Unit>>
+    private val finishEvent = MutableLiveData<Event<Unit>>()
+    val finishEventLiveData = finishEvent as LiveData<Event<Unit>>
 
-    private val openDetailsEvent = MutableLiveData<ConsumableEvent<Unit>>()
-    val openDetailsEventLiveData = openDetailsEvent as LiveData<ConsumableEvent<Unit>>
+    private val openDetailsEvent = MutableLiveData<Event<Unit>>()
+    val openDetailsEventLiveData = openDetailsEvent as LiveData<Event<Unit>>
 
     fun loadApplicationExpiry(teleApplication: TeleApplication?) {
         teleApplication?.let {
@@ -42,10 +42,10 @@ class CallerMatchedViewModel(
                         throwable.printStackTrace()
                         // An expiry failure is printed and replaced with a null value, so no state
                         // update follows.
-                        tl.q_2.j(null)
+                        io.reactivex.rxjava3.core.Single.j(null)
                     }
-                    .r(pm.a_2.c())
-                    .l(vl.a_2.a())
+                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                     .n { item, error ->
                         if (item != null) {
                             // Without an applied date every derived value is null and the timer
@@ -67,9 +67,9 @@ class CallerMatchedViewModel(
 
     fun onEvents(events:CallerMatchedEvents){
         if(events == CallerMatchedEvents.OpenDetails){
-            openDetailsEvent.value = ConsumableEvent(Unit)
+            openDetailsEvent.value = Event(Unit)
         } else if(events == CallerMatchedEvents.Finish){
-            finishEvent.value = ConsumableEvent(Unit)
+            finishEvent.value = Event(Unit)
         }
     }
 

@@ -10,7 +10,7 @@ import com.alravan.frapp.models.FeedbackActionHistory
 import com.alravan.frapp.models.GenericUIModel
 import com.alravan.frapp.models.TeleApplication
 import repository.BonusRepository
-import wl.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Screen state for one feedback item, exposed as LiveData the view observes; the constructor takes
@@ -18,7 +18,7 @@ import wl.b_2
  */
 class FeedbackDetailsViewModel(private val repository: BonusRepository, private val firebaseAnalytics: FirebaseAnalytics): ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     val teleApplication: MutableLiveData<TeleApplication> = MutableLiveData()
     val submitSuccess: MutableLiveData<Boolean> = MutableLiveData()

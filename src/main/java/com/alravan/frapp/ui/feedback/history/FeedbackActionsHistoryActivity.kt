@@ -24,7 +24,7 @@ import com.alravan.frapp.ui.feedback.details.FeedbackDetailsActivity
 
 import common.ActionHistoryItem
 import common.CallFeedbackItem
-import common.EventObserver
+import app.view.EventObserver
 import common.FeedbackActionItem
 import com.alravan.frapp.ui.feedback.history.PaginationScrollListener
 import common.RetrainingItem

@@ -16,11 +16,11 @@ import com.alravan.frapp.models.GenericUIModel
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.toDateKey
 import data.BonusRepository
-import wl.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class FeedbackActionsHistoryViewModel(private val repository: BonusRepository) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     val application = MutableLiveData<TeleApplication>()
     val feedbackType = MutableLiveData<String>()
@@ -118,8 +118,8 @@ class FeedbackActionsHistoryViewModel(private val repository: BonusRepository) :
 
             }
                 observable
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .also {
                     disposables.a(
                         it.n { result, throwable ->

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alravan.frapp.models.TeleApplication
 import data.BonusRepository
-import wl.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Holds the application for the training feedback screen, so it is kept across configuration
@@ -12,7 +12,7 @@ import wl.b_2
  */
 class TrainingFeedbackViewModel(private val repository: BonusRepository) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     val application = MutableLiveData<TeleApplication>()
 

@@ -12,22 +12,22 @@ import com.alravan.frapp.models.OutcomeBody
 import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.models.TeleTaskRequest
 
-import gf.j_2
+import retrofit2.HttpException
 
 import org.json.JSONObject
 
-import uc.u_2
+import io.reactivex.Single
 
-import util.Event
+import app.view.Event
 
-import xc.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Runs the post-call experience step: checks the input, submits the outcome and offers the next
  * call.
  */
 class InteractiveScriptCallExperienceViewModel(private val repository: TeleApi) : ViewModel() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val errorLiveData = MutableLiveData<Throwable>()
     private val nodesAndEdgesLiveData = MutableLiveData<NodesAndEdges>()
@@ -54,15 +54,15 @@ class InteractiveScriptCallExperienceViewModel(private val repository: TeleApi) 
         teleTaskLiveData.value?.id?.let { teleTaskId ->
             loadingLiveData.value = Event(true)
             disposables.b(repository.getTaskById(teleTaskId)
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .n { response: TeleTask?, throwable: Throwable? ->
                         loadingLiveData.value = Event(false)
                         if (response != null) {
                             taskResultLiveData.value = Event(response)
                         }
                         if (throwable != null
-                                && throwable is j_2
+                                && throwable is HttpException
                         ) {
                             // A 400 to 510 error shows the server message, and dismissing it ends
                             // the flow; unlike the script screen, a body that cannot be parsed is
@@ -115,8 +115,8 @@ class InteractiveScriptCallExperienceViewModel(private val repository: TeleApi) 
                                 .g { task ->
                                     buildOutcomeRequest(outcomeBody, task)
                                 }
-                                .r(pd.a_2.c())
-                                .k(wc.a_2.a())
+                                .r(io.reactivex.schedulers.Schedulers.c())
+                                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                                 .n { response: TeleTask?, throwable: Throwable? ->
                                     handleCompletionResponse(response, throwable)
                                 }
@@ -128,7 +128,7 @@ class InteractiveScriptCallExperienceViewModel(private val repository: TeleApi) 
     /**
      * The requested task is passed in but not used; the result is the submitOutcome response.
      */
-    private fun buildOutcomeRequest(outcomeBody: OutcomeBody, teleTask: TeleTask): u_2<TeleTask> {
+    private fun buildOutcomeRequest(outcomeBody: OutcomeBody, teleTask: TeleTask): Single<TeleTask> {
         return repository.submitOutcome(outcomeBody)
     }
 

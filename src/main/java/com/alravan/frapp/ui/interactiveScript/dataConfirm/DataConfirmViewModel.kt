@@ -22,11 +22,11 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.models.TeleTaskHistory
 import data.BonusRepository
-import wl.b_2
-import wl.c_2
-import so.j_2
-import tl.m_2
-import lg.p_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import retrofit2.HttpException
+import io.reactivex.rxjava3.core.Observable
+import com.google.gson.JsonParser
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +36,7 @@ class DataConfirmViewModel(
     private val firebaseAnalytics: FirebaseAnalytics
 ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val errors: MutableLiveData<Throwable?> = MutableLiveData()
     val application: MutableLiveData<TeleApplication> = MutableLiveData()
     val task: MutableLiveData<TeleTask> = MutableLiveData()
@@ -77,8 +77,8 @@ class DataConfirmViewModel(
     val errorMessage = MutableLiveData<ConsumableEvent<String>?>()
 
     // Polls the task history every 10 seconds while an application id is set
-    private var historyObservable: m_2<TeleTaskHistory?> =
-        m_2.o(0, 10, TimeUnit.SECONDS)
+    private var historyObservable: Observable<TeleTaskHistory?> =
+        Observable.o(0, 10, TimeUnit.SECONDS)
             .j {
                 val value = applicationId.value
                 if (!value.isNullOrEmpty()) {
@@ -86,21 +86,21 @@ class DataConfirmViewModel(
                     // request reaches the error handler and ends polling.
                     repository.getTaskHistory(value).s()
                 } else {
-                    m_2.q(null as TeleTaskHistory?)
+                    Observable.q(null as TeleTaskHistory?)
                 }
-            }.A(pm.a_2.c())
-            .r(vl.a_2.a())
+            }.A(io.reactivex.rxjava3.schedulers.Schedulers.c())
+            .r(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
             .t()
 
-    private var pollingDisposable: c_2? = null
+    private var pollingDisposable: Disposable? = null
 
     fun fetchLoginUrl() {
         // Does nothing until the application and its teleproject id are known.
         val id = application.value?.teleproject?.id ?: return
         disposables.a(
             repository.getSrtcLogin(id)
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n(this::acceptLoginResponse)
         )
     }
@@ -113,10 +113,10 @@ class DataConfirmViewModel(
         }
         e?.let {
             try {
-                if (it is j_2) {
+                if (it is HttpException) {
                     val error = it
                     // Only status codes 400 to 510 are read as a server message shown in a dialog;
-                    // other HTTP errors go to errors. Errors that are not j_2 are dropped here.
+                    // other HTTP errors go to errors. Errors that are not HttpException are dropped here.
                     if (error.a() in 400..510) {
                         var errorMessage: String? = null
                         val errorBody =
@@ -209,8 +209,8 @@ class DataConfirmViewModel(
                 if (filteredAnswers == null || filteredAnswers.isEmpty()) null else filteredAnswers
             )
             repository.submitOutcome(outcomeBody)
-                .r(pm.a_2.c())
-                .l(vl.a_2.a())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .n(this::acceptSubmitResponse).let { disposables.a(it) }
         } else {
             errorMessage.value = ConsumableEvent("Something went wrong")
@@ -230,7 +230,7 @@ class DataConfirmViewModel(
         }
         e?.let {
             try {
-                if (it is j_2) {
+                if (it is HttpException) {
                     val error = it
                     if (error.a() in 400..510) {
                         var errorMessage: String? = null
@@ -244,7 +244,7 @@ class DataConfirmViewModel(
                         // Default title and subtitle stay in place when the body has no "detail";
                         // once "detail" exists, a missing title or subtitle becomes an empty
                         // string rather than the default.
-                        val jsonObject = p_2.c(errorMessage).h()
+                        val jsonObject = JsonParser.c(errorMessage).h()
                         var title = "Something went wrong"
                         var subtitle = "Please contact support or your team lead"
                         if (jsonObject.A("detail")) {
@@ -316,8 +316,8 @@ class DataConfirmViewModel(
                 // The id was already checked as non-empty above; reading task.value again relies
                 // on it not changing in between.
                 repository.getTeleTask(task.value?.id!!)
-                    .r(pm.a_2.c())
-                    .l(vl.a_2.a())
+                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                     .n(this::acceptTaskResponse)
                     .let { disp -> disposables.a(disp) }
             }
@@ -384,7 +384,7 @@ class DataConfirmViewModel(
     fun loadScriptNodes() {
         scriptConfig.value?.let {
             disposables.a(
-                repository.getScriptNodes(it.currentScriptLanguage).r(pm.a_2.c()).l(vl.a_2.a())
+                repository.getScriptNodes(it.currentScriptLanguage).r(io.reactivex.rxjava3.schedulers.Schedulers.c()).l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                     .n { scriptNodeEntityList, throwable ->
                         if (scriptNodeEntityList?.isNotEmpty() == true) {
                             scriptNodes.value = scriptNodeEntityList.map { item -> item.toScriptNode() }

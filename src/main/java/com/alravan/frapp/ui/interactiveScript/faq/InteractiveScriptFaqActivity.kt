@@ -59,7 +59,7 @@ class InteractiveScriptFaqActivity : BaseInteractiveScriptFaqActivity() {
     }
 
     private fun showTour() {
-        val coachMarkBuilder = lf.h_2.g_2(this)
+        val coachMarkBuilder = uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.g_2(this)
 
         //fonts
         val boldFont = ResourcesCompat.getFont(this, R.font.nunito_sans_bold)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.alravan.frapp.models.TeleProject
-import xc.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The repository is kept but not used by any member here; the screen's state is only the project
@@ -12,7 +12,7 @@ import xc.b_2
  */
 class InteractiveScriptFaqViewModel(private val repository: TeleApi) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     //================================================================================
     // LiveData

@@ -33,9 +33,9 @@ import com.alravan.frapp.ui.tring.followUp.FollowUpListActivity
 import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicationProjectDetailsActivity
 import com.alravan.frapp.ui.tring.tringCall.TringCallActivity
 import app.databinding.InteractiveScriptNavigationBinding
-import parcel.ParcelHelper
+import org.parceler.Parcels
 import adapter.ScriptNodesAdapter
-import event.EventObserver
+import app.view.EventObserver
 import dialog.LoadingDialog
 
 class InteractiveScriptNavigationActivity : InteractiveScriptNavigationBaseActivity(), ScriptNodesAdapter.Listener {
@@ -47,9 +47,9 @@ class InteractiveScriptNavigationActivity : InteractiveScriptNavigationBaseActiv
     companion object Launcher {
         fun createIntent(context: Context, nodesAndEdges: NodesAndEdges?, teleApplication: TeleApplication?, teleTask: TeleTask?, isFromCallLater: Boolean?): Intent {
             val intent = Intent(context, InteractiveScriptNavigationActivity::class.java)
-            intent.putExtra("nodesAndEdges", ParcelHelper.wrap(nodesAndEdges))
-            intent.putExtra("teleApplication", ParcelHelper.wrap(teleApplication))
-            intent.putExtra("teleTask", ParcelHelper.wrap(teleTask))
+            intent.putExtra("nodesAndEdges", Parcels.wrap(nodesAndEdges))
+            intent.putExtra("teleApplication", Parcels.wrap(teleApplication))
+            intent.putExtra("teleTask", Parcels.wrap(teleTask))
             intent.putExtra("isFromCallLater", isFromCallLater)
             return intent
         }
@@ -244,9 +244,9 @@ class InteractiveScriptNavigationActivity : InteractiveScriptNavigationBaseActiv
 
         // The view model is filled from the intent on every onCreate. Setting nodesAndEdges
         // triggers onNodesChanged through the observer registered below.
-        viewModel.nodesAndEdges.value = ParcelHelper.unwrap(intent.getParcelableExtra("nodesAndEdges"))
-        viewModel.application.value = ParcelHelper.unwrap(intent.getParcelableExtra("teleApplication"))
-        viewModel.task.value = ParcelHelper.unwrap(intent.getParcelableExtra("teleTask"))
+        viewModel.nodesAndEdges.value = Parcels.unwrap(intent.getParcelableExtra("nodesAndEdges"))
+        viewModel.application.value = Parcels.unwrap(intent.getParcelableExtra("teleApplication"))
+        viewModel.task.value = Parcels.unwrap(intent.getParcelableExtra("teleTask"))
         // A missing isFromCallLater extra defaults to false, including when createIntent was given
         // null.
         viewModel.busy.value = intent.getBooleanExtra("isFromCallLater", false)

@@ -28,7 +28,7 @@ public abstract class InteractiveScriptNavigationBaseActivity extends AppCompatA
 
     // Injection runs as soon as the activity has a context.
     private void registerContextListener() {
-        g0(new b.b_2() {
+        g0(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 inject();

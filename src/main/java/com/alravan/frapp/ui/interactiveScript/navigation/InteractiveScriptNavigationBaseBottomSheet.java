@@ -46,7 +46,7 @@ public abstract class InteractiveScriptNavigationBaseBottomSheet extends BottomS
     private void initializeContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasContextFallback = dc.a_2.a(super.getContext());
+            hasContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 

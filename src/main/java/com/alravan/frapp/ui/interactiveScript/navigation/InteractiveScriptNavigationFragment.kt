@@ -34,8 +34,8 @@ import app.databinding.ScriptButtonBottomSheetBinding
 
 import adapters.ScriptNodesAdapter
 
-import events.Event
-import events.EventObserver
+import app.view.Event
+import app.view.EventObserver
 
 class InteractiveScriptNavigationFragment: InteractiveScriptNavigationBaseBottomSheet(), ScriptNodesAdapter.Listener {
 

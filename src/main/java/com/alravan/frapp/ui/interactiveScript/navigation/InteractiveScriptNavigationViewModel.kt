@@ -20,15 +20,15 @@ import com.alravan.frapp.models.RedialReasonResponse
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.models.TeleTaskRequest
-import gf.HttpException
+import retrofit2.HttpException
 import org.json.JSONObject
-import pd.Schedulers
-import wc.AndroidSchedulers
-import xc.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the call-flow state for one interactive script session. Results come back on the main
- * thread and are published through LiveData. One-shot signals are wrapped in rb.Event so each one
+ * thread and are published through LiveData. One-shot signals are wrapped in app.view.Event so each one
  * is handled once.
  */
 class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
@@ -43,40 +43,40 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
     val task = MutableLiveData<TeleTask>()
     val busy = MutableLiveData(false)
 
-    val progress = MutableLiveData<rb.Event<Boolean>>()
-    val applicationEvent = MutableLiveData<rb.Event<TeleApplication>>()
+    val progress = MutableLiveData<app.view.Event<Boolean>>()
+    val applicationEvent = MutableLiveData<app.view.Event<TeleApplication>>()
 
-    private val finishTrigger = MutableLiveData<rb.Event<Unit>>()
-    val finishEvent: LiveData<rb.Event<Unit>>
+    private val finishTrigger = MutableLiveData<app.view.Event<Unit>>()
+    val finishEvent: LiveData<app.view.Event<Unit>>
         get() = finishTrigger
 
-    val dialogEvent = MutableLiveData<rb.Event<PopupModel>>()
+    val dialogEvent = MutableLiveData<app.view.Event<PopupModel>>()
     val actionResult = MutableLiveData<Pair<String, String>>()
 
     /**
      * Starts as false so observers see "no call in progress" before any status fetch.
      */
-    private val callInProgress = MutableLiveData<rb.Event<Boolean>>(rb.Event(false))
-    val callInProgressState: LiveData<rb.Event<Boolean>>
+    private val callInProgress = MutableLiveData<app.view.Event<Boolean>>(app.view.Event(false))
+    val callInProgressState: LiveData<app.view.Event<Boolean>>
         get() = callInProgress
 
 
     /*Observable triggers*/
 
-    private val terminalTrigger = MutableLiveData<rb.Event<Unit>>()
-    val terminalEvent: LiveData<rb.Event<Unit>>
+    private val terminalTrigger = MutableLiveData<app.view.Event<Unit>>()
+    val terminalEvent: LiveData<app.view.Event<Unit>>
         get() = terminalTrigger
 
-    private val redialReasonResult = MutableLiveData<rb.Event<RedialReasonResponse>>()
-    val redialReasonState: LiveData<rb.Event<RedialReasonResponse>>
+    private val redialReasonResult = MutableLiveData<app.view.Event<RedialReasonResponse>>()
+    val redialReasonState: LiveData<app.view.Event<RedialReasonResponse>>
         get() = redialReasonResult
 
-    private val refreshTrigger = MutableLiveData<rb.Event<Unit>>()
-    val refreshEvent: LiveData<rb.Event<Unit>>
+    private val refreshTrigger = MutableLiveData<app.view.Event<Unit>>()
+    val refreshEvent: LiveData<app.view.Event<Unit>>
         get() = refreshTrigger
 
     val callerId = MutableLiveData<String>()
-    val errorMessage = MutableLiveData<rb.Event<String>>()
+    val errorMessage = MutableLiveData<app.view.Event<String>>()
 
 
     /*Loads the caller id for dial-out projects, otherwise reloads the current task*/
@@ -136,7 +136,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                 }
                 // Set even when null, so a caller id from an earlier call is cleared.
                 callerId.value = callerIdValue
-                refreshTrigger.value = rb.Event(Unit)
+                refreshTrigger.value = app.view.Event(Unit)
             }
         }
 
@@ -148,7 +148,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
     private fun onTaskLoaded(task: TeleTask?, error: Throwable?) {
         if (task != null) {
             this.task.value = task
-            refreshTrigger.value = rb.Event(Unit)
+            refreshTrigger.value = app.view.Event(Unit)
         }
         if (error != null) {
             try {
@@ -162,7 +162,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                         val errorBody = retrofitException.response()?.errorBody()?.string()
                         val jsonError = JSONObject(errorBody)
                         val msg = jsonError.optString("message")
-                        errorMessage.value = rb.Event(msg)
+                        errorMessage.value = app.view.Event(msg)
                     } else {
                         errors.value = retrofitException
                     }
@@ -178,7 +178,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
         result: LiveActionResponse?,
         error: Throwable?
     ) {
-        progress.value = rb.Event(false)
+        progress.value = app.view.Event(false)
         if (result != null) {
             // The result code is compared as a string. "409" is reported as "actionDone", apart
             // from a plain success.
@@ -197,7 +197,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
         task: TeleTask?,
         error: Throwable?
     ) {
-        progress.value = rb.Event(false)
+        progress.value = app.view.Event(false)
         if (task != null) {
             this.task.value = task
             // A "Redial" outcome stays on this lead: a terminal task raises terminalEvent,
@@ -205,13 +205,13 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
             // applicationEvent to move on.
             if (outcome?.title == "Redial") {
                 if (task.terminal) {
-                    terminalTrigger.value = rb.Event(Unit)
+                    terminalTrigger.value = app.view.Event(Unit)
                 } else {
                     placeCall()
                 }
             } else {
                 application.value?.let {
-                    applicationEvent.value = rb.Event(it)
+                    applicationEvent.value = app.view.Event(it)
                 }
             }
         }
@@ -230,7 +230,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                         val msg = jsonError.optString("message")
                         val tTitle: String = title.toString()
                         val tMessage: String = msg.toString()
-                        dialogEvent.value = rb.Event(
+                        dialogEvent.value = app.view.Event(
                             PopupModel(
                                 imageId = R.drawable.ic_tring_popup,
                                 title = tTitle,
@@ -238,7 +238,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                                 button = "okay",
                                 callback = {
                                     application.value?.let {
-                                        applicationEvent.value = rb.Event(it)
+                                        applicationEvent.value = app.view.Event(it)
                                     }
                                 }
                             ))
@@ -253,7 +253,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
     }
 
     fun triggerFinish() {
-        finishTrigger.value = rb.Event(Unit)
+        finishTrigger.value = app.view.Event(Unit)
     }
 
 
@@ -261,7 +261,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
         task.value?.id?.let {
             // Marked before the request so the UI shows a call in progress while polling. It is
             // cleared only on a final status, on an error, or once redial reasons arrive.
-            callInProgress.value = rb.Event(true)
+            callInProgress.value = app.view.Event(true)
             disposables.add(
                 repository.requestTeleTask(TeleTaskRequest(it))
                     .subscribeOn(Schedulers.io())
@@ -286,7 +286,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                 }, 3 * 1000L)
 
             }else{
-                callInProgress.value = rb.Event(false)
+                callInProgress.value = app.view.Event(false)
 
                 // Any status other than completed or in-progress ends the call. The title and
                 // subtitle text is matched on the exact status string, and unknown statuses get
@@ -316,18 +316,18 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                     button = "Continue",
                     callback = {
                         application.value?.let {
-                            applicationEvent.value = rb.Event(it)
+                            applicationEvent.value = app.view.Event(it)
                         }
                     }
                 )
-                dialogEvent.value = rb.Event(model)
+                dialogEvent.value = app.view.Event(model)
 
 
             }
         }
         if (error != null) {
             // Clear the in-progress flag first, so a failed poll does not leave the call UI stuck.
-            callInProgress.value = rb.Event(false)
+            callInProgress.value = app.view.Event(false)
             try {
                 val retrofitException = error as? HttpException
                 if (retrofitException != null) {
@@ -339,7 +339,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                         val msg = jsonError.optString("message")
                         val tTitle: String = title.toString()
                         val tMessage: String = msg.toString()
-                        dialogEvent.value = rb.Event(
+                        dialogEvent.value = app.view.Event(
                             PopupModel(
                                 imageId = R.drawable.ic_tring_popup,
                                 title = tTitle,
@@ -347,7 +347,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                                 button = "okay",
                                 callback = {
                                     application.value?.let {
-                                        applicationEvent.value = rb.Event(it)
+                                        applicationEvent.value = app.view.Event(it)
                                     }
                                 }
                             ))
@@ -379,8 +379,8 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
     ) {
         if (response != null) {
             // Cleared only on success. On an error the flag is left as it was.
-            callInProgress.value = rb.Event(false)
-            redialReasonResult.value = rb.Event(response)
+            callInProgress.value = app.view.Event(false)
+            redialReasonResult.value = app.view.Event(response)
         }
         if (error != null) {
             errors.value = error
@@ -394,7 +394,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
 
     fun executeAction(action: Action) {
         // progress is set to false again in onActionResult, on success and on failure alike.
-        progress.value = rb.Event(true)
+        progress.value = app.view.Event(true)
         disposables.add(
             repository.postLiveAction(
                 LiveActionBody(
@@ -411,7 +411,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
     }
 
     fun submitOutcome(answers: List<QuestionAnswer>) {
-        progress.value = rb.Event(true)
+        progress.value = app.view.Event(true)
         // Works on a copy so that clearing answers does not change the outcome held in
         // nodesAndEdges. Without an outcome in nodesAndEdges, null is sent.
         val outcome = nodesAndEdges.value?.outcome?.copy()

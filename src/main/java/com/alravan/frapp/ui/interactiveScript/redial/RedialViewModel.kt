@@ -3,8 +3,8 @@ package com.alravan.frapp.ui.interactiveScript.redial
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
-import util.Event
-import xc.b_2
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
 
 class RedialViewModel(
     private val repository: TeleApi
@@ -14,7 +14,7 @@ class RedialViewModel(
      * Every subscription this view model starts is added here so that it can be disposed in one
      * call.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val _completeEvent = MutableLiveData<Event<Unit>>()
     private val _loadingState = MutableLiveData(Event(false))

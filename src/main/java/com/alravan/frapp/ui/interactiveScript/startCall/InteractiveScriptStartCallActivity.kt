@@ -44,9 +44,9 @@ import com.alravan.frapp.ui.tring.tringHelp.TringHelpActivity
 
 import app.databinding.InteractiveScriptStartCallBinding
 
-import parcel.ParcelHelper
+import org.parceler.Parcels
 
-import event.EventObserver
+import app.view.EventObserver
 
 import java.io.IOException
 
@@ -86,11 +86,11 @@ class InteractiveScriptStartCallActivity : StartCallBaseActivity(), KeyValueAdap
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_interactive_script_start_call)
 
-        // These keys must match the ones in createIntent. The values are wrapped with ParcelHelper
+        // These keys must match the ones in createIntent. The values are wrapped with Parcels
         // there and unwrapped here.
-        viewModel.application.value = ParcelHelper.unwrap(intent.getParcelableExtra("teleApplication"))
-        viewModel.task.value = ParcelHelper.unwrap(intent.getParcelableExtra("teleTask"))
-        viewModel.nodesAndEdges.value = ParcelHelper.unwrap(intent.getParcelableExtra("nodesAndEdges"))
+        viewModel.application.value = Parcels.unwrap(intent.getParcelableExtra("teleApplication"))
+        viewModel.task.value = Parcels.unwrap(intent.getParcelableExtra("teleTask"))
+        viewModel.nodesAndEdges.value = Parcels.unwrap(intent.getParcelableExtra("nodesAndEdges"))
         // A missing extra defaults to false.
         viewModel.started.value = intent.getBooleanExtra("isFromCallLater", false)
 
@@ -437,11 +437,11 @@ class InteractiveScriptStartCallActivity : StartCallBaseActivity(), KeyValueAdap
             shouldShowDialog: Boolean? = false,
         ): Intent =
             Intent(context, InteractiveScriptStartCallActivity::class.java).apply {
-                // All three objects go through ParcelHelper.wrap so that null values can still be
+                // All three objects go through Parcels.wrap so that null values can still be
                 // stored as extras.
-                putExtra("teleApplication", ParcelHelper.wrap(application))
-                putExtra("teleTask", ParcelHelper.wrap(task))
-                putExtra("nodesAndEdges", ParcelHelper.wrap(nodesAndEdges))
+                putExtra("teleApplication", Parcels.wrap(application))
+                putExtra("teleTask", Parcels.wrap(task))
+                putExtra("nodesAndEdges", Parcels.wrap(nodesAndEdges))
                 putExtra("isFromCallLater", isFromCallLater)
                 // Passed as nullable Booleans. onCreate reads them with getBooleanExtra, which
                 // falls back to false when the stored value is not a Boolean.

@@ -16,18 +16,18 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.models.TeleTaskHistory
 import com.alravan.frapp.models.TeleTaskRequest
-import gf.j_2
+import retrofit2.HttpException
 import java.util.HashMap
 import org.json.JSONObject
-import util.Event
-import xc.b_2
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
 
 class InteractiveScriptStartCallViewModel(
     private val repository: TeleApi,
     cleverTapAPI: CleverTapAPI
 ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private var callStartTime: Long = 0L
 
     private val _callError = MutableLiveData<Throwable>()
@@ -59,8 +59,8 @@ class InteractiveScriptStartCallViewModel(
 
         disposables.b(
             repository.requestTeleTask(TeleTaskRequest(taskId))
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { result, error ->
                     onStatusResult(result, error)
                 }
@@ -139,7 +139,7 @@ class InteractiveScriptStartCallViewModel(
             logCallDuration(callStartTime)
 
             try{
-                val err = error as? j_2
+                val err = error as? HttpException
                if (err != null) {
                // For HTTP-style codes 400 to 510 the error body is parsed as JSON with "title" and
                // "message"; optString gives an empty string for a missing key.
@@ -184,8 +184,8 @@ class InteractiveScriptStartCallViewModel(
         disposables.b(
 
             repository.getTeleTaskHistory(lastcall)
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { result, error -> onRecordingFetched(result, error) }
 
         )

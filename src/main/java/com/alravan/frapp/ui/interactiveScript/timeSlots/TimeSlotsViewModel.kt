@@ -13,12 +13,12 @@ import data.BonusRepository
 import util.ConsumableEvent
 import util.DateUtils
 
-import wl.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class TimeSlotsViewModel(private val repository: BonusRepository, cleverTapAPI: CleverTapAPI) :
     ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val error = MutableLiveData<Throwable>()
 
     val selectedDate = MutableLiveData<String>()
@@ -52,8 +52,8 @@ class TimeSlotsViewModel(private val repository: BonusRepository, cleverTapAPI: 
             selectedTimestamp.value?.let { timestamp ->
                 disposables.a(
                     repository.getAvailableSlots(date, DateUtils.formatDate(timestamp))
-                        .r(pm.a_2.c())
-                        .l(vl.a_2.a())
+                        .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                        .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                         .n { slotsResponse, error ->
                             loading.value = false
                             if (slotsResponse != null) {

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.alravan.frapp.R
 import app.databinding.PracticeCompletedBinding
-import event.EventObserver
+import app.view.EventObserver
 
 class InteractiveScriptPracticeCompletedActivity : PracticeCompletedBaseActivity() {
     companion object {

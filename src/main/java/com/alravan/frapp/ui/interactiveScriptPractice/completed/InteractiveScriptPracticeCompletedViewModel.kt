@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
-import event.Event
-import xc.b_2
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
 
 class InteractiveScriptPracticeCompletedViewModel(private val repository: TeleApi) : ViewModel() {
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Wrapped in Event so an observer that resubscribes after recreation does not handle the same

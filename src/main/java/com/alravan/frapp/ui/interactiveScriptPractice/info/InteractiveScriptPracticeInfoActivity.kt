@@ -21,7 +21,7 @@ import com.alravan.frapp.ui.interactiveScriptPractice.practice.InteractiveScript
 import com.alravan.frapp.ui.staticPages.WebViewActivity
 import app.databinding.InteractiveScriptPracticeInfoBindingBase
 import org.parceler.Parcels
-import event.EventObserver
+import app.view.EventObserver
 
 class InteractiveScriptPracticeInfoActivity : PracticeInfoBaseActivity(),
     KeyValueAdapter.OnItemActionListener {

@@ -7,11 +7,11 @@ import api2.TeleApi
 import com.alravan.frapp.models.NodesAndEdges
 import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.models.TeleTask
-import event.Event
-import xc.b_2
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
 
 class InteractiveScriptPracticeInfoViewModel(private val repository: TeleApi) : ViewModel() {
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Filled by the activity from its intent extras; nothing in this class loads them.

@@ -7,12 +7,12 @@ import api2.TeleApi
 import com.alravan.frapp.models.InteractiveScript
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleProject
-import xc.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class InteractiveScriptPracticeListViewModel(private val repository: TeleApi) : ViewModel() {
 
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val errors = MutableLiveData<Throwable?>()
     val project = MutableLiveData<TeleProject?>()
     val application = MutableLiveData<TeleApplication?>()
@@ -49,8 +49,8 @@ class InteractiveScriptPracticeListViewModel(private val repository: TeleApi) : 
             loading.value = true
             disposables.b(
                     repository.getInteractiveScripts(project.id!!)
-                            .r(pd.a_2.c())
-                            .k(wc.a_2.a())
+                            .r(io.reactivex.schedulers.Schedulers.c())
+                            .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                             .n(this::onScriptsLoaded)
             )
         }

@@ -42,12 +42,12 @@ import com.alravan.frapp.spToPx
 import org.parceler.Parcels
 import fb.ScriptNodesAdapter
 import app.aldezo.ScriptButtonAdapter
-import lf.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import app.databinding.InteractiveScriptPracticeBinding2
 import app.databinding.ScriptButtonCellBinding
-import nf.RectanglePromptBackground
-import of.RectanglePromptFocal
-import rb.EventObserver
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
+import app.view.EventObserver
 import sb.LoadingDialog
 
 class InteractiveScriptPracticeNavigationActivity :

@@ -33,7 +33,7 @@ public abstract class InteractiveScriptPracticeNavigationBaseActivity extends Ap
   private void addContextListener() {
     // Injection runs as soon as the activity has a context.
     g0(
-            new b.b_2() {
+            new androidx.activity.contextaware.OnContextAvailableListener() {
               @Override
               public void a(Context context) {
                 inject();

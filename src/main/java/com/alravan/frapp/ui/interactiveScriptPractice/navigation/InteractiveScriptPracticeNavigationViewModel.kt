@@ -10,12 +10,12 @@ import com.alravan.frapp.models.LiveActionBody
 import com.alravan.frapp.models.NodesAndEdges
 import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.models.TeleTask
-import event.Event
-import xc.b_2
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
 
 class InteractiveScriptPracticeNavigationViewModel(private val repository: TeleApi) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     val project = MutableLiveData<TeleProject>()
     val nodesAndEdges = MutableLiveData<NodesAndEdges>()
@@ -55,8 +55,8 @@ class InteractiveScriptPracticeNavigationViewModel(private val repository: TeleA
         disposables.b(
 
             repository.postLiveAction(body)
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { response, throwable ->
 
                     progress.value = Event(false)

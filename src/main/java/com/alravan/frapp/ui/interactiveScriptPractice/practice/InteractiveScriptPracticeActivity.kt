@@ -88,7 +88,7 @@ import com.alravan.frapp.utils.DateUtils2
 import adapters.ScriptNodesAdapter
 import app.audio.AudioRecorder
 import dialogs.LoadingDialog
-import events.EventObserver
+import app.view.EventObserver
 import org.parceler.Parcels
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal

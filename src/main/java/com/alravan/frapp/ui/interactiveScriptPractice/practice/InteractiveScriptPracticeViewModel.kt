@@ -11,15 +11,15 @@ import com.alravan.frapp.models.NodesAndEdges
 import com.alravan.frapp.models.ScriptProgressBody
 import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.models.TeleTask
-import event.Event
-import xc.b_2
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
 
 class InteractiveScriptPracticeViewModel(
     private val repository: TeleApi,
     private val cleverTapAPI: CleverTapAPI
 ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val error = MutableLiveData<Throwable>()
 
@@ -89,8 +89,8 @@ class InteractiveScriptPracticeViewModel(
         disposables.b(
 
             repository.updateScriptProgress(body)
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { response, throwable ->
 
                     progress.value = Event(false)

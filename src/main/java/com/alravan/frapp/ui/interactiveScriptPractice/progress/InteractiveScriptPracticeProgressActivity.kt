@@ -24,8 +24,8 @@ import com.alravan.frapp.ui.interactiveScriptPractice.completed.InteractiveScrip
 import com.alravan.frapp.ui.interactiveScriptPractice.info.InteractiveScriptPracticeInfoActivity
 import com.alravan.frapp.ui.interactiveScriptPractice.practice.InteractiveScriptPracticeActivity
 import dagger.hilt.android.AndroidEntryPoint
-import event.EventObserver
-import parcel.ParcelHelper
+import app.view.EventObserver
+import org.parceler.Parcels
 
 @AndroidEntryPoint
 class InteractiveScriptPracticeProgressActivity : InteractiveScriptPracticeProgressBaseActivity(),
@@ -56,9 +56,9 @@ class InteractiveScriptPracticeProgressActivity : InteractiveScriptPracticeProgr
             DataBindingUtil.setContentView(this, R.layout.activity_interactive_script_practice_progress)
         // Both extras are unwrapped before the view model is used, because the title, language
         // text and goal list below read them.
-        val nodesAndEdges = ParcelHelper.unwrap<NodesAndEdges>(intent.getParcelableExtra("nodesAndEdges"))
+        val nodesAndEdges = Parcels.unwrap<NodesAndEdges>(intent.getParcelableExtra("nodesAndEdges"))
         viewModel.nodesAndEdges.value = nodesAndEdges
-        viewModel.project.value = ParcelHelper.unwrap(intent.getParcelableExtra("teleProject"))
+        viewModel.project.value = Parcels.unwrap(intent.getParcelableExtra("teleProject"))
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryExtraDark)
         setSupportActionBar(binding.toolbar)
@@ -94,7 +94,7 @@ class InteractiveScriptPracticeProgressActivity : InteractiveScriptPracticeProgr
             onResetClick(this, it)
         }
 
-        val scriptPath = ParcelHelper.unwrap<ScriptPath>(intent.getParcelableExtra("scriptPaths"))
+        val scriptPath = Parcels.unwrap<ScriptPath>(intent.getParcelableExtra("scriptPaths"))
         with(viewModel) {
             // A path handed in by the caller is shown directly, otherwise the paths are loaded
             scriptPath?.let {
@@ -212,11 +212,11 @@ class InteractiveScriptPracticeProgressActivity : InteractiveScriptPracticeProgr
             scriptPaths: ScriptPath? = null
         ): Intent {
             val intent = Intent(context, InteractiveScriptPracticeProgressActivity::class.java)
-            intent.putExtra("nodesAndEdges", ParcelHelper.wrap(nodesAndEdges))
-            intent.putExtra("teleProject", ParcelHelper.wrap(teleProject))
+            intent.putExtra("nodesAndEdges", Parcels.wrap(nodesAndEdges))
+            intent.putExtra("teleProject", Parcels.wrap(teleProject))
             // Absent arguments are still wrapped and put as extras, so every key is always present
             // in the intent.
-            intent.putExtra("scriptPaths", ParcelHelper.wrap(scriptPaths))
+            intent.putExtra("scriptPaths", Parcels.wrap(scriptPaths))
             return intent
         }
     }

@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import kotlin.random.Random
-import utils.Event
+import app.view.Event
 
 /**
  * Holds the practice-progress state for one script: the project, task, script graph, path list and

@@ -20,7 +20,7 @@ import com.alravan.frapp.showToast
 import com.alravan.frapp.ui.home.StringListAdapter
 import app.databinding.AadhaarKycBinding
 import dialog.LoadingDialog
-import event.EventObserver
+import app.view.EventObserver
 
 class AadhaarKycActivity : AadhaarKycBaseActivity() {
 

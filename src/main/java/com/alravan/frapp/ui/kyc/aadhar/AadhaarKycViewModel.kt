@@ -11,7 +11,7 @@ import com.alravan.frapp.models.AadhaarNumberBody
 import com.alravan.frapp.models.AadhaarOtpBody
 import com.alravan.frapp.models.AadhaarResponseBody
 import com.alravan.frapp.models.User
-import event.Event
+import app.view.Event
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

@@ -16,7 +16,7 @@ import com.alravan.frapp.openGalleryPicker
 import com.alravan.frapp.showPermissionRationale
 import contract.RequestMultiplePermissions
 import contract.StartActivityForResult
-import cropping.CropImageContract
+import com.canhub.cropper.CropImageContract
 import app.databinding.ImageChooserBottomSheetBinding
 import imagepicker.PickedImages
 

@@ -17,7 +17,7 @@ import com.alravan.frapp.showToast
 import com.alravan.frapp.ui.home.loadImage
 import com.alravan.frapp.ui.home.setImageResId
 import org.parceler.Parcels
-import events.EventObserver
+import app.view.EventObserver
 import dialogs.LoadingDialog
 
 class PanKycActivity: PanKycActivityBase() {

@@ -26,7 +26,7 @@ public abstract class PanKycActivityBase extends androidx.appcompat.app.AppCompa
   private void registerInjectionListener() {
     // The listener is registered in the constructor so injection happens before onCreate code in
     // subclasses runs.
-    addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable( Context context) {
         PanKycActivityBase.this.inject();

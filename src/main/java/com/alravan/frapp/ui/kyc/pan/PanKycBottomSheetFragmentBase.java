@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltinternal.ActivityContextUnwrapper;
 import hiltinternal.GeneratedComponentHolder;
 import hiltinternal.Preconditions;
-import hiltflags.ContextFallbackCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import hiltlifecycle.HiltViewModelFactories;
 
 /**
@@ -42,7 +42,7 @@ public abstract class PanKycBottomSheetFragmentBase extends com.google.android.m
       // The wrapper is built once from the first attached context and kept for the fragment's
       // lifetime; later attaches reuse it.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFallbackCheck.isDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isDisabled(super.getContext());
     }
   }
 

@@ -12,17 +12,17 @@ import com.alravan.frapp.models.KYCResponse
 import com.alravan.frapp.models.PaymentMethod
 import com.alravan.frapp.models.User
 import com.alravan.frapp.models.Wallet
-import httperror.HttpException
+import retrofit2.HttpException
 import java.io.File
 import org.json.JSONObject
-import schedulers.Schedulers
-import util.Event
-import util.Validation
-import http.Auth
-import http.Device
-import http.MediaType
-import mainthread.AndroidSchedulers
-import disposable.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import app.view.Event
+import app.view.Validation
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Drives the PAN KYC flow: loads the TDS rates, validates and uploads the PAN photo and number,
@@ -137,11 +137,11 @@ class PanKycViewModel(
         val file = File(fileUri.path)
 
         // The part is always sent as image/jpeg, whatever the file's real type.
-        val requestFile = Device.create(MediaType.parse("image/jpeg"), file)
+        val requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file)
 
         // The multipart field name is "file". The PAN text goes as a separate plain-text part.
-        val body = Auth.Credentials.createFormData("file", file.name, requestFile)
-        val pan = Device.createFromText(MediaType.parse("text/plain"), panNumber.value)
+        val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
+        val pan = RequestBody.createFromText(MediaType.parse("text/plain"), panNumber.value)
 
         disposables.add(
             repository.submitPanKyc(body, pan)

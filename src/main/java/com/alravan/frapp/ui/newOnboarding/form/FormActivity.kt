@@ -31,8 +31,8 @@ import com.alravan.frapp.ui.languageTalentSkills.LanguageTalentSkillsSelectActiv
 import com.alravan.frapp.ui.workPreference.WorkPreferenceActivity
 import com.alravan.frapp.utils.DateUtils2
 import dialogs.LoadingDialog
-import events.EventObserver
-import parceling.ParcelHelper
+import app.view.EventObserver
+import org.parceler.Parcels
 import ud.j_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -194,8 +194,8 @@ class FormActivity : FormActivityBase() {
         binding = setContentView(this, R.layout.activity_form)
 
         // These extra keys must match the ones written in createIntent.
-        viewModel.user.value = ParcelHelper.unwrap(intent.getParcelableExtra("user_object"))
-        viewModel.missionProfile.value = ParcelHelper.unwrap(intent.getParcelableExtra("mission_profile"))
+        viewModel.user.value = Parcels.unwrap(intent.getParcelableExtra("user_object"))
+        viewModel.missionProfile.value = Parcels.unwrap(intent.getParcelableExtra("mission_profile"))
 
         viewModel.populateFields()
         viewModel.loadPaymentAndWorkPreferences()
@@ -346,7 +346,7 @@ class FormActivity : FormActivityBase() {
         // Cancelled results, and results without data, leave the current mission profile and its
         // summaries as they were.
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-            viewModel.missionProfile.value = ParcelHelper.unwrap(result.data?.getParcelableExtra("mission_profile"))
+            viewModel.missionProfile.value = Parcels.unwrap(result.data?.getParcelableExtra("mission_profile"))
 
             with(viewModel) {
 
@@ -376,8 +376,8 @@ class FormActivity : FormActivityBase() {
          */
         fun createIntent(context: Context, user: User, missionProfile: MissionProfile?): Intent {
             return Intent(context, FormActivity::class.java).also {
-                it.putExtra("user_object", ParcelHelper.wrap(user))
-                it.putExtra("mission_profile", ParcelHelper.wrap(missionProfile))
+                it.putExtra("user_object", Parcels.wrap(user))
+                it.putExtra("mission_profile", Parcels.wrap(missionProfile))
             }
         }
     }

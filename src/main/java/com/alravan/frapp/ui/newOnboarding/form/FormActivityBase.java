@@ -28,7 +28,7 @@ public abstract class FormActivityBase extends androidx.appcompat.app.AppCompatA
   private void registerInjectionListener() {
     // The listener is registered in the constructor so injection happens before onCreate code in
     // subclasses runs.
-    addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable( Context context) {
         FormActivityBase.this.inject();

@@ -15,19 +15,19 @@ import com.alravan.frapp.models.PaymentMethodsResponse
 import com.alravan.frapp.models.UpdateUserProfileModelWithoutCollege
 import com.alravan.frapp.models.User
 import com.alravan.frapp.utils.DateUtils2
-import common.Event
+import app.view.Event
 import common.Validation
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import uc.q_2
-import xc.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 
 class FormViewModel(
     private val repository: TeleApi,
     private val cleverTap: CleverTapAPI,
     firebaseAnalytics: FirebaseAnalytics
 ) : ViewModel() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val error = MutableLiveData<Throwable>()
     val user = MutableLiveData<User>()
     val loading = MutableLiveData<Boolean>(false)
@@ -80,8 +80,8 @@ class FormViewModel(
             )
             disposables.b(
                 repository.updateMissionProfile(it.id, missionProfileBody)
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .n { data, throwable ->
                         savingState.value = Event(false)
 
@@ -109,8 +109,8 @@ class FormViewModel(
         userLocal?.let {
             disposables.b(
                 repository.updateUserProfileById(it.id, data)
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .h { user ->
                         // update clevertap
                         cleverTap.f0(User.getMap(user))
@@ -118,8 +118,8 @@ class FormViewModel(
                         // updateMissionProfile() runs only after both the remote update and the
                         // local store succeed.
                         return@h repository.storeUser(user)
-                            .k(pd.a_2.c())
-                            .e(wc.a_2.a())
+                            .k(io.reactivex.schedulers.Schedulers.c())
+                            .e(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     }
                     .i({
                         updateMissionProfile()
@@ -321,21 +321,21 @@ class FormViewModel(
             .l { throwable ->
                 // fall back to an empty response on error
                 throwable.printStackTrace()
-                q_2.j(PaymentMethodsResponse(null))
+                Single.j(PaymentMethodsResponse(null))
             }
 
         val workPreferencesCall = repository.getWorkPreferences()
             .l { throwable ->
                 // fall back to null on error
                 throwable.printStackTrace()
-                q_2.j(null)
+                Single.j(null)
             }
 
         disposables.b(
-            q_2.w(paymentMethodsCall, workPreferencesCall, { paymentMethod, work ->
+            Single.w(paymentMethodsCall, workPreferencesCall, { paymentMethod, work ->
                 return@w PaymentMethodsAndWorkPreferences(paymentMethod, work)
-            }).r(pd.a_2.c())
-                .k(wc.a_2.a())
+            }).r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { paymentData, throwable ->
                     loading.value = false
                     // Only active methods are published; an empty or missing list leaves the

@@ -17,7 +17,7 @@ import com.alravan.frapp.ui.home.loadImage
 import com.alravan.frapp.ui.newOnboarding.login.LoginActivity
 import com.alravan.frapp.ui.youtube.YoutubeActivity
 import utils.EventObserver
-import utils.Validation
+import app.view.Validation
 
 /**
  * Shows selectable intro videos as chips and plays the selected one in a separate activity; moves

@@ -8,15 +8,15 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.firestore.FirebaseFirestore
 import com.alravan.frapp.models.IntroVideo
 import com.alravan.frapp.models.IntroVideoResponse
-import utils.Event
-import xc.b_2
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads intro videos from the Firestore document at system/introVideo and exposes a one-shot
  * navigation signal.
  */
 class LandingViewModel(private val repository: TeleApi, cleverTapAPI: CleverTapAPI) : ViewModel() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val _signal = MutableLiveData<Event<Unit>>()
     val signal: LiveData<Event<Unit>> = _signal
     private val _introVideos = MutableLiveData<List<IntroVideo>>()

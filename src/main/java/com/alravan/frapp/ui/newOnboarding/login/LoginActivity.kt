@@ -122,7 +122,7 @@ class LoginActivity : LoginBaseActivity() {
     }
 
     private fun verifyRecaptcha() {
-        u5.c_2.a(this)
+        com.google.android.gms.safetynet.SafetyNet.a(this)
             .r("YOUR_RECAPTCHA_SITE_KEY").g {
                 val token = it.c()
                 // An empty token is dropped silently, so no OTP is requested and no message is
@@ -133,10 +133,10 @@ class LoginActivity : LoginBaseActivity() {
             .e {
                 // This failure type gets its own message and a logged status text; anything else
                 // falls back to a generic message.
-                if(it is r4.a_2){
+                if(it is com.google.android.gms.common.api.ApiException){
                     val apiException = it
                     showMessage("An error occurred while communicating with the reCAPTCHA service")
-                    Log.d("LoginActivity", "Error: " + r4.b_2.a(apiException.b()))
+                    Log.d("LoginActivity", "Error: " + com.google.android.gms.common.api.CommonStatusCodes.a(apiException.b()))
                 }else{
                     showMessage("Something went wrong")
                     Log.d("LoginActivity", "Error: " + it.message)

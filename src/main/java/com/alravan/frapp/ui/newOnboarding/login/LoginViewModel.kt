@@ -9,15 +9,15 @@ import com.alravan.frapp.models.MobileOTPBody
 import com.alravan.frapp.models.MobileOtp
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.User
-import util.Event
-import util.Validation
+import app.view.Event
+import app.view.Validation
 
 class LoginViewModel(
     private val repository: TeleApi,
     cleverTapAPI: CleverTapAPI
 ) : ViewModel() {
 
-    private val disposables = xc.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val errors = MutableLiveData<Throwable>()
 
     private val sendOtpSuccess = MutableLiveData<Event<Unit>>()
@@ -75,8 +75,8 @@ class LoginViewModel(
         // after the screen is gone then never touches the LiveData.
         disposables.b(
             repository.requestMobileOtp(mobileOTPBody)
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { result, error ->
                     result?.run { mobileOtp.value = Event(this) }
                     // Failures only reach the private errors holder, which nothing outside this

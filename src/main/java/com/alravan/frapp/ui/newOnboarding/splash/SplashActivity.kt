@@ -21,7 +21,7 @@ import com.alravan.frapp.ui.newOnboarding.login.LoginActivity
 import com.alravan.frapp.ui.staticPages.WebViewActivity
 import com.alravan.frapp.ui.tring.callFeedbackDetails.TringCallFeedbackDetailsActivity
 import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicationProjectDetailsActivity
-import util.EventObserver
+import app.view.EventObserver
 
 class SplashActivity : SplashBaseActivity() {
 

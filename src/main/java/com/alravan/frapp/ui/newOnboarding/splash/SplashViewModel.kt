@@ -17,22 +17,22 @@ import com.alravan.frapp.models.User
 
 import api2.TeleApi
 
-import http.HttpException
+import retrofit2.HttpException
 
 import java.net.UnknownHostException
 
-import persistence.EmptyResultException
+import androidx.room.EmptyResultSetException
 
-import utils.Event
-import utils.Validation
+import app.view.Event
+import app.view.Validation
 
-import reactive.Single
+import io.reactivex.Single
 
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class SplashViewModel(
     private val repository: TeleApi,
@@ -95,7 +95,7 @@ class SplashViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext { throwable ->
                     // No stored user yet: continue with an empty one
-                    if (throwable is EmptyResultException) Single.just(User())
+                    if (throwable is EmptyResultSetException) Single.just(User())
                     else Single.error(throwable)
                 }
                 .subscribe { user ->
@@ -392,7 +392,7 @@ class SplashViewModel(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .onErrorResumeNext { throwable ->
-                            if (throwable is EmptyResultException) Single.just(User())
+                            if (throwable is EmptyResultSetException) Single.just(User())
                             else Single.error(throwable)
                         }
                         .flatMap { user ->

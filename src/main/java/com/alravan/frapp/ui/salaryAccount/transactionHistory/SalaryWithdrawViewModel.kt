@@ -2,7 +2,7 @@ package com.alravan.frapp.ui.salaryAccount.transactionHistory
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bk.ConsumableEvent
+import app.view.Event
 import com.alravan.frapp.models.PaymentMethod
 import com.alravan.frapp.models.PaymentProfile
 import com.alravan.frapp.models.Transaction
@@ -22,9 +22,9 @@ class SalaryWithdrawViewModel(
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     val wallet: MutableLiveData<Wallet> = MutableLiveData()
     val paymentMethod = MutableLiveData<PaymentMethod>()
-    private val noMethodEvent = MutableLiveData<ConsumableEvent<Unit>>()
-    private val successEvent = MutableLiveData<ConsumableEvent<Unit>>()
-    val progressState = MutableLiveData<ConsumableEvent<Boolean>>()
+    private val noMethodEvent = MutableLiveData<Event<Unit>>()
+    private val successEvent = MutableLiveData<Event<Unit>>()
+    val progressState = MutableLiveData<Event<Boolean>>()
     private val transactions: MutableList<Transaction> = mutableListOf()
     val withdrawEnabled = MutableLiveData<Boolean>()
     private val category = MutableLiveData<String>("wallet")
@@ -41,7 +41,7 @@ class SalaryWithdrawViewModel(
     fun loadPaymentMethods() {
         // This does nothing until wallet has a value. A fresh profile list is built on every call.
         wallet.value?.let {
-            progressState.value = ConsumableEvent(true)
+            progressState.value = Event(true)
             val paymentProfiles: MutableList<PaymentProfile> = mutableListOf()
             val supportedMethods: MutableList<PaymentMethod> = mutableListOf()
             disposables.add(repository
@@ -60,7 +60,7 @@ class SalaryWithdrawViewModel(
                             // no-method event fires.
                             if (it.isEmpty()) {
                                 paymentMethod.value = null
-                                noMethodEvent.value = ConsumableEvent(Unit)
+                                noMethodEvent.value = Event(Unit)
                             } else {
                                 // A method is offered only if it is active and has a profile with
                                 // the same method. When several profiles match, the last one is
@@ -80,7 +80,7 @@ class SalaryWithdrawViewModel(
                                 // case is handled the same as an empty server list.
                                 if (supportedMethods.isEmpty()) {
                                     paymentMethod.value = null
-                                    noMethodEvent.value = ConsumableEvent(Unit)
+                                    noMethodEvent.value = Event(Unit)
                                 } else {
                                     val defaultMethod = mutableListOf<PaymentMethod>()
                                     supportedMethods.forEach { method ->
@@ -98,7 +98,7 @@ class SalaryWithdrawViewModel(
                                         supportedMethods.first()
                                     }
 
-                                    successEvent.value = ConsumableEvent(Unit)
+                                    successEvent.value = Event(Unit)
                                 }
                             }
                         }
@@ -106,7 +106,7 @@ class SalaryWithdrawViewModel(
                         error?.let { errorEvent.value = it }
 
                         // Progress is turned off after success, empty result or error alike.
-                        progressState.value = ConsumableEvent(false)
+                        progressState.value = Event(false)
                     })
         }
     }

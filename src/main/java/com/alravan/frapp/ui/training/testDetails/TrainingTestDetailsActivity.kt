@@ -25,7 +25,7 @@ import com.alravan.frapp.ui.staticPages.WebViewActivity
 import com.alravan.frapp.ui.training.testRecord.TrainingTestRecordActivity
 import com.alravan.frapp.utils.parseIsoMillis
 import databinding.TrainingTestDetailsBinding
-import event.EventObserver
+import app.view.EventObserver
 import org.parceler.Parcels
 import java.util.concurrent.TimeUnit
 

@@ -25,7 +25,7 @@ public abstract class TrainingTestDetailsActivityBase extends AppCompatActivity 
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();

@@ -36,12 +36,12 @@ public abstract class TrainingTestDetailsSheetBase extends BottomSheetDialogFrag
 
   /**
    * The wrapper is built only once, so a later attach reuses the first context. The flag records
-   * what dc.a_2.a reported for that context.
+   * what dagger.hilt.android.flags.FragmentGetContextFix.a reported for that context.
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = dc.a_2.a(super.getContext());
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 

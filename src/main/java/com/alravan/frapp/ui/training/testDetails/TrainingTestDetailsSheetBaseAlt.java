@@ -36,7 +36,7 @@ public abstract class TrainingTestDetailsSheetBaseAlt extends BottomSheetDialogF
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = dc.a_2.a(super.getContext());
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 

@@ -7,7 +7,7 @@ import api2.TeleApi
 import com.alravan.frapp.models.TrainingApplication
 import com.alravan.frapp.models.TrainingTest
 import com.alravan.frapp.models.WebViewModel
-import event.Event
+import app.view.Event
 import io.reactivex.disposables.CompositeDisposable
 
 class TrainingTestDetailsViewModel(private val repository: TeleApi) : ViewModel() {

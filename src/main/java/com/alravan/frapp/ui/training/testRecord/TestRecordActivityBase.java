@@ -23,7 +23,7 @@ public abstract class TestRecordActivityBase extends AppCompatActivity implement
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();

@@ -29,9 +29,9 @@ import com.alravan.frapp.showToast
 import com.alravan.frapp.models.ScriptConversation
 import com.alravan.frapp.models.TrainingApplication
 import com.alravan.frapp.models.TrainingTest
-import parcels.ParcelHelper
-import events.Event
-import events.EventObserver
+import org.parceler.Parcels
+import app.view.Event
+import app.view.EventObserver
 import app.audio.AudioRecorder
 import app.databinding.TrainingTestRecordBinding
 import dialogs.LoadingDialog
@@ -47,8 +47,8 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
             trainingApplication: TrainingApplication?
         ): Intent =
             Intent(context, TrainingTestRecordActivity::class.java)
-                .putExtra("training_test", ParcelHelper.wrap(trainingTest))
-                .putExtra("training_application", ParcelHelper.wrap(trainingApplication))
+                .putExtra("training_test", Parcels.wrap(trainingTest))
+                .putExtra("training_application", Parcels.wrap(trainingApplication))
     }
 
     // ========================================================================
@@ -98,9 +98,9 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
         // ====================================================================
 
         viewModel.trainingTest.value =
-            ParcelHelper.unwrap(intent.getParcelableExtra<Parcelable>("training_test"))
+            Parcels.unwrap(intent.getParcelableExtra<Parcelable>("training_test"))
         viewModel.trainingApplication.value =
-            ParcelHelper.unwrap(intent.getParcelableExtra<Parcelable>("training_application"))
+            Parcels.unwrap(intent.getParcelableExtra<Parcelable>("training_application"))
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.AudioPlaySubmitBottomSheetBinding
 import com.alravan.frapp.R
 import com.alravan.frapp.runIfFragmentAttached
-import rb.EventObserver
+import app.view.EventObserver
 
 /**
  * Plays back the recorded test and lets the user submit it; a null or empty path shows the

@@ -10,15 +10,15 @@ import com.alravan.frapp.EventTracker
 import com.alravan.frapp.models.ScriptConversation
 import com.alravan.frapp.models.TrainingApplication
 import com.alravan.frapp.models.TrainingTest
-import gf.HttpException
+import retrofit2.HttpException
 import java.io.File
-import pd.Schedulers
-import rb.Event
-import re.Auth
-import re.Device
-import re.MediaType
-import wc.AndroidSchedulers
-import xc.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import app.view.Event
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the recorded test state and emits one-shot events for exit, retake, playback, done and
@@ -98,9 +98,9 @@ class TrainingTestRecordViewModel @ViewModelInject constructor(private val repos
             val audioFile = File(path)
             // The file is sent as a multipart part named "audioFile" alongside the application id
             // as plain text.
-            val audioBody = Device.create(MediaType.parse("audio/*"), audioFile)
-            val filePart = Auth.Credentials.createPart("audioFile", audioFile.name, audioBody)
-            val appIdBody = Device.create(MediaType.parse("text/plain"), trainingApplicationId)
+            val audioBody = RequestBody.create(MediaType.parse("audio/*"), audioFile)
+            val filePart = MultipartBody.Part.createPart("audioFile", audioFile.name, audioBody)
+            val appIdBody = RequestBody.create(MediaType.parse("text/plain"), trainingApplicationId)
             disposables.add(
                     repository.submitTrainingApplication(filePart, appIdBody)
                             .subscribeOn(Schedulers.io())

@@ -28,7 +28,7 @@ import com.alravan.frapp.ui.training.trainingQuiz.TrainingQuizActivity
 import com.alravan.frapp.ui.youtube.YoutubeActivity
 import com.alravan.frapp.utils.DateUtils2
 import org.parceler.Parcels
-import rb.EventObserver
+import app.view.EventObserver
 import java.util.concurrent.TimeUnit
 
 class TrainingModuleActivity : TrainingModuleActivityBase() {

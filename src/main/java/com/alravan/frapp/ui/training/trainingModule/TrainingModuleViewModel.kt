@@ -11,10 +11,10 @@ import com.alravan.frapp.models.TrainingApplicationSubmissionRequest
 import com.alravan.frapp.models.TrainingModule
 import com.alravan.frapp.models.TrainingModuleModel
 import com.alravan.frapp.models.WebViewModel
-import pd.Schedulers
-import rb.Event
-import wc.AndroidSchedulers
-import xc.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import app.view.Event
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * This ViewModel drives the activity. One-shot actions are wrapped in Event, so each is handled

@@ -24,8 +24,8 @@ import com.alravan.frapp.models.TrainingModule
 import com.alravan.frapp.setUpToolbar
 import com.alravan.frapp.showDialog
 import com.alravan.frapp.showToast
-import parcel.ParcelHelper
-import event.EventObserver
+import org.parceler.Parcels
+import app.view.EventObserver
 
 class TrainingQuizActivity : TrainingQuizActivityBase() {
 
@@ -43,8 +43,8 @@ class TrainingQuizActivity : TrainingQuizActivityBase() {
 
         // Both extras are wrapped by createIntent with the same keys; changing a key in one place
         // without the other breaks this.
-        viewModel.module.value = ParcelHelper.unwrap<TrainingModule>(intent.getParcelableExtra("training_module"))
-        viewModel.application.value = ParcelHelper.unwrap<TrainingApplication>(intent.getParcelableExtra("training_application"))
+        viewModel.module.value = Parcels.unwrap<TrainingModule>(intent.getParcelableExtra("training_module"))
+        viewModel.application.value = Parcels.unwrap<TrainingApplication>(intent.getParcelableExtra("training_application"))
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -174,8 +174,8 @@ class TrainingQuizActivity : TrainingQuizActivityBase() {
 
         fun createIntent(context: Context, trainingModule: TrainingModule, trainingApplication: TrainingApplication): Intent {
             return Intent(context, TrainingQuizActivity::class.java).apply {
-                putExtra("training_module", ParcelHelper.wrap(trainingModule))
-                putExtra("training_application", ParcelHelper.wrap(trainingApplication))
+                putExtra("training_module", Parcels.wrap(trainingModule))
+                putExtra("training_application", Parcels.wrap(trainingApplication))
             }
         }
     }

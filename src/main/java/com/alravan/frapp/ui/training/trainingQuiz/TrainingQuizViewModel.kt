@@ -14,9 +14,9 @@ import com.alravan.frapp.models.TrainingApplication
 import com.alravan.frapp.models.TrainingApplicationSubmissionRequest
 import com.alravan.frapp.models.TrainingModule
 import com.alravan.frapp.models.TrainingModuleModel
-import events.Event
-import gf.j_2
-import xc.b_2
+import app.view.Event
+import retrofit2.HttpException
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Drives a training quiz: loads the module's questions, checks that every question has an answer,
@@ -27,7 +27,7 @@ class TrainingQuizViewModel(
     private val cleverTapAPI: CleverTapAPI
 ) : ViewModel() {
 
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private val errors = MutableLiveData<Throwable>()
 
@@ -62,8 +62,8 @@ class TrainingQuizViewModel(
             if (it.isNotEmpty()) {
                 compositeDisposable.b(repository
                         .getQuiz(it)
-                        .r(pd.a_2.c())
-                        .k(wc.a_2.a())
+                        .r(io.reactivex.schedulers.Schedulers.c())
+                        .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .n { response, t ->
                             loading.value = false
                             response?.let {
@@ -115,8 +115,8 @@ class TrainingQuizViewModel(
         )
         compositeDisposable.b(repository
                 .submitTraining(submissionRequest)
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { application, t ->
                     if (application != null) {
                         val eventMap = mutableMapOf<String, Any?>()
@@ -138,7 +138,7 @@ class TrainingQuizViewModel(
                     t?.let {
                         // A 400 status means the answers were rejected. The user gets a retry
                         // dialog instead of the error going to errors.
-                        if (it is j_2 && it.a() == 400) {
+                        if (it is HttpException && it.a() == 400) {
                             dialogEvent.value = Event(
                                     DialogData(
                                             R.drawable.ic_referral_shutdown,

@@ -33,7 +33,7 @@ public abstract class TringCallFeedbackActivityBase extends AppCompatActivity
   // Register the listener to trigger this::inject().
   private void registerInjectionListener() {
     addOnContextAvailableListener(
-        new b.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void a(Context context) {
             inject();

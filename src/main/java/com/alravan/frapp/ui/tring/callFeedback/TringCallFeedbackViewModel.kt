@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.alravan.frapp.models.CallFeedback
 import com.alravan.frapp.models.TeleProject
-import xc.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class TringCallFeedbackViewModel(private val repository: TeleApi) : ViewModel() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val errorLiveData = MutableLiveData<Throwable>()
     val teleProject = MutableLiveData<TeleProject?>()
     val loading = MutableLiveData<Boolean>(false)
@@ -42,8 +42,8 @@ class TringCallFeedbackViewModel(private val repository: TeleApi) : ViewModel() 
             loading.value = true
             disposables.b(
                 repository.getCallFeedback(teleProject.value!!.id!!, page, 10)
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .n { callFeedback, thr ->
                         loading.value = false
                         // A non-empty result is always appended, never replacing earlier pages, so

@@ -20,7 +20,7 @@ import com.alravan.frapp.models.CallFeedback
 import com.alravan.frapp.models.FeedbackCalls
 import com.alravan.frapp.setUpGreenToolbar
 import com.alravan.frapp.utils.DateUtils2
-import common.EventObserver
+import app.view.EventObserver
 import common.FeedbackHeader
 import items.FeedbackItem
 import org.parceler.Parcels

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.alravan.frapp.models.CallFeedback
-import common.Event
-import xc.b_2
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the feedback shown, the playing flag and the one-shot play/pause trigger for the activity.
  */
 class TringCallFeedbackDetailsViewModel(private val repository: TeleApi) : ViewModel() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     val feedback = MutableLiveData<CallFeedback>()
     val playing = MutableLiveData(false)

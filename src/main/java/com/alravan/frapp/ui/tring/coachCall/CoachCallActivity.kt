@@ -25,8 +25,8 @@ import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.ui.home.StringListAdapter
 import com.alravan.frapp.utils.formatUtcIso8601
 import com.alravan.frapp.utils.isoToDayMonthYear
-import parcel.ParcelHelper
-import event.EventObserver
+import org.parceler.Parcels
+import app.view.EventObserver
 import loading.LoadingDialog
 import java.util.Calendar
 
@@ -39,12 +39,12 @@ class CoachCallActivity : CoachCallActivityBase() {
 
     companion object LAUNCHER {
         /**
-         * teleProject is passed to ParcelHelper.wrap and read back by type in onCreate, so it
+         * teleProject is passed to Parcels.wrap and read back by type in onCreate, so it
          * should be a TeleApplication or a TeleProject.
          */
         fun createIntent(context: Context, teleProject: Any): Intent {
             val intent = Intent(context, CoachCallActivity::class.java)
-            intent.putExtra("object", ParcelHelper.wrap(teleProject))
+            intent.putExtra("object", Parcels.wrap(teleProject))
             return intent
         }
     }
@@ -60,7 +60,7 @@ class CoachCallActivity : CoachCallActivityBase() {
         // The extra may wrap either a TeleApplication or a TeleProject. For a TeleApplication, the
         // project is taken from the application. Any other type leaves both view-model values
         // unset.
-        val result = ParcelHelper.unwrap(intent.getParcelableExtra<Parcelable>("object"))
+        val result = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("object"))
         if (result is TeleApplication) {
             viewModel.application.value = result
             viewModel.project.value = result.teleproject

@@ -14,7 +14,7 @@ import com.alravan.frapp.utils.DateUtils2
 
 import io.reactivex.schedulers.Schedulers
 
-import event.Event
+import app.view.Event
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 

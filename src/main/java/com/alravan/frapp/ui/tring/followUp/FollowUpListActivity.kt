@@ -26,7 +26,7 @@ import com.alravan.frapp.ui.tring.tringHelp.TringHelpActivity
 
 import org.parceler.Parcels
 
-import event.EventObserver
+import app.view.EventObserver
 
 import dialog.LoadingDialog
 

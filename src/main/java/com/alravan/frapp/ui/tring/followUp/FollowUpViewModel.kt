@@ -19,7 +19,7 @@ import org.json.JSONObject
 
 import io.reactivex.schedulers.Schedulers
 
-import event.Event
+import app.view.Event
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 

@@ -31,8 +31,8 @@ import com.alravan.frapp.ui.tring.tringCall.TringCallActivity
 import com.alravan.frapp.ui.tring.tringHelp.TringHelpActivity
 import com.alravan.frapp.utils.DateUtils2
 import app.databinding.FollowUpDetailBinding
-import parcel.ParcelHelper
-import event.EventObserver
+import org.parceler.Parcels
+import app.view.EventObserver
 import dialog.LoadingDialog
 import java.io.IOException
 import java.util.Calendar
@@ -51,8 +51,8 @@ class FollowUpDetailActivity : FollowUpDetailBaseActivity() {
             callNumber: Int
         ): Intent {
             return Intent(context, FollowUpDetailActivity::class.java).apply {
-                putExtra("teleApplication", ParcelHelper.wrap(teleApplication))
-                putExtra("teleTask", ParcelHelper.wrap(teleTask))
+                putExtra("teleApplication", Parcels.wrap(teleApplication))
+                putExtra("teleTask", Parcels.wrap(teleTask))
                 putExtra("callNumber", callNumber)
             }
         }
@@ -263,8 +263,8 @@ class FollowUpDetailActivity : FollowUpDetailBaseActivity() {
         // Both extras are unwrapped into the view model before `e()` runs and before any observer
         // is attached.
         viewModel.j().value =
-            ParcelHelper.unwrap(intent.getParcelableExtra<Parcelable>("teleApplication"))
-        viewModel.k().value = ParcelHelper.unwrap(intent.getParcelableExtra<Parcelable>("teleTask"))
+            Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleApplication"))
+        viewModel.k().value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleTask"))
         viewModel.e()
         // A missing extra shows "Call #0".
         val callNumber = intent.getIntExtra("callNumber", 0)

@@ -26,7 +26,7 @@ public abstract class FollowUpDetailBaseActivity extends AppCompatActivity imple
 
   private void registerInjectCallback() {
     // Registers a callback that runs inject().
-    g0(new b.b_2() {
+    g0(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         // Runs when the callback fires, through inject(), so fields are set before subclass code

@@ -24,8 +24,8 @@ import com.alravan.frapp.showTwoButtonDialog
 import com.alravan.frapp.ui.home.StringListAdapter
 import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicationProjectDetailsActivity
 import com.alravan.frapp.utils.DateUtils2
-import parcel.ParcelHelper
-import events.EventObserver
+import org.parceler.Parcels
+import app.view.EventObserver
 import dialogs.LoadingDialog
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -50,7 +50,7 @@ class GroupTrainingActivity : GroupTrainingBaseActivity() {
         // The extra may wrap an application or a bare project; an application also fills the
         // project from its teleproject, and any other type leaves both unset so no countdown or
         // join URL appears.
-        when (val wrapped: Any? = ParcelHelper.unwrap(intent.getParcelableExtra("object"))) {
+        when (val wrapped: Any? = Parcels.unwrap(intent.getParcelableExtra("object"))) {
             is TeleApplication -> {
                 viewModel.application.value = wrapped
                 viewModel.project.value = wrapped.teleproject
@@ -200,7 +200,7 @@ class GroupTrainingActivity : GroupTrainingBaseActivity() {
          */
         fun createIntent(context: Context, o: Any?): Intent {
             return Intent(context, GroupTrainingActivity::class.java).also {
-                it.putExtra("object", ParcelHelper.wrap(o))
+                it.putExtra("object", Parcels.wrap(o))
             }
         }
     }

@@ -26,7 +26,7 @@ public abstract class GroupTrainingBaseActivity extends AppCompatActivity implem
 
   private void registerInjectCallback() {
     // Registers a callback that runs inject().
-    g0(new b.b_2() {
+    g0(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();

@@ -7,10 +7,10 @@ import api2.TeleApi
 import com.alravan.frapp.models.PrepareForMockBody
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleProject
-import schedulers.Schedulers
-import events.Event
-import androidschedulers.AndroidSchedulers
-import disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import app.view.Event
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class GroupTrainingViewModel(
     private val repository: TeleApi,

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleProject
-import rb.Event
-import xc.b_2
+import app.view.Event
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the project for the outcome screen; OutcomeActivity sets it from the intent.
@@ -15,7 +15,7 @@ class OutcomeViewModel(
     private val repository: TeleApi
     ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     val project = MutableLiveData<TeleProject?>()
 

@@ -25,8 +25,8 @@ import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicatio
 import com.alravan.frapp.ui.tring.tringCall.TringCallActivity
 import com.alravan.frapp.utils.DateUtils2
 import app.databinding.SessionBinding
-import parcel.ParcelHelper
-import event.EventObserver
+import org.parceler.Parcels
+import app.view.EventObserver
 import dialog.LoadingDialog
 
 /**
@@ -42,7 +42,7 @@ class SessionActivity : SessionBaseActivity(), NewHomeListener {
             isResumed: Boolean,
         ): Intent {
             return Intent(context, SessionActivity::class.java).apply {
-                putExtra("session", ParcelHelper.wrap(session))
+                putExtra("session", Parcels.wrap(session))
                 putExtra("isResume", isResumed)
             }
         }
@@ -63,7 +63,7 @@ class SessionActivity : SessionBaseActivity(), NewHomeListener {
         // non-null value before any load.
         homeAdapter = HomeAdapter(viewModel.applicationItems.value!!, listener = this, isSession = true)
 
-        viewModel.session.value = ParcelHelper.unwrap(intent.getParcelableExtra("session"))
+        viewModel.session.value = Parcels.unwrap(intent.getParcelableExtra("session"))
         val isResumed = intent.getBooleanExtra("isResume", false)
 
         setUpGreenToolbar(showBackButton = true) {}

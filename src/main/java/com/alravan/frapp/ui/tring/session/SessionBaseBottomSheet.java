@@ -33,7 +33,7 @@ public abstract class SessionBaseBottomSheet extends BottomSheetDialogFragment i
     // The wrapper is built only once, and the first context seen decides isHiltContext.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = dc.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 

@@ -35,7 +35,7 @@ public abstract class SessionBaseFragment<T extends ViewDataBinding>  extends Bi
     // The wrapper is built only once, and the first context seen decides isHiltContext.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = dc.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 

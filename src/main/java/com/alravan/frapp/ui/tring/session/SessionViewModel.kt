@@ -11,14 +11,14 @@ import com.alravan.frapp.models.CallBackStats
 import com.alravan.frapp.models.Session
 import com.alravan.frapp.models.SessionBody
 import com.alravan.frapp.models.TeleApplication
-import common.Event
+import app.view.Event
 import jobs.JobsListItem
 import common.ListFooterItem
-import uc.m_2
-import uc.n_2
-import uc.q_2
-import xc.b_2
-import xc.c_2
+import io.reactivex.Observable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -29,12 +29,12 @@ import java.util.concurrent.TimeUnit
 class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI: CleverTapAPI) : ViewModel() {
 
     // Disposable
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * Null means no polling is running; startPolling checks this so only one polling subscription
      * exists at a time.
      */
-    private var pollingDisposable: c_2? = null
+    private var pollingDisposable: Disposable? = null
 
     // Session
     private val errors = MutableLiveData<Throwable>()
@@ -87,14 +87,14 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
     /**
      * Observable which runs sequentially and is used for polling session status from the server.
      */
-    private var pollingObservable = m_2
+    private var pollingObservable = Observable
         // Every 10 seconds
         .i(0, 10, TimeUnit.SECONDS)
         // Make a network call to get session attributes
         .d { fetchPolledSession(it) }
-        .u(pd.a_2.c())
+        .u(io.reactivex.schedulers.Schedulers.c())
         // Observe on the main thread
-        .l(wc.a_2.a())
+        .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .n()
 
     /**
@@ -115,14 +115,14 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
     /**
      * Observable that makes a network call to the server to get latest session data.
      */
-    private fun fetchPolledSession(it: Long): n_2<Session?> {
+    private fun fetchPolledSession(it: Long): Observable<Session?> {
         // With no region stored, the poll emits null instead of calling the server, and
         // onPollSuccess ignores it.
         val region = repository.getRegion()
         return if (!region.isNullOrEmpty()) {
             repository.getSession(region)
                 .s()
-        } else m_2.k(null)
+        } else Observable.k(null)
     }
 
     /**
@@ -182,23 +182,23 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
             // As the api only returns applications get the callBackStats
             .d { fetchCallBackStats(it) }
             .w()
-            .r(pd.a_2.c())
+            .r(io.reactivex.schedulers.Schedulers.c())
             // Observe on the main thread
-            .k(wc.a_2.a())
+            .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .n { list: List<TeleApplication>?, e: Throwable? ->
                 onApplicationsLoaded(list, e)
             }
         disposables.b(job)
     }
 
-    private fun fetchCallBackStats(it: TeleApplication): m_2<TeleApplication> {
+    private fun fetchCallBackStats(it: TeleApplication): Observable<TeleApplication> {
         return loadCallBackStats(it)
     }
 
-    private fun wrapApplications(it: List<TeleApplication>): q_2<List<TeleApplication>> {
+    private fun wrapApplications(it: List<TeleApplication>): Single<List<TeleApplication>> {
         // Both branches pass the list through unchanged; an empty list still yields an empty
         // result, and onApplicationsLoaded then adds no footer.
-        return q_2.j(if (it.isEmpty()) emptyList() else it)
+        return Single.j(if (it.isEmpty()) emptyList() else it)
     }
 
     private fun onApplicationsLoaded(it: List<TeleApplication>?, error: Throwable?) {
@@ -220,7 +220,7 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
     /**
      * Loads the callBackStats.
      */
-    private fun loadCallBackStats(application: TeleApplication): m_2<TeleApplication> {
+    private fun loadCallBackStats(application: TeleApplication): Observable<TeleApplication> {
         val applicationId = application.id
         // Applications without an id skip the stats call and pass through unchanged.
         return if (!applicationId.isNullOrEmpty()) {
@@ -231,28 +231,28 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
                 .l { fallbackCallBackStats(application, it) }
                 // Convert to Observable for flatmap
                 .s()
-        } else q_2.j(application).s()
+        } else Single.j(application).s()
     }
 
     private fun attachCallBackStats(
         application: TeleApplication,
         it: CallBackStats
-    ): q_2<TeleApplication> {
+    ): Single<TeleApplication> {
         // Mutates the passed application in place, so the same instance reaches the list with its
         // stats attached.
         application.callBackStats = it
-        return q_2.j(application)
+        return Single.j(application)
     }
 
     private fun fallbackCallBackStats(
         application: TeleApplication,
         it: Throwable
-    ): q_2<TeleApplication> {
+    ): Single<TeleApplication> {
         Log.d("ERROR_API", "Call Back Stats api")
         it.printStackTrace()
         // A failed stats call still returns the application, so one failure does not drop it or
         // fail the whole list.
-        return q_2.j(application)
+        return Single.j(application)
     }
 
     /**
@@ -265,8 +265,8 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
         if (!region.isNullOrEmpty()) {
             requestState.value = Event(true)
             val job = repository.startSession(SessionBody(region, experience))
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { t1, t2 -> onSessionSubmitted(t1, t2) }
             disposables.b(job)
         }
@@ -364,8 +364,8 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
         if (!region.isNullOrEmpty()) {
             requestState.value = Event(true)
             val job = repository.updateSession(SessionBody(region))
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { t1, t2 -> onSessionStarted(t1, t2) }
             disposables.b(job)
         }

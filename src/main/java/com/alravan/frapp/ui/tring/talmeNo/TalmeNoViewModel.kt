@@ -9,13 +9,13 @@ import com.alravan.frapp.PopupModel
 import com.alravan.frapp.models.CallBackStats
 import com.alravan.frapp.models.CombinesHistory
 import com.alravan.frapp.models.TeleApplication
-import rb.Event
+import app.view.Event
 import rb.ItemModel
 import jobs.JobsListItem
-import uc.m_2
-import uc.q_2
-import xc.b_2
-import xc.c_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Loads the job history as six status groups and flattens them into one list of section headers
@@ -24,7 +24,7 @@ import xc.c_2
 class TalmeNoViewModel(
     private val repository: TeleApi, cleverTapAPI: CleverTapAPI
 ) : ViewModel() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val error = MutableLiveData<Throwable>()
     val isEmpty = MutableLiveData(false)
 
@@ -56,11 +56,11 @@ class TalmeNoViewModel(
      * once with either the filled history or the error.
      */
     private fun loadHistory() {
-        val disposable: c_2 = q_2
+        val disposable: Disposable = Single
             .j(CombinesHistory())
             .g { history: CombinesHistory -> buildHistoryRequests(history) }
-            .r(pd.a_2.c())
-            .k(wc.a_2.a())
+            .r(io.reactivex.schedulers.Schedulers.c())
+            .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .n { history: CombinesHistory?, throwable: Throwable? ->
                 isLoading.value = false
                 if (history != null) {
@@ -122,8 +122,8 @@ class TalmeNoViewModel(
      * Fires one request per status group and zips the six results into the given history. Requests
      * such as "quit" and "ban" share one group through an $in filter.
      */
-    private fun buildHistoryRequests(history: CombinesHistory): q_2<CombinesHistory> {
-        val registeredRequest: q_2<List<TeleApplication>> = repository.getTeleApplicationsPaged(
+    private fun buildHistoryRequests(history: CombinesHistory): Single<CombinesHistory> {
+        val registeredRequest: Single<List<TeleApplication>> = repository.getTeleApplicationsPaged(
             "{\"status\": {\"\$in\": [\"registered\", \"applied\", \"pending\", \"reapply\"]}}",
             null,
             null
@@ -131,25 +131,25 @@ class TalmeNoViewModel(
             e.printStackTrace()
             // A failed request becomes an empty list, so one failing group never blocks the other
             // five.
-            q_2.j<List<TeleApplication>>(
+            Single.j<List<TeleApplication>>(
                 emptyList()
             )
         }
 
-        val trainingRequest: q_2<List<TeleApplication>> = repository.getTeleApplicationsPaged(
+        val trainingRequest: Single<List<TeleApplication>> = repository.getTeleApplicationsPaged(
             "{\"status\":\"training\"}",
             null,
             null
         )
             .l { e: Throwable ->
                 e.printStackTrace()
-                q_2.j<List<TeleApplication>>(
+                Single.j<List<TeleApplication>>(
                     emptyList()
                 )
             }
 
         // Active jobs are enriched with their callback stats one by one
-        val inProgressRequest: q_2<List<TeleApplication>> =
+        val inProgressRequest: Single<List<TeleApplication>> =
             repository.getTeleApplicationsPaged(
                 "{\"status\": {\"\$in\": [\"inprogress\", \"iqchold\", \"onhold\"]}}",
                 null,
@@ -163,49 +163,49 @@ class TalmeNoViewModel(
                 .w()
                 .l { e: Throwable ->
                     e.printStackTrace()
-                    q_2.j<List<TeleApplication>>(emptyList())
+                    Single.j<List<TeleApplication>>(emptyList())
                 }
 
-        val completedRequest: q_2<List<TeleApplication>> = repository.getTeleApplicationsPaged(
+        val completedRequest: Single<List<TeleApplication>> = repository.getTeleApplicationsPaged(
             "{\"status\":\"completed\"}",
             null,
             null
         )
             .l { e: Throwable ->
                 e.printStackTrace()
-                q_2.j<List<TeleApplication>>(
+                Single.j<List<TeleApplication>>(
                     emptyList()
                 )
             }
 
-        val quitRequest: q_2<List<TeleApplication>> = repository.getTeleApplicationsPaged(
+        val quitRequest: Single<List<TeleApplication>> = repository.getTeleApplicationsPaged(
             "{\"status\": {\"\$in\": [\"quit\", \"ban\"]}}",
             null,
             null
         )
             .l { e: Throwable ->
                 e.printStackTrace()
-                q_2.j<List<TeleApplication>>(
+                Single.j<List<TeleApplication>>(
                     emptyList()
                 )
             }
 
-        val rejectedRequest: q_2<List<TeleApplication>> = repository.getTeleApplicationsPaged(
+        val rejectedRequest: Single<List<TeleApplication>> = repository.getTeleApplicationsPaged(
             "{\"status\":\"rejected\"}",
             null,
             null
         )
             .l { e: Throwable ->
                 e.printStackTrace()
-                q_2.j<List<TeleApplication>>(
+                Single.j<List<TeleApplication>>(
                     emptyList()
                 )
             }
 
         // The order added here must match the indexes read in the zip below; adding a group means
         // changing both.
-        val requestList: MutableList<q_2<*>> =
-            ArrayList<q_2<*>>()
+        val requestList: MutableList<Single<*>> =
+            ArrayList<Single<*>>()
         requestList.add(registeredRequest)
         requestList.add(trainingRequest)
         requestList.add(inProgressRequest)
@@ -213,7 +213,7 @@ class TalmeNoViewModel(
         requestList.add(quitRequest)
         requestList.add(rejectedRequest)
         // Responses arrive in the order of requestList; anything that is not a list becomes null
-        return q_2.t(requestList as MutableList<q_2<out Any?>>) { response: Array<Any?> ->
+        return Single.t(requestList as MutableList<Single<out Any?>>) { response: Array<Any?> ->
             val registeredResponse = response[0] as? List<TeleApplication>
             val trainingResponse = response[1] as? List<TeleApplication>
             val inProgressResponse = response[2] as? List<TeleApplication>
@@ -233,25 +233,25 @@ class TalmeNoViewModel(
     /**
      * Returns the application with callBackStats filled in when its id is usable.
      */
-    private fun fetchCallBackStats(application: TeleApplication): m_2<TeleApplication> {
+    private fun fetchCallBackStats(application: TeleApplication): Observable<TeleApplication> {
         // With a null or empty id no stats call is made, and the application passes through
         // unchanged.
         return if (application.id == null || application.id!!.isEmpty()) {
-            q_2.j(application)
+            Single.j(application)
                 .s()
         } else repository.getCallBackStats(
             application.id!!
         )
             .g { stats: CallBackStats ->
                 application.callBackStats = stats
-                q_2.j<TeleApplication>(
+                Single.j<TeleApplication>(
                     application
                 )
             }
             .l { e: Throwable ->
                 Log.d("ERROR_API", "Call Back Stats api")
                 e.printStackTrace()
-                q_2.j<TeleApplication>(
+                Single.j<TeleApplication>(
                     application
                 )
             }.s()

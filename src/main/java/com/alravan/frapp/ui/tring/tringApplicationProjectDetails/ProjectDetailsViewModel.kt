@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import common.ConsumableEvent
+import app.view.Event
 import com.alravan.frapp.utils.DateUtils2
 import common.ProjectTraining
 
@@ -42,9 +42,9 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
     private val disposables = CompositeDisposable()
     private val errors = MutableLiveData<Throwable>()
     val application = MutableLiveData<TeleApplication>()
-    val loading = MutableLiveData<ConsumableEvent<Boolean>>()
+    val loading = MutableLiveData<Event<Boolean>>()
     val callbackPending = MutableLiveData<Boolean>()
-    val dialog = MutableLiveData<ConsumableEvent<GenericUIModel>>()
+    val dialog = MutableLiveData<Event<GenericUIModel>>()
 
     val toastMessage = MutableLiveData<String>()
     private val lastProjectId = MutableLiveData<String>(repository.getInitialValue())
@@ -55,29 +55,29 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
     val label = MutableLiveData<String>()
     private val _webView = MutableLiveData<WebViewModel>()
     val webView : LiveData<WebViewModel> = _webView
-    private val _navigateToApplication = MutableLiveData<ConsumableEvent<TeleApplication>>()
-    val navigateToApplicationLive: LiveData<ConsumableEvent<TeleApplication>> = _navigateToApplication
+    private val _navigateToApplication = MutableLiveData<Event<TeleApplication>>()
+    val navigateToApplicationLive: LiveData<Event<TeleApplication>> = _navigateToApplication
 
-    private val _overdueApplication = MutableLiveData<ConsumableEvent<TeleApplication>>()
-    val overdueApplicationLive: LiveData<ConsumableEvent<TeleApplication>> = _overdueApplication
+    private val _overdueApplication = MutableLiveData<Event<TeleApplication>>()
+    val overdueApplicationLive: LiveData<Event<TeleApplication>> = _overdueApplication
 
-    private val _teleProject = MutableLiveData<ConsumableEvent<TeleProject>>()
-    val teleProjectLive: LiveData<ConsumableEvent<TeleProject>> = _teleProject
+    private val _teleProject = MutableLiveData<Event<TeleProject>>()
+    val teleProjectLive: LiveData<Event<TeleProject>> = _teleProject
 
-    private val _joinTelegramEvent = MutableLiveData<ConsumableEvent<Unit>>()
-    val joinTelegramEventLive: LiveData<ConsumableEvent<Unit>> = _joinTelegramEvent
+    private val _joinTelegramEvent = MutableLiveData<Event<Unit>>()
+    val joinTelegramEventLive: LiveData<Event<Unit>> = _joinTelegramEvent
 
-    private val telegramLink = MutableLiveData<ConsumableEvent<String>>()
-    val telegramLinkLive: LiveData<ConsumableEvent<String>> = telegramLink
+    private val telegramLink = MutableLiveData<Event<String>>()
+    val telegramLinkLive: LiveData<Event<String>> = telegramLink
 
-    private val _loginUrl = MutableLiveData<ConsumableEvent<String>>()
-    val loginUrlLive: LiveData<ConsumableEvent<String>> = _loginUrl
+    private val _loginUrl = MutableLiveData<Event<String>>()
+    val loginUrlLive: LiveData<Event<String>> = _loginUrl
 
-    private val _refresherDone = MutableLiveData<ConsumableEvent<Unit>>()
-    val refresherDoneLive: LiveData<ConsumableEvent<Unit>> = _refresherDone
+    private val _refresherDone = MutableLiveData<Event<Unit>>()
+    val refresherDoneLive: LiveData<Event<Unit>> = _refresherDone
 
-    private val _refresherRequired = MutableLiveData<ConsumableEvent<TeleApplication>>()
-    val refresherRequiredLive: LiveData<ConsumableEvent<TeleApplication>> = _refresherRequired
+    private val _refresherRequired = MutableLiveData<Event<TeleApplication>>()
+    val refresherRequiredLive: LiveData<Event<TeleApplication>> = _refresherRequired
 
 
     private fun loadCallStats() {
@@ -88,26 +88,26 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { t1, t2 ->
-                            loading.value = ConsumableEvent(false)
+                            loading.value = Event(false)
                             // Stats with overdue calls divert to a dialog whose action opens the
                             // overdue list; otherwise the user is sent straight to the
                             // application.
                             t1?.let { stats ->
                                 if (stats.overdue > 0) {
-                                    dialog.value = ConsumableEvent(GenericUIModel(
+                                    dialog.value = Event(GenericUIModel(
                                         drawableId = R.drawable.ic_illustration_overdue_calls,
                                         title = "You have overdue calls",
                                         description = "Please complete your overdue calls",
                                         primaryActionText = "Go to overdue calls",
                                         primaryActionLambda = {
                                             application.value?.let {
-                                                _overdueApplication.value = ConsumableEvent(it)
+                                                _overdueApplication.value = Event(it)
                                             }
                                         }
                                     ))
                                 } else {
                                     application.value?.let {
-                                        _navigateToApplication.value = ConsumableEvent(it)
+                                        _navigateToApplication.value = Event(it)
                                     }
                                 }
                             }
@@ -124,7 +124,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
         val teleProjectId = application.value?.teleproject?.id ?: ""
         // Loading is switched off either here on the recordings path or in loadCallStats; if the
         // application id is empty, loadCallStats does nothing and loading stays on.
-        loading.value = ConsumableEvent(true)
+        loading.value = Event(true)
         disposables.add(
             repository.getTaskHistory(teleProjectId)
                 .subscribeOn(Schedulers.io())
@@ -138,8 +138,8 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
                                 historyData -> !historyData.exotel?.recordingUrl.isNullOrEmpty()
                         }
                         if(recordings.isNotEmpty()){
-                            loading.value = ConsumableEvent(false)
-                            _refresherDone.value = ConsumableEvent(Unit)
+                            loading.value = Event(false)
+                            _refresherDone.value = Event(Unit)
                         } else {
                             loadCallStats()
                         }
@@ -224,15 +224,15 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
         val teleProjectId = application?.teleproject?.id
         if(application != null &&
             teleProjectId != null){
-            loading.value = ConsumableEvent(true)
+            loading.value = Event(true)
             disposables.add(
                 repository.getSrtcLogin(teleProjectId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe{t1: SrtcLoginResponse?, t2: Throwable? ->
-                        loading.value = ConsumableEvent(false)
+                        loading.value = Event(false)
                         t1?.let {response ->
-                            _loginUrl.value = ConsumableEvent(response.loginUrl)
+                            _loginUrl.value = Event(response.loginUrl)
                         }
                         t2?.let {
                             try {
@@ -266,7 +266,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
                                                     message = "Please contact support or your team lead"
                                                 }
 
-                                                dialog.value = ConsumableEvent(GenericUIModel(
+                                                dialog.value = Event(GenericUIModel(
                                                     drawableId = R.drawable.ic_illustration_generic_dialog,
                                                     title = title,
                                                     description = message,
@@ -293,7 +293,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
         // Both telegram methods fire only for a non-empty link, so a blank link emits nothing.
         application.value?.teleproject?.telegramGroupLink?.let {
             if(it.isNotEmpty()){
-                telegramLink.value = ConsumableEvent(it)
+                telegramLink.value = Event(it)
             }
         }
     }
@@ -312,7 +312,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
             .refresherTraining
             ?.filter { training -> training.status != "completed" }
         if(!openedNotCompleted.isNullOrEmpty()){
-            _refresherRequired.value = ConsumableEvent(value)
+            _refresherRequired.value = Event(value)
         } else {
             action()
         }
@@ -321,7 +321,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
     fun emitJoinTelegram() {
         application.value?.teleproject?.telegramGroupLink?.let {
             if(it.isNotEmpty()){
-                _joinTelegramEvent.value = ConsumableEvent(Unit)
+                _joinTelegramEvent.value = Event(Unit)
             }
         }
     }

@@ -15,15 +15,15 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleApplicationExpirationDays
 import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.models.WebViewModel
-import event.Event
-import gf.j_2
+import app.view.Event
+import retrofit2.HttpException
 import org.json.JSONObject
-import uc.q_2
-import xc.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 
 class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val loadingErrors = MutableLiveData<Throwable>()
     private val applicationLiveData = MutableLiveData<TeleApplication>()
     private val loadingFrom = MutableLiveData<Event<Boolean>>()
@@ -103,10 +103,10 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
             // Both requests are zipped so the application and its minimum IQC call count arrive
             // together. combineApplicationAndCalls takes the first element and throws if the page
             // is empty.
-            val res = q_2.w(app, minCalls) {h1, h2 ->
+            val res = Single.w(app, minCalls) {h1, h2 ->
                combineApplicationAndCalls(h1, h2)
-            }.r(pd.a_2.c())
-                .k(wc.a_2.a())
+            }.r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n(this::onApplicationLoaded)
 
             disposables.b(res)
@@ -142,13 +142,13 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
         // This subscription is never added to disposables, so onCleared does not cancel it.
         repository.getApplicationExpiryDays()
             .l { logExpirationError(it) }
-            .r(pd.a_2.c())
-            .k(wc.a_2.a())
+            .r(io.reactivex.schedulers.Schedulers.c())
+            .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .n(this::onExpirationDaysLoaded)
     }
 
-    private fun <T> logExpirationError(it: Throwable): q_2<T> {
-        it.printStackTrace(); return q_2.j(null)
+    private fun <T> logExpirationError(it: Throwable): Single<T> {
+        it.printStackTrace(); return Single.j(null)
     }
 
     private fun onExpirationDaysLoaded(
@@ -198,14 +198,14 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
         }
     }
 
-    private fun <T> logProjectError(it: Throwable): q_2<T> {
+    private fun <T> logProjectError(it: Throwable): Single<T> {
         it.printStackTrace()
-        return q_2.j(null)
+        return Single.j(null)
     }
 
-    private fun <T> logApplicationError(it: Throwable): q_2<T> {
+    private fun <T> logApplicationError(it: Throwable): Single<T> {
         it.printStackTrace()
-        return q_2.j(null)
+        return Single.j(null)
     }
 
     private fun onApplicationLoaded(app: CombinedTeleApplicationAndIQCCalls?, e: Throwable?) {
@@ -269,10 +269,10 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
         val callBackStats = repository.getCallBackStats(appId)
         val callFeedBack = repository.getCallFeedback(projectId)
 
-        val res = q_2.w(callBackStats, callFeedBack){settings, callFeedback ->
+        val res = Single.w(callBackStats, callFeedBack){settings, callFeedback ->
             combineCounts(settings, callFeedback)
-        }.r(pd.a_2.c())
-            .k(wc.a_2.a())
+        }.r(io.reactivex.schedulers.Schedulers.c())
+            .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .n(this::updateCallCounts)
 
         disposables.b(res)
@@ -312,8 +312,8 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
             val id = it.teleproject?.id
             if (id != null) {
                 val res = repository.getTeleApplication(id)
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .n { application1, error ->
                         loadingFrom.value = Event(false)
                         if (application1 != null) {
@@ -322,9 +322,9 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
                         }
 
                         if (error != null) {
-                           // Errors that are not j_2 are dropped here: loading stops, but nothing
+                           // Errors that are not HttpException are dropped here: loading stops, but nothing
                            // is reported.
-                           val httpError = error as? j_2
+                           val httpError = error as? HttpException
                            if (httpError != null) {
                                // A 403 response carries a JSON body whose message and
                                // missCallNumber drive the missed-call popup. Every other HTTP

@@ -14,7 +14,7 @@ import components.ActivityContextUnwrapper;
 import components.GeneratedComponentHolder;
 import components.Preconditions;
 
-import contexts.ContextFallbackCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -77,7 +77,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltParent = ContextFallbackCheck.check(super.getContext());
+            hasHiltParent = FragmentGetContextFix.check(super.getContext());
         }
     }
 

@@ -13,7 +13,7 @@ import components.ActivityContextUnwrapper;
 import components.GeneratedComponentHolder;
 import components.Preconditions;
 
-import contexts.ContextFallbackCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -76,7 +76,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltParent = ContextFallbackCheck.check(super.getContext());
+            hasHiltParent = FragmentGetContextFix.check(super.getContext());
         }
     }
 

@@ -37,7 +37,7 @@ import com.alravan.frapp.utils.formatUtcIso8601
 import app.databinding.TringCallBinding
 import org.parceler.Parcels
 import dialogs.LoadingDialog
-import events.EventObserver
+import app.view.EventObserver
 import java.util.Calendar
 
 class TringCallActivity : TringCallBaseActivity() {

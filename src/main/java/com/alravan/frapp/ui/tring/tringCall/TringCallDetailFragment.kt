@@ -22,7 +22,7 @@ import com.alravan.frapp.showWithCircularReveal
 import com.alravan.frapp.ui.home.StringListAdapter
 import com.alravan.frapp.ui.home.setImageResId
 import com.alravan.frapp.ui.staticPages.WebViewActivity
-import event.EventObserver
+import app.view.EventObserver
 
 class TringCallDetailFragment : HiltFragment(), KeyValueAdapter.KeyValueListener {
 

@@ -21,11 +21,11 @@ import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.models.TeleTaskHistory
 import com.alravan.frapp.models.User
 import org.json.JSONObject
-import util.Event
+import app.view.Event
 
 class TringCallViewModel(private val repository:TeleApi):ViewModel()
 {
-    private val disposable = xc.b_2()
+    private val disposable = io.reactivex.disposables.CompositeDisposable()
     private val errordata = MutableLiveData<Throwable>()
     private val user: User? = repository.getUser()
     val progressDialogEvent = MutableLiveData<Event<Boolean>>()
@@ -118,19 +118,19 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
                     error.printStackTrace()
                     // A failed application fetch becomes an empty list so the zip still emits,
                     // with firstOrNull giving a null application.
-                    uc.q_2.j(emptyList<TeleApplication>())
+                    io.reactivex.Single.j(emptyList<TeleApplication>())
                 }
             val minimumIQCCalls = repository.getMinimumIQCCalls()
                 .l { error: Throwable ->
                     error.printStackTrace()
-                    uc.q_2.j<IQCMinimumCalls>(null)
+                    io.reactivex.Single.j<IQCMinimumCalls>(null)
                 }
             disposable.b(
-                uc.q_2.w(teleApplications, minimumIQCCalls) { tApp: List<TeleApplication>, minIQCCalls: IQCMinimumCalls ->
+                io.reactivex.Single.w(teleApplications, minimumIQCCalls) { tApp: List<TeleApplication>, minIQCCalls: IQCMinimumCalls ->
                     CombinedTeleApplicationAndIQCCalls(tApp.firstOrNull(), minIQCCalls)
                 }
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .n { calls, _ ->
                         if (calls != null) {
                             teleApplicationLiveData.value = calls.teleApplication
@@ -192,8 +192,8 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
             disposable.b(
                 repository
                     .getExotelData()
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .n( { response,error->
                         response?.let{
                             val exotelData = response.exotelData
@@ -238,8 +238,8 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
                 disposable.b(
                     repository
                         .getTeleTask(id)
-                        .r(pd.a_2.c())
-                        .k(wc.a_2.a())
+                        .r(io.reactivex.schedulers.Schedulers.c())
+                        .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .n(
                             { task, error ->
                                 task?.let {
@@ -266,7 +266,7 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
                                     }, 3) // 3 milliseconds
 
                                     try {
-                                        if (error is gf.j_2) {
+                                        if (error is retrofit2.HttpException) {
                                             // Try to parse the error response. Expecting a JSON with a "message" field.
                                             val errorCode = error.a()
 
@@ -306,14 +306,14 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
             disposable.b(
                 repository
                     .getTaskById(it)
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .n(
                         { task, error ->
                             onTaskUpdated(task)
 
                             // Client errors carry a popup title and message in the error body
-                            if (error is gf.j_2) {
+                            if (error is retrofit2.HttpException) {
                                 val errorCode = error.a()
                                 if (errorCode in 400..510) {
                                     val errorBody = error.c()?.d()?.y() ?: "{}"
@@ -389,8 +389,8 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
             disposable.b(
                 repository
                     .getSession(region)
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .n(
                         { user: Session?, error: Throwable? ->
                             user?.let {
@@ -431,8 +431,8 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
         disposable.b(
             repository
                 .startDial(startDialBody)
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .m()
 
         )
@@ -467,15 +467,15 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
                                 repository.getTeleTaskHistory(it.id!!)
                                     .g { teleTaskHistoryItemList: List<TeleTaskHistory> ->
                                         teleTaskAndInteractiveScriptList.teleTaskHistoryList = teleTaskHistoryItemList
-                                        uc.q_2.j(teleTaskAndInteractiveScriptList)
+                                        io.reactivex.Single.j(teleTaskAndInteractiveScriptList)
                                     }
                             }
                         } else {
-                            uc.q_2.j(teleTaskAndInteractiveScriptList)
+                            io.reactivex.Single.j(teleTaskAndInteractiveScriptList)
                         }
                     }
-                    .r(pd.a_2.c())
-                    .k(wc.a_2.a())
+                    .r(io.reactivex.schedulers.Schedulers.c())
+                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .n(
                         { result, error ->
                             val interactiveScriptList = result?.interactiveScriptList

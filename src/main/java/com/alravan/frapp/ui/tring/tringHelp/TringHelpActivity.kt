@@ -13,7 +13,7 @@ import com.alravan.frapp.copyToClipboard
 import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.setUpToolbar
-import parcel.ParcelHelper
+import org.parceler.Parcels
 
 class TringHelpActivity : TringHelpBaseActivity() {
 
@@ -36,8 +36,8 @@ class TringHelpActivity : TringHelpBaseActivity() {
         binding.dividerView.isSelected = true
         // Both extras must be set before loadHelp, which reads the project id and returns early
         // without one.
-        viewModel.projectLiveData.value = ParcelHelper.unwrap(intent.getParcelableExtra<Parcelable>("teleProject"))
-        viewModel.taskLiveData.value = ParcelHelper.unwrap(intent.getParcelableExtra<Parcelable>("teleTask"))
+        viewModel.projectLiveData.value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleProject"))
+        viewModel.taskLiveData.value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleTask"))
         viewModel.loadHelp()
 
         // Each urid posted by prepareTaskUrid is copied to the clipboard.
@@ -55,8 +55,8 @@ class TringHelpActivity : TringHelpBaseActivity() {
          */
         fun createIntent(context: Context, teleProject: TeleProject?, taleTask: TeleTask? = null): Intent {
             return Intent(context, TringHelpActivity::class.java).apply {
-                putExtra("teleProject", ParcelHelper.wrap(teleProject))
-                putExtra("teleTask", ParcelHelper.wrap(taleTask))
+                putExtra("teleProject", Parcels.wrap(teleProject))
+                putExtra("teleTask", Parcels.wrap(taleTask))
             }
         }
     }

@@ -30,8 +30,8 @@ import com.alravan.frapp.showToast
 import com.alravan.frapp.showWithCircularReveal
 import app.databinding.TringMockTestBinding
 import dialog.LoadingDialog
-import event.EventObserver
-import parcel.ParcelHelper
+import app.view.EventObserver
+import org.parceler.Parcels
 import java.io.File
 
 class TringMockTestActivity : TringMockTestBaseActivity() {
@@ -73,7 +73,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
         binding.bottomDivider.isSelected = true
 
         // The application arrives in the same "teleApplication" extra that createIntent writes.
-        viewModel.application.value = ParcelHelper.unwrap(intent.getParcelableExtra("teleApplication"))
+        viewModel.application.value = Parcels.unwrap(intent.getParcelableExtra("teleApplication"))
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
@@ -123,7 +123,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
                 viewModel.uploading.value = false
             } else {
                 val intent = Intent().apply {
-                    putExtra("teleApplication", ParcelHelper.wrap(it))
+                    putExtra("teleApplication", Parcels.wrap(it))
                 }
                 setResult(Activity.RESULT_OK, intent)
                 finish()
@@ -434,7 +434,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
             application: TeleApplication,
         ): Intent {
             return Intent(context, TringMockTestActivity::class.java).apply {
-                putExtra("teleApplication", ParcelHelper.wrap(application))
+                putExtra("teleApplication", Parcels.wrap(application))
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.alravan.frapp.models.MockFormData
 import com.alravan.frapp.models.TeleApplication
-import events.Event
+import app.view.Event
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -14,7 +14,7 @@ import okhttp3.RequestBody
 
 class TringMockTestViewModel(private val repository: TeleApi) : ViewModel() {
 
-    private val disposables = xc.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val application: MutableLiveData<TeleApplication> =
         MutableLiveData()
     private val busy: MutableLiveData<Boolean> =
@@ -56,7 +56,7 @@ class TringMockTestViewModel(private val repository: TeleApi) : ViewModel() {
      * error.
      */
     private fun handleError(e: Throwable) {
-        if (e is gf.j_2) {
+        if (e is retrofit2.HttpException) {
             sessionExpiredEvent.value = Event(Unit)
         } else {
             errorMessage.value = "Problem uploading the files. Please try again"
@@ -189,8 +189,8 @@ class TringMockTestViewModel(private val repository: TeleApi) : ViewModel() {
                 teleApplicationIdMedia,
                 questionMedia
             )
-                .r(pd.a_2.c())
-                .k(wc.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .n { result, e ->
                     onSubmitResult(result, e)
                 }

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ic.b_2;
 import ic.c_2;
@@ -39,7 +39,7 @@ public abstract class HiltTringProjectDocumentSheet extends BottomSheetDialogFra
           super.getContext(), this);
       // Read together with the wrapper so getContext can decide how to behave once the host
       // context is gone.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
     }
   }
 

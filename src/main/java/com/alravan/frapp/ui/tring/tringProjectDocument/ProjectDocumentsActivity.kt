@@ -18,7 +18,7 @@ import com.alravan.frapp.models.TrainingVideo
 import com.alravan.frapp.ui.tring.tringMockTest.TringMockTestActivity
 import com.alravan.frapp.ui.tring.tringQuiz.TringQuizActivity
 import databinding.ActivityProjectDocumentsBinding
-import events.EventObserver
+import app.view.EventObserver
 
 class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBinding>
     (R.layout.activity_project_documents) {

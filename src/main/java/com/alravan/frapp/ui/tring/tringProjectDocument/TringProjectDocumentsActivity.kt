@@ -30,7 +30,7 @@ import com.alravan.frapp.ui.tring.tringQuiz.TringQuizActivity
 import com.alravan.frapp.ui.youtube.YoutubeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.parceler.Parcels
-import rb.EventObserver
+import app.view.EventObserver
 
 @AndroidEntryPoint
 class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {

@@ -10,7 +10,7 @@ import com.alravan.frapp.models.TeleProject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import utils.Event
+import app.view.Event
 
 /**
  * Holds the screen state for one project's documents and turns the application status into

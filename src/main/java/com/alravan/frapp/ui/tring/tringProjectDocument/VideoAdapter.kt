@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DocumentVideoBinding
 import com.alravan.frapp.models.TrainingVideo
 import com.alravan.frapp.ui.home.loadImage
-import utils.Validation
+import app.view.Validation
 
 /**
  * Shows a thumbnail for each training video; the items and the listener may be null, and a null

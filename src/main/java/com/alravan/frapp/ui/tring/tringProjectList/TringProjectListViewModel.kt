@@ -10,7 +10,7 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.models.User
 
-import event.Event
+import app.view.Event
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

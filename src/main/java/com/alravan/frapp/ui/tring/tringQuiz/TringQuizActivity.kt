@@ -26,7 +26,7 @@ import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicatio
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import event.EventObserver
+import app.view.EventObserver
 
 import org.parceler.Parcels
 

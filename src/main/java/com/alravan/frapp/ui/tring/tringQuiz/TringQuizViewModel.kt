@@ -11,7 +11,7 @@ import com.alravan.frapp.models.QuizAnswers
 import com.alravan.frapp.models.QuizQuestions
 import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.models.TringQuizBodyModel
-import event.Event
+import app.view.Event
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import event.ConsumableEvent
 import javax.inject.Inject
 import repository.BonusRepository
-import rx.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 
 @HiltViewModel
 class FormCompletedViewModel @Inject constructor(
@@ -25,7 +25,7 @@ class FormCompletedViewModel @Inject constructor(
     val finishEvent: LiveData<ConsumableEvent<Unit>>
         get() = _finish
 
-    private val disposables = DisposableGroup()
+    private val disposables = CompositeDisposable()
 
     /**
      * A null cached user leaves _user unset rather than storing null.

@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
 
 import question.QuestionGroup
 
-import wl.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class FormLandingViewModel(
 	private val repository: BonusRepository,
 	val cleverTapAPI: CleverTapAPI
 ) : ViewModel() {
 
-	private val disposables = b_2()
+	private val disposables = CompositeDisposable()
 
 	private val error: MutableLiveData<Throwable> = MutableLiveData()
 
@@ -78,8 +78,8 @@ class FormLandingViewModel(
 				missionProfile.id,
 				newMissionProfile
 			)
-				.r(pm.a_2.c())
-				.l(vl.a_2.a())
+				.r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+				.l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
 				.n { response, error ->
 					if (response != null) {
 						// The refresh runs in the background. The finish event does not wait for
@@ -157,14 +157,14 @@ class FormLandingViewModel(
 	private fun updateUserProfile(updateUserProfileModel: UpdateUserProfileModelWithoutCollege) {
 		val user = user.value ?: return
 		disposables.a(repository.updateUserProfile(user.id, updateUserProfileModel)
-			.r(pm.a_2.c())
-			.l(vl.a_2.a())
+			.r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+			.l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
 			.h { user ->
 				cleverTapAPI.f0(
 					User.getMap(user)
 				)
-				repository.saveUser(user).k(pm.a_2.c())
-					.e(vl.a_2.a())
+				repository.saveUser(user).k(io.reactivex.rxjava3.schedulers.Schedulers.c())
+					.e(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
 			}
 			.i({
 				// The mission profile is posted only after the user profile update succeeds. The
@@ -267,8 +267,8 @@ class FormLandingViewModel(
 		firstPass = true
 		disposables.a(
 			repository.getSavedOnboardingForms()
-				.r(pm.a_2.c())
-				.l(vl.a_2.a())
+				.r(io.reactivex.rxjava3.schedulers.Schedulers.c())
+				.l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
 				.n { answeredQuestions, error ->
 					val forms = answeredQuestions?.map { it.toOnboardingForm() }
 					mergeAnswers(forms)

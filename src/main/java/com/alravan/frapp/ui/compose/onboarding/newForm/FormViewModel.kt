@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import wl.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class FormViewModel(
     private val repository: BonusRepository
 ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val _uiStateFlow = MutableStateFlow(FormUiState())
     val uiStateFlow: StateFlow<FormUiState> = _uiStateFlow.asStateFlow()

@@ -10,10 +10,10 @@ import repository.BonusRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class ScoreDetailsViewModel(private val repository: BonusRepository) : ViewModel() {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val _uiState = MutableStateFlow(ScoreDetailsUiState())
     val uiStateFlow: StateFlow<ScoreDetailsUiState> = _uiState.asStateFlow()
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import bk.ConsumableEvent
+import app.view.Event
 
 import com.alravan.frapp.models.QaDefects
 import com.alravan.frapp.models.TeleApplication
@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-import pm.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import sh.ErrorState
-import tl.Single
-import vl.AndroidSchedulers
-import wl.CompositeDisposable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ScoreCardViewModel(
     private val repository: BonusRepository
@@ -44,8 +44,8 @@ class ScoreCardViewModel(
         repository.getCurrentUser()?.let { user.value = it }
     }
 
-    private val navigationEventSource = MutableLiveData<ConsumableEvent<Unit>>()
-    val navigationEvent: LiveData<ConsumableEvent<Unit>> = navigationEventSource
+    private val navigationEventSource = MutableLiveData<Event<Unit>>()
+    val navigationEvent: LiveData<Event<Unit>> = navigationEventSource
     private val defectDetailsSource = MutableLiveData<Pair<DefectType, QaDefects?>>()
     val defectDetails: LiveData<Pair<DefectType, QaDefects?>> = defectDetailsSource
 
@@ -145,7 +145,7 @@ class ScoreCardViewModel(
 
     fun handleEvent(scoreCardEvents: ScoreCardEvent) {
         when (scoreCardEvents) {
-            is ScoreCardEvent.NavigateBack -> navigationEventSource.value = ConsumableEvent(Unit)
+            is ScoreCardEvent.NavigateBack -> navigationEventSource.value = Event(Unit)
             is ScoreCardEvent.DefectSelected -> {
                val defectDetails = when (scoreCardEvents.defectType) {
                     // This returns the holder as it is now. If it is read before a fetch

@@ -7,7 +7,7 @@ import com.alravan.frapp.models.Transaction
 
 import data.BonusRepository
 
-import wl.b
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Shows every transaction whose category is not "wallet", fetched ten per page and appended to one
@@ -15,7 +15,7 @@ import wl.b
  */
 class EarningsViewModel(private val repository: BonusRepository) : ViewModel() {
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     private val error = MutableLiveData<Throwable>()
     val loading = MutableLiveData<Boolean>()

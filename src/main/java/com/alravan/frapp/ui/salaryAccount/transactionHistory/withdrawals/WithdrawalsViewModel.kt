@@ -7,14 +7,14 @@ import com.alravan.frapp.models.Transaction
 
 import data.BonusRepository
 
-import wl.b
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Shows only transactions whose category is "wallet", ten per page, appended to one growing list.
  */
 class WithdrawalsViewModel(private val repository: BonusRepository) : ViewModel() {
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     private val error = MutableLiveData<Throwable>()
     val loading = MutableLiveData<Boolean>()
