@@ -23,7 +23,7 @@ class PaydayViewModel(
    */
   fun load() {
     loading.value = true
-    val disposable = repository.payday
+    val disposable = repository.getPayday()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { xs, e ->

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.clevertap.android.sdk.CleverTapAPI
-import com.alravan.frapp.Analytics
+import com.alravan.frapp.EventTracker
 import com.alravan.frapp.models.Transaction
 import io.reactivex.disposables.CompositeDisposable
 import app.view.Event
@@ -28,7 +28,7 @@ class PaymentCompleteViewModel(
     // Any status other than exactly "successful", including null, goes straight to the back-press
     // path.
     if (status == "successful") {
-      if ((repository.pendingCount % 3) == 0) {
+      if ((repository.getPendingCount() % 3) == 0) {
         // show review screen
         reviewEvent.value = Event(Unit)
       } else {
@@ -43,7 +43,7 @@ class PaymentCompleteViewModel(
   private fun incrementRatingCounter() {
     // The stored pendingCount is advanced by one, e.g. 2 becomes 3, so the next success triggers
     // the review.
-    val callLimit = repository.pendingCount + 1
+    val callLimit = repository.getPendingCount() + 1
     repository.setCallLimit(callLimit)
   }
 
@@ -60,7 +60,7 @@ class PaymentCompleteViewModel(
     amount?.let { args["Amount"] = it }
     status?.let { args["Transaction Status"] = it }
     reason?.let { args["Reason"] = it }
-    Analytics.track(
+    EventTracker.trackEvent(
       "Reward Transferred",
       args,
       cleverTap

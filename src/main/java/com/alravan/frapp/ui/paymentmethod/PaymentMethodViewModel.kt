@@ -63,12 +63,12 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
 
         // Profiles are fetched first and the methods call is chained after, so every profile is
         // already collected before methods are matched against them.
-        disposables.b(repository.getPaymentProfiles().g { profileList ->
+        disposables.add(repository.getPaymentProfiles().flatMap { profileList ->
             if (profileList.isNotEmpty()) paymentProfiles.addAll(profileList)
             repository.getPaymentMethods()
-        }.r(io.reactivex.schedulers.Schedulers.c()).k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .d { _loading.setValue(true) }
-            .n { result, error ->
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { _loading.setValue(true) }
+            .subscribe { result, error ->
                 if (result != null) {
                     _loading.value = false
                     if (result.methods.isNullOrEmpty()) {
@@ -105,12 +105,12 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
 
     fun createProfile() {
         validateInput {
-            disposables.b(
+            disposables.add(
                 repository.createPaymentProfile(
                     buildPaymentProfileRequest()
-                ).r(io.reactivex.schedulers.Schedulers.c()).k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .d { _saving.setValue(true) }
-                    .n { result, error ->
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe { _saving.setValue(true) }
+                    .subscribe { result, error ->
                         _saving.value = false
                         if (result != null) {
                             // The list is reloaded so the saved profile appears on its method
@@ -123,8 +123,8 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
                             // taken from the "msg" field of the body. Other statuses of this type
                             // are dropped without any signal.
                             if (error is HttpException) {
-                                if (error.a() in 400..499) {
-                                    JSONObject(error.c()?.d()?.y()).optString("msg")?.let {
+                                if (error.code() in 400..499) {
+                                    JSONObject(error.response()?.errorBody()?.string()).optString("msg")?.let {
                                         _validationMessage.postValue(it)
                                     }
                                 }
@@ -140,12 +140,12 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
             // If the selected method has no saved profile id, nothing is sent and no message is
             // shown.
             selectedPaymentMethod.value?.userPaymentProfile?.id?.let { profileId ->
-                disposables.b(
+                disposables.add(
                     repository.updatePaymentProfile(
                         profileId, buildUpdateProfileRequest()
-                    ).r(io.reactivex.schedulers.Schedulers.c()).k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                        .d { _saving.setValue(true) }
-                        .n { result, error ->
+                    ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe { _saving.setValue(true) }
+                        .subscribe { result, error ->
                             _saving.value = false
                             if (result != null) {
                                 loadPaymentMethods()
@@ -153,8 +153,8 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
                             }
                             if (error != null) {
                                 if (error is HttpException) {
-                                    if (error.a() in 400..499) {
-                                        JSONObject(error.c()?.d()?.y()).optString("msg")?.let {
+                                    if (error.code() in 400..499) {
+                                        JSONObject(error.response()?.errorBody()?.string()).optString("msg")?.let {
                                             _validationMessage.postValue(it)
                                         }
                                     }
@@ -225,7 +225,7 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
      */
     private fun validateInput(action: () -> Unit) {
         when (this.selectedPaymentMethod.value?.inputType) {
-            "mobile" -> if (!Validation.isValidMobile(mobile.value)) return _validationMessage.setValue("Please enter a valid mobile number")
+            "mobile" -> if (!Validation.isValidPhone(mobile.value)) return _validationMessage.setValue("Please enter a valid mobile number")
 
             "bankAccount" -> when {
                 // Bank fields are checked in order, and only the first missing one is reported.
@@ -261,7 +261,7 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
         super.onCleared()
         // Disposing here stops pending callbacks from writing to LiveData after the ViewModel is
         // gone.
-        disposables.d()
+        disposables.clear()
     }
 
     /**

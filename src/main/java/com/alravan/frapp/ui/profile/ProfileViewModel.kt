@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
-import com.clevertap.android.sdk.h_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.alravan.frapp.models.CombinedProfileAndApplication
 import com.alravan.frapp.models.LifeTimeBonusResponse
 import com.alravan.frapp.models.MissionProfile
@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class ProfileViewModel(
     private val repository: TeleApi,
-    cleverTap: h_2
+    cleverTap: CleverTapAPI
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
@@ -60,43 +60,43 @@ class ProfileViewModel(
      * certifiedCaller falls back to false.
      */
     init {
-        repository.user?.let { user.value = it }
+        repository.getUser()?.let { user.value = it }
 
         certifiedCaller.value = user.value?.certifiedCaller ?: false
     }
 
     fun reloadUser() {
-        user.value = repository.user
+        user.value = repository.getUser()
     }
 
     fun fetchData() {
 
 
-        // Each of the three sources swaps an error for a default value (empty list or null), so
-        // one failing request does not fail the combined load.
-        val m01 = repository.getMissionProfiles().l {
+        // Each of the three sources swaps an error for a default value (empty list or an all-zero
+        // bonus, since Rx carries no null), so one failing request does not fail the combined load.
+        val m01 = repository.getMissionProfiles().onErrorResumeNext {
             emptyProfilesOnError(it)
         }
 
         val m02 =
-            repository.getTeleApplicationsPaged(null, null, null).l { emptyApplicationsOnError(it) }
+            repository.getTeleApplicationsPaged(null, null, null).onErrorResumeNext { emptyApplicationsOnError(it) }
         val m03 =
-            repository.getLifeTimeBonus().l { nullOnLifeTimeError(it) }
+            repository.getLifetimeBonus().onErrorResumeNext { nullOnLifeTimeError(it) }
 
         // Cleared in the completion callback on both success and error, so the spinner cannot stay
         // on after a failure.
         loading.value = true
 
-        disposables.b(
-            Single.v(
+        disposables.add(
+            Single.zip(
                 m01,
                 m02,m03
             ) { list1: List<MissionProfile>, list2: List<TeleApplication>, response: LifeTimeBonusResponse ->
-                return@v combineResults(list1, list2, response)
+                return@zip combineResults(list1, list2, response)
             }
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { r, t ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { r, t ->
 
 
                     loading.value = false
@@ -160,10 +160,10 @@ class ProfileViewModel(
         )
     }
 
-    private fun emptyProfilesOnError(it: Throwable) = Single.j(ArrayList<MissionProfile>())
+    private fun emptyProfilesOnError(it: Throwable) = Single.just(ArrayList<MissionProfile>())
 
-    private fun emptyApplicationsOnError(it: Throwable) = Single.j(ArrayList<TeleApplication>())
-    private fun nullOnLifeTimeError(it: Throwable) = Single.j<LifeTimeBonusResponse?>(null)
+    private fun emptyApplicationsOnError(it: Throwable) = Single.just(ArrayList<TeleApplication>())
+    private fun nullOnLifeTimeError(it: Throwable) = Single.just(LifeTimeBonusResponse())
 
     /**
      * The last mission profile in the list is used; an empty list gives no profile.
@@ -188,7 +188,7 @@ class ProfileViewModel(
         super.onCleared()
         // Disposes the pending load so its callback no longer runs after the view model is
         // cleared.
-        disposables.d()
+        disposables.clear()
     }
 
     fun postProfileEvent() {

@@ -29,11 +29,11 @@ class SampleCallsViewModel constructor(
     fun loadSampleCalls() {
         // The flag is cleared in the result callback on both success and error.
         loadingLiveData.value = true
-        disposables.b(
+        disposables.add(
             repository.getSampleCalls()
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { response, error ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { response, error ->
                     loadingLiveData.value = false
                     response?.sampleCalls?.let {
                         // An empty or missing list leaves the previous value untouched, so
@@ -53,6 +53,6 @@ class SampleCallsViewModel constructor(
         super.onCleared()
         // Disposes the pending request so its callback does not run after the ViewModel is
         // cleared.
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -37,7 +37,7 @@ class DailyStatsViewModel(private val repository: TeleApi) : ViewModel() {
                 MinutesBody(todayFromActual, todayFromActual)
             }
 
-            // A half-open range is never sent; null goes to the API in its place.
+            // A half-open range is never sent; an empty body (no dates) goes to the API in its place.
             from.isNullOrEmpty() || to.isNullOrEmpty() -> null
 
             else -> MinutesBody(from, to)
@@ -46,7 +46,7 @@ class DailyStatsViewModel(private val repository: TeleApi) : ViewModel() {
 
         // Cleared in the subscriber on both success and failure.
         loading.value = true
-        disposables.add(repository.getMinutes(minutes)
+        disposables.add(repository.getMinutes(minutes ?: MinutesBody())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, throwable ->

@@ -1,7 +1,7 @@
 package com.alravan.frapp.ui.support
 
 import android.content.Context
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
  * Shared by the support fragments through activityViewModels, so one instance holds the category,
  * user and events for the whole support flow.
  */
-class SupportViewModel @ViewModelInject constructor(private val repository: TeleApi, @ApplicationContext private val context: Context) : ViewModel() {
+class SupportViewModel @Inject constructor(private val repository: TeleApi, @ApplicationContext private val context: Context) : ViewModel() {
 
     private val disposables = CompositeDisposable()
     private val errors = MutableLiveData<Throwable>()
@@ -156,9 +156,9 @@ class SupportViewModel @ViewModelInject constructor(private val repository: Tele
     fun updateAccount() {
         deletionReason.value?.let { reason ->
             if (reason.isNotEmpty()) {
-                // The deletion reason text is passed as the argument to getUserById; nothing is
+                // The deletion reason is sent with the account deletion request; nothing is
                 // requested while the reason is null or empty.
-                disposables.add(repository.getUserById(reason)
+                disposables.add(repository.requestUserDeletion(reason)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::handleUpdateUserResult))

@@ -44,11 +44,11 @@ class TransactionLoadingViewModel(private val repository: TeleApi): ViewModel() 
         // The request is only sent after 2000 ms. The posted runnable is not tied to disposables,
         // so it still fires after onCleared.
         debitEventHandler.postDelayed({
-            disposables.b(repository
+            disposables.add(repository
                     .postDebit(postDebitTransaction)
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .n { transaction, t ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { transaction, t ->
                         transaction?.let {
                             // Any other status string leaves the status at TRANSACTION_LOADING,
                             // but the transaction is still published below.
@@ -80,6 +80,6 @@ class TransactionLoadingViewModel(private val repository: TeleApi): ViewModel() 
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

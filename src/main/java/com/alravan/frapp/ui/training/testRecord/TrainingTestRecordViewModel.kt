@@ -1,6 +1,6 @@
 package com.alravan.frapp.ui.training.testRecord
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import app.view.Event
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Holds the recorded test state and emits one-shot events for exit, retake, playback, done and
  * submit.
  */
-class TrainingTestRecordViewModel @ViewModelInject constructor(private val repository: TeleApi,
+class TrainingTestRecordViewModel @Inject constructor(private val repository: TeleApi,
                                                                private val cleverTapAPI: CleverTapAPI) : ViewModel() {
     /**
      * All upload subscriptions go here so they are disposed in onCleared and never call back into
@@ -98,9 +98,9 @@ class TrainingTestRecordViewModel @ViewModelInject constructor(private val repos
             val audioFile = File(path)
             // The file is sent as a multipart part named "audioFile" alongside the application id
             // as plain text.
-            val audioBody = RequestBody.create(MediaType.parse("audio/*"), audioFile)
-            val filePart = MultipartBody.Part.createPart("audioFile", audioFile.name, audioBody)
-            val appIdBody = RequestBody.create(MediaType.parse("text/plain"), trainingApplicationId)
+            val audioBody = RequestBody.create("audio/*".toMediaTypeOrNull(), audioFile)
+            val filePart = MultipartBody.Part.createFormData("audioFile", audioFile.name, audioBody)
+            val appIdBody = RequestBody.create("text/plain".toMediaTypeOrNull(), trainingApplicationId)
             disposables.add(
                     repository.submitTrainingApplication(filePart, appIdBody)
                             .subscribeOn(Schedulers.io())
@@ -111,7 +111,7 @@ class TrainingTestRecordViewModel @ViewModelInject constructor(private val repos
                                 // Success and error are checked separately; exactly one of them is
                                 // non-null for a single-value callback.
                                 if (application != null) {
-                                    EventTracker.track("Test Submitted", null, cleverTapAPI)
+                                    EventTracker.trackEvent("Test Submitted", null, cleverTapAPI)
                                     _submitSuccess.value = Event(Unit)
                                 }
 

@@ -54,9 +54,9 @@ class TrainingModuleViewModel(
 
     private fun submitApplication() {
         // The module's current status is sent as stored, and null ids pass through unchanged.
-        val moduleModel = TrainingModuleModel(moduleId = module.value?.id, status = module.value?.status)
+        val moduleModel = TrainingModuleModel(id = module.value?.id, status = module.value?.status)
         val request =
-                TrainingApplicationSubmissionRequest(applicationId = application.value?.id, moduleStatus = moduleModel)
+                TrainingApplicationSubmissionRequest(trainingApplId = application.value?.id, module = moduleModel)
         // The subscription is tracked so onCleared can dispose it and no result arrives after the
         // screen is gone.
         disposables.add(

@@ -60,11 +60,11 @@ class TrainingQuizViewModel(
         // request is made to clear it.
         module.value?.quiz?.let {
             if (it.isNotEmpty()) {
-                compositeDisposable.b(repository
+                compositeDisposable.add(repository
                         .getQuiz(it)
-                        .r(io.reactivex.schedulers.Schedulers.c())
-                        .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                        .n { response, t ->
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe { response, t ->
                             loading.value = false
                             response?.let {
                                 // A response with null or empty questions leaves the previous
@@ -110,27 +110,27 @@ class TrainingQuizViewModel(
                 answers
         )
         val submissionRequest = TrainingApplicationSubmissionRequest(
-                application = application.value?.id,
+                trainingApplId = application.value?.id,
                 module = updatedModule
         )
-        compositeDisposable.b(repository
+        compositeDisposable.add(repository
                 .submitTraining(submissionRequest)
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { application, t ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { application, t ->
                     if (application != null) {
-                        val eventMap = mutableMapOf<String, Any?>()
+                        val eventMap = mutableMapOf<String, Any>()
                         // Falls back to an empty name so the event is still tracked when the
                         // module has no title.
                         eventMap["Module Name"] = module.value?.title ?: ""
-                        EventTracker.analytics.trackEvent("Training Module Completed", eventMap, cleverTapAPI)
+                        EventTracker.trackEvent("Training Module Completed", eventMap, cleverTapAPI)
                         dialogEvent.value = Event(
                             DialogData(
                                 R.drawable.ic_congratulations,
                                 "Progress update",
                                 "You have successfully completed a training module!",
                                 "okay",
-                                onPrimaryClick = {
+                                callback = {
                                     completionEvent.value = Event(Unit)
                                 }
                         ))
@@ -138,14 +138,14 @@ class TrainingQuizViewModel(
                     t?.let {
                         // A 400 status means the answers were rejected. The user gets a retry
                         // dialog instead of the error going to errors.
-                        if (it is HttpException && it.a() == 400) {
+                        if (it is HttpException && it.code() == 400) {
                             dialogEvent.value = Event(
                                     DialogData(
                                             R.drawable.ic_referral_shutdown,
                                             "Quiz failed",
                                             "Please read the training material carefully and try again.",
                                             "okay",
-                                            onPrimaryClick = {
+                                            callback = {
                                                 completionEvent.value = let { Event(Unit) }
                                             }
                                     )
@@ -162,6 +162,6 @@ class TrainingQuizViewModel(
         super.onCleared()
         // Disposes pending requests so their callbacks do not write LiveData after the ViewModel
         // is gone.
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 }

@@ -40,11 +40,11 @@ class TringCallFeedbackViewModel(private val repository: TeleApi) : ViewModel() 
     fun loadFeedbackPage(page: Int = 0) {
         if (teleProject.value != null && teleProject.value!!.id != null) {
             loading.value = true
-            disposables.b(
+            disposables.add(
                 repository.getCallFeedback(teleProject.value!!.id!!, page, 10)
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .n { callFeedback, thr ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { callFeedback, thr ->
                         loading.value = false
                         // A non-empty result is always appended, never replacing earlier pages, so
                         // overlapping loads can add duplicates.
@@ -77,6 +77,6 @@ class TringCallFeedbackViewModel(private val repository: TeleApi) : ViewModel() 
         super.onCleared()
         // Disposing here stops pending requests from writing to LiveData after the view model is
         // gone.
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -29,6 +29,6 @@ class TringCallFeedbackDetailsViewModel(private val repository: TeleApi) : ViewM
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }
