@@ -802,4 +802,17 @@ class FutworkRepository(
     override fun updateUserStatus(body: UserStatusBody): Single<User> {
         return api.setWorkStatus(body)
     }
+
+    // group 2
+    override fun getCompletedScriptIds(): String? {
+        return preferences.pathScriptIds
+    }
+
+    /**
+     * Appends the id to the stored ids, separated by a comma, for example "s1,s2".
+     */
+    override fun markScriptCompleted(scriptId: String) {
+        val ids = preferences.pathScriptIds
+        preferences.pathScriptIds = if (ids.isNullOrEmpty()) scriptId else "$ids,$scriptId"
+    }
 }

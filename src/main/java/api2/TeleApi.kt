@@ -421,4 +421,13 @@ public abstract interface TeleApi {
   public abstract fun getUserProfile(): Single<User>
 
   public abstract fun requestUserDeletion(reason: String): Single<User>
+
+  // group 2
+  /**
+   * Ids of the practice scripts already marked as completed, joined in one string; null before
+   * the first one.
+   */
+  public abstract fun getCompletedScriptIds(): String?
+
+  public abstract fun markScriptCompleted(scriptId: String): Unit
 }

@@ -73,7 +73,7 @@ class LanguageTalentSkillsViewModel(private val repository: TeleApi) : ViewModel
             val updatedMissionProfile = MissionProfile().apply {
                 languages = selectedLanguages
             }
-            disposables.add(repository.updateMissionProfile(id, updatedMissionProfile)
+            disposables.add(repository.updateMissionProfile(id!!, updatedMissionProfile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onMissionSaved))

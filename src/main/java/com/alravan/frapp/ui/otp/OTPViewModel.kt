@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
-import com.clevertap.android.sdk.h_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.alravan.frapp.models.ConfirmOTPBody
@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
 
 class OTPViewModel(
     private val repository: TeleApi,
-    private val cleverTap: h_2,
+    private val cleverTap: CleverTapAPI,
     firebaseAnalytics: FirebaseAnalytics
 ) : ViewModel() {
 
@@ -77,9 +77,9 @@ class OTPViewModel(
         throwable?.let {
             loading.postValue(false)
             (it as? HttpException)?.let { httpException ->
-                when (httpException.a()) {
+                when (httpException.code()) {
                     HttpURLConnection.HTTP_BAD_REQUEST -> {
-                        val body = httpException.c()?.d()?.y()
+                        val body = httpException.response()?.errorBody()?.string()
                         try {
                             val msg = JSONObject(body).optString("msg")
                             errorMessage.value = msg
@@ -89,7 +89,7 @@ class OTPViewModel(
                         }
                     }
                     HttpURLConnection.HTTP_NOT_FOUND -> {
-                        val body = httpException.c()?.d()?.y()
+                        val body = httpException.response()?.errorBody()?.string()
                         try {
                             val msg = JSONObject(body).optString("msg")
                             errorMessage.value = msg
@@ -124,12 +124,12 @@ class OTPViewModel(
         }
 
         // Added to disposables so onCleared cancels the request if the screen goes away first.
-        disposables.b(
+        disposables.add(
             repository.getUserByPhone(baseToken)
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .d(::onRequestStarted)
-                .n(::onUserFetched)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(::onRequestStarted)
+                .subscribe(::onUserFetched)
         )
     }
 
@@ -152,22 +152,22 @@ class OTPViewModel(
             // Set before the update finishes, so the activity can already read the user when
             // profileIncomplete fires.
             user.value = u
-            disposables.b(
+            disposables.add(
                 repository.updateUserProfileById(u.id, userProfile)
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .h { updatedUser ->
-                        cleverTap.f0(User.getMap(updatedUser))
-                        return@h repository.storeUser(updatedUser)
-                            .k(io.reactivex.schedulers.Schedulers.c())
-                            .e(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .flatMapCompletable { updatedUser ->
+                        cleverTap.pushProfile(User.getMap(updatedUser))
+                        return@flatMapCompletable repository.storeUser(updatedUser)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     }
-                    .i({ proceedAfterTokenUpdate(u) }, { onUpdateError(it) })
+                    .subscribe({ proceedAfterTokenUpdate(u) }, { onUpdateError(it) })
             )
         }
 
-        FirebaseMessaging.p().s()
-            .g {
+        FirebaseMessaging.getInstance().token
+            .addOnSuccessListener {
                 proceed(it)
             }
     }
@@ -218,10 +218,10 @@ class OTPViewModel(
             }
         }
 
-        disposables.b(repository.getMissionProfiles()
-            .r(io.reactivex.schedulers.Schedulers.c())
-            .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .n(::onProfileListLoaded))
+        disposables.add(repository.getMissionProfiles()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(::onProfileListLoaded))
     }
 
     fun postCloseEvent() {
@@ -241,11 +241,11 @@ class OTPViewModel(
             // Without a mobileOtp nothing is sent and no error is shown.
             value?.let {
                 loading.postValue(true)
-                disposables.b(repository.confirmOtp(ConfirmOTPBody(it.mobile, otpBuilder.toString()))
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .d(::onOtpVerifyStarted)
-                    .n(::onVerifyOtpResult)
+                disposables.add(repository.confirmOtp(ConfirmOTPBody(it.mobile, otpBuilder.toString()))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(::onOtpVerifyStarted)
+                    .subscribe(::onVerifyOtpResult)
                 )
             }
         }
@@ -253,7 +253,7 @@ class OTPViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     fun startTimer() {

@@ -36,6 +36,6 @@ class InteractiveScriptPracticeInfoViewModel(private val repository: TeleApi) : 
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 }

@@ -47,11 +47,11 @@ class InteractiveScriptPracticeListViewModel(private val repository: TeleApi) : 
         val project = this.project.value
         if (project?.id != null) {
             loading.value = true
-            disposables.b(
+            disposables.add(
                     repository.getInteractiveScripts(project.id!!)
-                            .r(io.reactivex.schedulers.Schedulers.c())
-                            .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                            .n(this::onScriptsLoaded)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::onScriptsLoaded)
             )
         }
     }
@@ -62,7 +62,7 @@ class InteractiveScriptPracticeListViewModel(private val repository: TeleApi) : 
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
 }

@@ -30,7 +30,7 @@ class InteractiveScriptPracticeNavigationViewModel(private val repository: TeleA
 
     val navigationTarget = MutableLiveData<Event<PopupModel>>()
 
-    val resultMessage = MutableLiveData<Pair<String, String>>()
+    val resultMessage = MutableLiveData<Pair<String, String?>>()
     val messageEvent = MutableLiveData<Event<String>>()
 
     fun requestClose() {
@@ -52,12 +52,12 @@ class InteractiveScriptPracticeNavigationViewModel(private val repository: TeleA
 
         // The progress flag is cleared before either branch runs, so the spinner stops on both
         // success and failure.
-        disposables.b(
+        disposables.add(
 
             repository.postLiveAction(body)
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { response, throwable ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { response, throwable ->
 
                     progress.value = Event(false)
 
@@ -85,7 +85,7 @@ class InteractiveScriptPracticeNavigationViewModel(private val repository: TeleA
         super.onCleared()
         // Disposing here drops any pending request, so its callback never writes to LiveData after
         // the ViewModel is gone.
-        disposables.d()
+        disposables.dispose()
     }
 
 }

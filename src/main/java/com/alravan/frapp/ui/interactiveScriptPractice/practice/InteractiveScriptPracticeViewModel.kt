@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
 import com.clevertap.android.sdk.CleverTapAPI
-import com.alravan.frapp.Analytics
+import com.alravan.frapp.EventTracker
 import com.alravan.frapp.capitalize
 import com.alravan.frapp.models.NodesAndEdges
 import com.alravan.frapp.models.ScriptProgressBody
@@ -55,9 +55,9 @@ class InteractiveScriptPracticeViewModel(
     fun trackAttempt(status: String) {
 
         val map = HashMap<String, Any>()
-        map["Attempt Result"] = capitalize(status)
+        map["Attempt Result"] = status.capitalize()
 
-        Analytics.trackEvent("IS Practice Attempted", map, cleverTapAPI)
+        EventTracker.trackEvent("IS Practice Attempted", map, cleverTapAPI)
 
     }
 
@@ -86,12 +86,12 @@ class InteractiveScriptPracticeViewModel(
 
         val body = ScriptProgressBody(scriptId, targetNodeId, result)
 
-        disposables.b(
+        disposables.add(
 
             repository.updateScriptProgress(body)
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { response, throwable ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { response, throwable ->
 
                     progress.value = Event(false)
 
@@ -113,6 +113,6 @@ class InteractiveScriptPracticeViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -73,7 +73,7 @@ class InteractiveScriptPracticeProgressViewModel(private val repository: TeleApi
 
             val projectId = project.value?.id!!
             disposables.add(
-                repository.getTaskData(projectId)
+                repository.getSettings(projectId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { result, err ->
@@ -84,7 +84,7 @@ class InteractiveScriptPracticeProgressViewModel(private val repository: TeleApi
     }
 
     private fun onTaskLoaded(
-        result: Map<String, Any?>?,
+        result: Map<String, String>?,
         err: Throwable?,
         viewModel: InteractiveScriptPracticeProgressViewModel,
         action: () -> Unit
@@ -121,7 +121,7 @@ class InteractiveScriptPracticeProgressViewModel(private val repository: TeleApi
         // request fails and err reaches onScriptPathsLoaded only for other failures.
         val paths = repository.getScriptPaths(projectId)
             .onErrorResumeNext(::emptyPathsOnError)
-        val completedPaths = repository.getAllCompletedPaths(scriptId, "success")
+        val completedPaths = repository.getScriptCompletePaths(scriptId, "success")
             .onErrorResumeNext(::emptyCompletedPathsOnError)
         val pathObservable = Single.zip(
             paths, completedPaths,
@@ -142,7 +142,7 @@ class InteractiveScriptPracticeProgressViewModel(private val repository: TeleApi
      * Use the specified path as the script path to practice
      */
     fun selectRandomPath(specifiedPath: List<String>) {
-        nodesAndEdges.value?.setRandomScriptPath(specifiedPath)
+        nodesAndEdges.value?.randomScriptPath = specifiedPath
         randomPathSource.value = Event(true)
     }
 
@@ -153,7 +153,7 @@ class InteractiveScriptPracticeProgressViewModel(private val repository: TeleApi
     fun applyRandomPath() {
         // An empty or unset option list leaves the current path and emits no event.
         if (!pathOptions.value.isNullOrEmpty()) {
-            nodesAndEdges.value?.setRandomScriptPath(pathOptions.value?.random(Random))
+            nodesAndEdges.value?.randomScriptPath = pathOptions.value?.random(Random)
             randomPathSource.value = Event(false)
         }
     }
@@ -199,7 +199,7 @@ class InteractiveScriptPracticeProgressViewModel(private val repository: TeleApi
             val faq: Path? = if (!faqs.isNullOrEmpty()) {
                 // The FAQ entry is added only when the project has FAQs; its path list is its
                 // title split on ':'.
-                Path("1:FAQ:6", "Out of script questions", listOf("1", "FAQ", "6"))
+                Path("1:FAQ:6", "Out of script questions", mutableListOf("1", "FAQ", "6"))
             } else null
             // Add busy or improper response
             val outcomes: List<Outcome>? = viewModel.project.value?.outcomes
@@ -213,7 +213,7 @@ class InteractiveScriptPracticeProgressViewModel(private val repository: TeleApi
                 else Path(
                     "1:BUSY:6",
                     "Busy or Improper Response",
-                    listOf("1", "BUSY", "6")
+                    mutableListOf("1", "BUSY", "6")
                 )
             } else null
             var pathsUnion = scriptPaths

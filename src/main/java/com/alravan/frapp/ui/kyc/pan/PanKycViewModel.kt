@@ -20,7 +20,7 @@ import app.view.Event
 import app.view.Validation
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
@@ -76,7 +76,7 @@ class PanKycViewModel(
     val errorMessage = MutableLiveData<String>()
 
     init {
-        MutableLiveData<User>().value = repository.user
+        MutableLiveData<User>().value = repository.getUser()
         
         loadTdsAmount()
     }
@@ -137,14 +137,14 @@ class PanKycViewModel(
         val file = File(fileUri.path)
 
         // The part is always sent as image/jpeg, whatever the file's real type.
-        val requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file)
+        val requestFile = RequestBody.create("image/jpeg".toMediaTypeOrNull(), file)
 
         // The multipart field name is "file". The PAN text goes as a separate plain-text part.
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-        val pan = RequestBody.createFromText(MediaType.parse("text/plain"), panNumber.value)
+        val pan = RequestBody.create("text/plain".toMediaTypeOrNull(), panNumber.value!!)
 
         disposables.add(
-            repository.submitPanKyc(body, pan)
+            repository.submitKyc(body, pan)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { kycResponse, throwable ->
@@ -212,7 +212,7 @@ class PanKycViewModel(
                         "KYC completed",
                         "Your details have been submitted",
                         "okay",
-                        onAction = { kycStatusEvent.value = Event("verified") }
+                        callback = { kycStatusEvent.value = Event("verified") }
                     )
                 )
             }
@@ -223,7 +223,7 @@ class PanKycViewModel(
                         "Verification pending",
                         "Your KYC is under review",
                         "okay",
-                        onAction = { kycStatusEvent.value = Event("pending") }
+                        callback = { kycStatusEvent.value = Event("pending") }
                     )
                 )
             }
@@ -234,7 +234,7 @@ class PanKycViewModel(
                         "Verification failed",
                         "Please re-upload your PAN card",
                         "okay",
-                        onAction = { kycStatusEvent.value = Event("denied") }
+                        callback = { kycStatusEvent.value = Event("denied") }
                     )
                 )
             }

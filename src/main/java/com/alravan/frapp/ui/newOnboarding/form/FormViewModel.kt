@@ -16,7 +16,7 @@ import com.alravan.frapp.models.UpdateUserProfileModelWithoutCollege
 import com.alravan.frapp.models.User
 import com.alravan.frapp.utils.DateUtils2
 import app.view.Event
-import common.Validation
+import app.view.Validation
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import io.reactivex.Single
@@ -78,11 +78,11 @@ class FormViewModel(
                         .equals("Select")
                 ) null else walletPreference.value
             )
-            disposables.b(
-                repository.updateMissionProfile(it.id, missionProfileBody)
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .n { data, throwable ->
+            disposables.add(
+                repository.updateMissionProfile(it.id!!, missionProfileBody)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { data, throwable ->
                         savingState.value = Event(false)
 
                         if (data != null) {
@@ -107,21 +107,21 @@ class FormViewModel(
         val userLocal = user.value
         // With no loaded user, savingState stays true and no request is made.
         userLocal?.let {
-            disposables.b(
+            disposables.add(
                 repository.updateUserProfileById(it.id, data)
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .h { user ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .flatMapCompletable { user ->
                         // update clevertap
-                        cleverTap.f0(User.getMap(user))
+                        cleverTap.pushProfile(User.getMap(user))
                         // The local user copy is written before the chain completes, so
                         // updateMissionProfile() runs only after both the remote update and the
                         // local store succeed.
-                        return@h repository.storeUser(user)
-                            .k(io.reactivex.schedulers.Schedulers.c())
-                            .e(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                        return@flatMapCompletable repository.storeUser(user)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     }
-                    .i({
+                    .subscribe({
                         updateMissionProfile()
                     }, {
                         // On failure of the user update or store, only the saving flag is cleared;
@@ -177,7 +177,7 @@ class FormViewModel(
             return
         }
 
-        if (!Validation.validator.isValidEmail(email.value?.trim())) {
+        if (!Validation.isValidEmail(email.value?.trim())) {
             // show error
             errorMessage.postValue("Please enter a valid email address")
             return
@@ -240,7 +240,7 @@ class FormViewModel(
                         email = email.value,
                         city = city.value,
                         dob = dob.value,
-                        FcmToken = token,
+                        fcmtoken = token,
                         gender = gender.value,
                     )
                 )
@@ -286,7 +286,7 @@ class FormViewModel(
             this.languages.value = if (it.languages.isNullOrEmpty()) listOf() else it.languages
             // Each part is read as an empty string when absent; slots are appended after " -> "
             // only when non-blank, and trim() drops a leading space when days are empty.
-            val workPreferredDays = it.workPreferredDays?.let { days -> ud.j_2.I(days) }?.joinToString(", ") ?: ""
+            val workPreferredDays = it.workPreferredDays?.let { days -> days.filterNotNull() }?.joinToString(", ") ?: ""
             val workPreferredSlots = it.workPreferredSlots?.joinToString(", ") ?: ""
 
             val joinedPrefs = buildString {
@@ -310,7 +310,7 @@ class FormViewModel(
         super.onCleared()
         // Disposes pending requests so their callbacks no longer write to LiveData after the
         // ViewModel is cleared.
-        disposables.d()
+        disposables.dispose()
     }
 
     fun loadPaymentAndWorkPreferences() {
@@ -318,25 +318,25 @@ class FormViewModel(
         // Each call falls back on error, so the zip below always completes and one failing request
         // does not hide the other's result.
         val paymentMethodsCall = repository.getPaymentMethods()
-            .l { throwable ->
+            .onErrorResumeNext { throwable ->
                 // fall back to an empty response on error
                 throwable.printStackTrace()
-                Single.j(PaymentMethodsResponse(null))
+                Single.just(PaymentMethodsResponse(null))
             }
 
         val workPreferencesCall = repository.getWorkPreferences()
-            .l { throwable ->
+            .onErrorResumeNext { throwable ->
                 // fall back to null on error
                 throwable.printStackTrace()
-                Single.j(null)
+                Single.just(null)
             }
 
-        disposables.b(
-            Single.w(paymentMethodsCall, workPreferencesCall, { paymentMethod, work ->
-                return@w PaymentMethodsAndWorkPreferences(paymentMethod, work)
-            }).r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { paymentData, throwable ->
+        disposables.add(
+            Single.zip(paymentMethodsCall, workPreferencesCall, { paymentMethod, work ->
+                return@zip PaymentMethodsAndWorkPreferences(paymentMethod, work)
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { paymentData, throwable ->
                     loading.value = false
                     // Only active methods are published; an empty or missing list leaves the
                     // previous paymentMethods value unchanged.

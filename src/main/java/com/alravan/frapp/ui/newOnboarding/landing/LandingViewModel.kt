@@ -50,6 +50,6 @@ class LandingViewModel(private val repository: TeleApi, cleverTapAPI: CleverTapA
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -73,11 +73,11 @@ class LoginViewModel(
         val mobileOTPBody = MobileOTPBody(mobileNumber, phoneNumber.value.toString())
         // The subscription is kept in disposables so onCleared can drop it; a response arriving
         // after the screen is gone then never touches the LiveData.
-        disposables.b(
+        disposables.add(
             repository.requestMobileOtp(mobileOTPBody)
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { result, error ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { result, error ->
                     result?.run { mobileOtp.value = Event(this) }
                     // Failures only reach the private errors holder, which nothing outside this
                     // class observes, so a failed request leaves every public stream unchanged.
@@ -88,13 +88,13 @@ class LoginViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     fun validateNumber() {
         // On success only numberValid fires; errorMessage is not reset, so an earlier message
         // stays until the view clears it.
-        if (Validation.isValidMobile(phoneNumber.value)) {
+        if (Validation.isValidPhone(phoneNumber.value)) {
             numberValid.value = Event(Unit)
         } else {
             errorMessage.value = "Please enter a valid mobile number"

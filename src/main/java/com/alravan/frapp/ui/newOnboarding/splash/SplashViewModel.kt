@@ -90,7 +90,7 @@ class SplashViewModel(
 
     private fun refreshUserSession() {
         disposables.add(
-            repository.currentUser
+            repository.getCurrentUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext { throwable ->
@@ -104,7 +104,7 @@ class SplashViewModel(
                     // and the just-loaded user's refresh token has not expired. Otherwise the
                     // token is reported as valid as it stands.
                     if (!repository.getUser()?.refreshToken.isNullOrEmpty() &&
-                        !Validation.isExpired(
+                        !Validation.isTokenExpired(
                             user.refreshToken!!
                         )
                     ) {
@@ -125,7 +125,7 @@ class SplashViewModel(
                                         .addOnSuccessListener { token -> fcmToken = token }
                                     val userData = UpdateUserProfileModelWithoutCollege(
                                         platform = "android",
-                                        fcmToken = fcmToken
+                                        fcmtoken = fcmToken
                                     )
                                     // The result of the profile update is passed on as the user
                                     // that is saved next.
@@ -134,7 +134,7 @@ class SplashViewModel(
                                         .observeOn(AndroidSchedulers.mainThread())
                                 }
                                 .flatMapCompletable { user ->
-                                    cleverTapApi.f0(User.getMap(user))
+                                    cleverTapApi.pushProfile(User.getMap(user))
                                     // The user is saved only after the profile update succeeds.
                                     // Any failure up to this point skips the profile check.
                                     repository.saveUser(user)
@@ -261,8 +261,8 @@ class SplashViewModel(
                             // The last argument is always null here.
                             val callFeedback = CallFeedback(
                                 teleTaskHistory.teleTask?.data,
-                                teleTaskHistory.exotel?.details?.conversationDuration ?: 0,
-                                teleTaskHistory.exotel?.recordingUrl,
+                                teleTaskHistory.exotel?.Details?.ConversationDuration ?: 0,
+                                teleTaskHistory.exotel?.RecordingUrl,
                                 teleTaskHistory.createdAt,
                                 teleTaskHistory.outcome,
                                 null
@@ -283,7 +283,7 @@ class SplashViewModel(
             is HttpException,
             is UnknownHostException -> finishEvent.postValue(Event(Unit))
             else -> disposables.add(
-                repository.currentUser
+                repository.getCurrentUser()
                     .subscribeOn(Schedulers.io())
                     .flatMapCompletable { user ->
                         FirebaseMessaging.getInstance().deleteToken()
@@ -298,7 +298,7 @@ class SplashViewModel(
                         // wiped instead.
                         repository.logoutAll()
                         repository.clearUserData()
-                            .subscribeOn(Schedulers.io())
+                            ?.subscribeOn(Schedulers.io())
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -377,18 +377,18 @@ class SplashViewModel(
     fun checkAuthentication() {
         if (repository.getAccessToken().isNullOrEmpty()) {
             loginEvent.postValue(Event(Unit))
-        } else if (!Validation.isExpired(repository.getAccessToken()!!)) {
+        } else if (!Validation.isTokenExpired(repository.getAccessToken()!!)) {
             // The profile update waits for the FCM token. If fetching it fails, only a log line is
             // written and no routing event follows.
             FirebaseMessaging.getInstance().token
                 .addOnSuccessListener { token ->
                     val userData = UpdateUserProfileModelWithoutCollege(
                         platform = "android",
-                        fcmToken = token
+                        fcmtoken = token
                     )
                     // This request is added to disposables inside the listener, so it is tracked
                     // only once the FCM token has arrived.
-                    disposables.add(repository.currentUser
+                    disposables.add(repository.getCurrentUser()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .onErrorResumeNext { throwable ->
@@ -404,7 +404,7 @@ class SplashViewModel(
                                 .observeOn(AndroidSchedulers.mainThread())
                         }
                         .flatMapCompletable { user ->
-                            cleverTapApi.f0(User.getMap(user))
+                            cleverTapApi.pushProfile(User.getMap(user))
                             repository.saveUser(user)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
