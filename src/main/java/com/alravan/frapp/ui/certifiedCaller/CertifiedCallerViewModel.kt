@@ -37,6 +37,6 @@ class CertifiedCallerViewModel @Inject constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -16,6 +16,6 @@ class DocumentListViewModel(private val repository: TeleApi) : ViewModel() {
   override fun onCleared() {
     super.onCleared()
     // Ends the collected subscriptions when the screen is finished for good, so none outlive it.
-    disposables.d()
+    disposables.clear()
   }
 }

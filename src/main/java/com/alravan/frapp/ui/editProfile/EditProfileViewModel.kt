@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Locale
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -82,9 +82,9 @@ class EditProfileViewModel(
             val bmp = BitmapFactory.decodeFile(selectedImagePath)
             val baos = ByteArrayOutputStream()
             bmp.compress(Bitmap.CompressFormat.JPEG, 50, baos)
-            val body = RequestBody.create(MediaType.parse("image/jpeg"), file)
+            val body = RequestBody.create("image/jpeg".toMediaTypeOrNull(), file)
             val part = MultipartBody.Part.createFormData("upload", file.name, body)
-            val fileName = RequestBody.create(MediaType.parse("text/plain"), "user_image")
+            val fileName = RequestBody.create("text/plain".toMediaTypeOrNull(), "user_image")
             compositeDisposable.add(
                 repository.uploadDocument(part, fileName)
                     .doOnSubscribe { }

@@ -24,22 +24,22 @@ import com.alravan.frapp.models.User
 import com.alravan.frapp.models.UserStatusBody
 import com.alravan.frapp.models.Wallet
 import com.alravan.frapp.utils.DateUtils2
-import listitems.DemoScriptItem
-import listitems.Event
+import app.view.ScriptPracticeView as DemoScriptItem
+import app.view.Event
 import listitems.ItemModel
-import listitems.JobsListItem
-import listitems.ListFooterItem
-import listitems.LoadingItem
-import listitems.NoQueueItem
+import jobs.JobsListItem
+import app.view.ListFooterItem
+import app.view.LoadingView as LoadingItem
+import app.view.EmptyView as NoQueueItem
 import listitems.NotLookingToWorkItem
-import listitems.PaydayItem
+import app.view.TringBonusView as PaydayItem
 import listitems.QueueHint
-import listitems.QueueNumberItem
-import listitems.SalaryAccount
+import app.view.QueueStatusView as QueueNumberItem
+import app.view.TringSalaryAccountView as SalaryAccount
 import listitems.SalaryDivider
-import listitems.TrainingModuleItem
-import listitems.TrainingProgressItem
-import listitems.TrainingTestItem
+import app.view.TringTrainingModuleView as TrainingModuleItem
+import app.view.TrainingProgressView as TrainingProgressItem
+import app.view.TringTrainingTestView as TrainingTestItem
 import listitems.WildcardsItem
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -212,8 +212,8 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
     private fun loadHome() {
         // Starts from an empty CombinedHome that each loader fills in; loaders return the same
         // instance so later steps see earlier fields.
-        val request = Single.j(CombinedHome())
-                .g { home ->
+        val request = Single.just(CombinedHome())
+                .flatMap { home ->
                     if (isCertifiedCaller()) {
                         emitLogoutIfNeeded()
                         loadTeleApplications(home)
@@ -221,9 +221,9 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                         loadTrainingApplication(home)
                     }
                 }
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { home, error ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { home, error ->
                     refreshing.value = false
 
                     // Loaders recover from their own errors with the partial home, so a non-null
@@ -243,7 +243,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                         errors.value = error
                     }
                 }
-        disposables.b(request)
+        disposables.add(request)
     }
 
     private fun buildPaymentItems(home: CombinedHome) {
@@ -271,21 +271,21 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
      * without projects.
      */
     private fun loadTrainingProjects(home: CombinedHome): Single<CombinedHome> {
-        return repository.getTraningProjects()
-                .g {
+        return repository.getTrainings()
+                .flatMap {
                     home.trainingProjects = it
-                    Single.j(home)
-                }.l { err ->
+                    Single.just(home)
+                }.onErrorResumeNext { err ->
                     Log.d("ERROR_API", "Training project api")
                     err.printStackTrace()
-                    return@l Single.j(home)
+                    return@onErrorResumeNext Single.just(home)
                 }
     }
 
     private fun loadTrainingApplication(home: CombinedHome): Single<CombinedHome> {
         return repository.getTrainingApplications()
-                .g { applications ->
-                    if (applications.isEmpty()) return@g loadTrainingProjects(home)
+                .flatMap { applications ->
+                    if (applications.isEmpty()) return@flatMap loadTrainingProjects(home)
                     home.trainingApplication = applications
                     val trainingApplication = applications.first()
 
@@ -298,7 +298,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                         // Without a training test the chain ends here, skipping the wildcard load
                         // chained below.
                         if (trainingProject?.trainingTest == null) {
-                            return@g Single.j(home)
+                            return@flatMap Single.just(home)
                         }
 
                         // "auto-pass" and "attempted" both mean under review and take the payment
@@ -306,106 +306,106 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                         when (testStatus) {
                             "auto-pass" -> {
                                 home.isTrainingUnderReview = true
-                                return@g loadWalletsAndProfiles(home)
+                                return@flatMap loadWalletsAndProfiles(home)
                             }
                             "attempted" -> {
                                 home.isTrainingUnderReview = true
-                                return@g loadWalletsAndProfiles(home)
+                                return@flatMap loadWalletsAndProfiles(home)
                             }
                             "pass" -> {
                                 home.isTrainingPassed = true
                                 emitLogoutIfNeeded()
-                                return@g loadTeleApplications(home)
+                                return@flatMap loadTeleApplications(home)
                             }
                         }
-                        return@g Single.j(home)
+                        return@flatMap Single.just(home)
                     }
 
                 }
-                .g { loadWildcards(it) }
-                .l { err ->
+                .flatMap { loadWildcards(it) }
+                .onErrorResumeNext { err ->
                     Log.d("ERROR_API", "Training application api")
                     err.printStackTrace()
-                    return@l Single.j(home)
+                    return@onErrorResumeNext Single.just(home)
                 }
     }
 
     private fun loadWalletsAndProfiles(home: CombinedHome): Single<CombinedHome> {
         // Each call falls back to an empty list so the zip below still emits when one of them
         // fails.
-        val walletsCall = repository.getUserWallets().l { err ->
+        val walletsCall = repository.getWallets().onErrorResumeNext { err ->
             Log.d("ERROR_API", "Wallet api")
             err.printStackTrace()
-            return@l Single.j(emptyList<Wallet?>())
+            return@onErrorResumeNext Single.just(emptyList<Wallet>())
         }
-        val paymentProfilesCall = repository.getUserPaymentProfiles().l { err ->
+        val paymentProfilesCall = repository.getPaymentProfiles().onErrorResumeNext { err ->
             Log.d("ERROR_API", "Payment profile api")
             err.printStackTrace()
-            return@l Single.j(emptyList<PaymentProfile?>())
+            return@onErrorResumeNext Single.just(emptyList<PaymentProfile>())
         }
         val requests = ArrayList<Single<*>>()
         requests.add(walletsCall)
         requests.add(paymentProfilesCall)
         // Results arrive in the order of requests: index 0 wallets, 1 payment profiles. Only the
         // first wallet is kept.
-        return Single.t(requests) { response ->
+        return Single.zip(requests) { response ->
             val wallets = response[0] as? List<Wallet>
             val paymentProfiles = response[1] as? List<PaymentProfile>
             home.wallet = wallets?.firstOrNull()
             home.paymentProfiles = paymentProfiles
-            return@t home
+            return@zip home
         }
     }
 
 
     private fun loadMinutes(home: CombinedHome): Single<CombinedHome> {
         val date = DateUtils2.formatIsoDate(System.currentTimeMillis())
-        return repository.getTotalMinutes(MinutesBody(date, date))
-                .g {
+        return repository.getMinutes(MinutesBody(date, date))
+                .flatMap {
                     // An empty response stands for zero minutes on today's date.
                     home.todayMinutes = if (it.isNotEmpty()) it.first() else MinutesResponse(DateUtils2.formatIsoDate(System.currentTimeMillis()), 0)
-                    return@g Single.j(home)
-                }.l { err ->
+                    return@flatMap Single.just(home)
+                }.onErrorResumeNext { err ->
                     Log.d("ERROR_API", "Call Minutes api")
                     err.printStackTrace()
-                    return@l Single.j(home)
+                    return@onErrorResumeNext Single.just(home)
                 }
     }
 
     private fun loadDemoScript(home: CombinedHome): Single<CombinedHome> {
         return repository.getDemoScript()
-                .g {
+                .flatMap {
                     home.demoScript = it
-                    return@g Single.j(home)
-                }.l { err ->
+                    return@flatMap Single.just(home)
+                }.onErrorResumeNext { err ->
                     Log.d("ERROR_API", "Demo script api")
                     err.printStackTrace()
-                    return@l Single.j(home)
+                    return@onErrorResumeNext Single.just(home)
                 }
     }
 
     private fun loadWildcards(home: CombinedHome): Single<CombinedHome> {
         return repository.getWildcards()
-                .g {
+                .flatMap {
                     home.wildCards = it
-                    return@g Single.j(home)
-                }.l { err ->
+                    return@flatMap Single.just(home)
+                }.onErrorResumeNext { err ->
                     Log.d("ERROR_API", "Wildcards api")
                     err.printStackTrace()
-                    return@l Single.j(home)
+                    return@onErrorResumeNext Single.just(home)
                 }
     }
 
 
     private fun loadQueueNumber(home: CombinedHome): Single<CombinedHome> {
         return repository.getUserQueueNumber()
-                .g {
+                .flatMap {
                     home.queueNumber = it
-                    return@g Single.j(home)
-                }.l { err ->
+                    return@flatMap Single.just(home)
+                }.onErrorResumeNext { err ->
                     Log.d("ERROR_API", "Queue api")
                     err.printStackTrace()
-                    return@l Single.j(home)
+                    return@onErrorResumeNext Single.just(home)
                 }
     }
 
@@ -513,7 +513,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
 
         val queueNo = home.queueNumber?.queueNo
         queueNo?.let {
-            val queueItem = QueueNumberItem(queueNo = it)
+            val queueItem = QueueNumberItem(positionInQueue = it)
             items.add(queueItem)
         }
 
@@ -555,7 +555,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
 
     private fun loadTeleApplications(home: CombinedHome): Single<CombinedHome> {
         return repository.getTeleApplicationsPaged(null, null, null)
-                .g { applications ->
+                .flatMap { applications ->
                     if (applications.isEmpty()) {
                         // With no applications only the queue number is loaded, so the
                         // currentlyWorking mapping below sees an empty list.
@@ -601,60 +601,60 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                             home.currentlyWorkingApplications = currentlyWorkingApplications
                         }
 
-                        return@g loadPaymentAndBonuses(home)
+                        return@flatMap loadPaymentAndBonuses(home)
                     }
-                }.i { if (it.currentlyWorkingApplications.isNullOrEmpty()) emptyList() else it.currentlyWorkingApplications }
-                .d { loadCallBackStats(it) }
-                .w()
-                .g {
+                }.flattenAsObservable { if (it.currentlyWorkingApplications.isNullOrEmpty()) emptyList() else it.currentlyWorkingApplications }
+                .flatMap { loadCallBackStats(it) }
+                .toList()
+                .flatMap {
                     // Replaces the list with the same applications now carrying callBackStats.
                     home.currentlyWorkingApplications = it
-                    Single.j(home)
-                }.g { loadMinutes(it) }
-                .g { loadDemoScript(it) }
-                .g { loadWildcards(it) }
-                .l { err ->
+                    Single.just(home)
+                }.flatMap { loadMinutes(it) }
+                .flatMap { loadDemoScript(it) }
+                .flatMap { loadWildcards(it) }
+                .onErrorResumeNext { err ->
                     Log.d("ERROR_API", "Teleapplications api")
                     err.printStackTrace()
-                    return@l Single.j(home)
+                    return@onErrorResumeNext Single.just(home)
                 }
     }
 
     private fun loadPaymentAndBonuses(home: CombinedHome): Single<CombinedHome> {
 
-        val paydayCall = repository.getPayday().l { err ->
+        val paydayCall = repository.getPayday().onErrorResumeNext { err ->
             Log.d("ERROR_API", "Payday api")
             err.printStackTrace()
             // A failed payday lookup gives null so the zip still completes and no PaydayItem is
             // added.
-            return@l Single.j(null as Payday?)
+            return@onErrorResumeNext Single.just(null as Payday?)
         }
-        val bonusCall = repository.getBonus().l { err ->
+        val bonusCall = repository.getBonusDays().onErrorResumeNext { err ->
             Log.d("ERROR_API", "Bonus api")
             err.printStackTrace()
-            return@l Single.j(emptyList<BonusDay>())
+            return@onErrorResumeNext Single.just(emptyList<BonusDay>())
         }
 
         val systemBonusMonthly = repository.getSystemBonuses("monthly")
-                .l { err ->
+                .onErrorResumeNext { err ->
                     Log.d("ERROR_API", "System bonus api - monthly")
                     err.printStackTrace()
-                    return@l Single.j(emptyList<SystemBonus>())
+                    return@onErrorResumeNext Single.just(emptyList<SystemBonus>())
                 }
 
 
         val systemBonusWeekly = repository.getSystemBonuses("weekly")
-                .l { err ->
+                .onErrorResumeNext { err ->
                     Log.d("ERROR_API", "System bonus api - weekly")
                     err.printStackTrace()
-                    return@l Single.j(emptyList<SystemBonus>())
+                    return@onErrorResumeNext Single.just(emptyList<SystemBonus>())
                 }
 
         val systemBonusDaily = repository.getSystemBonuses("daily")
-                .l { err ->
+                .onErrorResumeNext { err ->
                     Log.d("ERROR_API", "System bonus api - daily")
                     err.printStackTrace()
-                    return@l Single.j(emptyList<SystemBonus>())
+                    return@onErrorResumeNext Single.just(emptyList<SystemBonus>())
                 }
 
         val requests = ArrayList<Single<*>>()
@@ -666,7 +666,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
 
         // Result order matches requests: payday, bonuses, then monthly, weekly and daily system
         // bonuses; each list is filtered again by category and only the first kept.
-        return Single.t(requests) { response ->
+        return Single.zip(requests) { response ->
             val payday = response[0] as? Payday
             val bonuses = response[1] as? List<BonusDay>
             val monthlyBonuses = (response[2] as? List<SystemBonus>)?.filterTo(arrayListOf()) { it.bonusCategory == "monthly" }
@@ -678,31 +678,31 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
             home.systemBonusMonthly = monthlyBonuses?.firstOrNull()
             home.systemBonusWeekly = weeklyBonuses?.firstOrNull()
             home.systemBonusDaily = dailyBonuses?.firstOrNull()
-            return@t home
+            return@zip home
         }
     }
 
     private fun loadCallBackStats(application: TeleApplication): Observable<TeleApplication> {
         // Without an id the application passes through with no stats request.
         if (application.id.isNullOrEmpty()) {
-            return Single.j(application).s()
+            return Single.just(application).toObservable()
         }
         return repository.getCallBackStats(application.id)
-                .g {
+                .flatMap {
                     application.callBackStats = it
-                    return@g Single.j(application)
-                }.l { err ->
+                    return@flatMap Single.just(application)
+                }.onErrorResumeNext { err ->
                     Log.d("ERROR_API", "Call Back Stats api")
                     err.printStackTrace()
-                    return@l Single.j(application)
-                }.s()
+                    return@onErrorResumeNext Single.just(application)
+                }.toObservable()
     }
 
     fun fetchUser() {
-        disposables.b(repository.getCurrentUser()
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .p({ user ->
+        disposables.add(repository.getCurrentUser()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({ user ->
                     this.user.value = user
                     repository.saveUserProfile(user)
                     // Reload runs only after the fresh user is saved, so the certified check in
@@ -722,14 +722,14 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
         super.onCleared()
         // Disposes every request added above so no callback touches LiveData after the ViewModel
         // is gone.
-        disposables.d()
+        disposables.clear()
     }
 
     private fun trackRequest(request: Single<*>) {
-        disposables.b(request
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { result, error ->
+        disposables.add(request
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { result, error ->
                     if (result != null) reload()
                     error?.let { errors.value = it }
                 })
@@ -751,7 +751,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
             } else {
                 // Nothing to reset: a placeholder result still runs through trackRequest and
                 // reloads the list.
-                Single.j(Any())
+                Single.just(Any())
             }
             trackRequest(request)
         }
@@ -763,10 +763,10 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
         // Cleared with Event(false) on both success and failure.
         updatingStatus.value = Event(true)
 
-        disposables.b(repository.updateUserStatus(UserStatusBody(status))
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { user, error ->
+        disposables.add(repository.updateUserStatus(UserStatusBody(status))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { user, error ->
 
                     updatingStatus.value = Event(false)
 
@@ -774,15 +774,15 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                         // Saved locally before the profile, live user and reload are updated, so
                         // reload reads the new user.
                         repository.saveUser(user)
-                                .k(io.reactivex.schedulers.Schedulers.c())
-                                .e(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                                .i({
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe({
                                     repository.saveUserProfile(user)
                                     this@HomeViewModel.user.value = user
                                     reload()
                                     // Pushes the updated user map to CleverTap after the local
                                     // state is refreshed.
-                                    cleverTapAPI.f0(User.getMap(user))
+                                    cleverTapAPI.pushProfile(User.getMap(user))
                                 }, { })
                     }
                     error?.let { errors.value = it }

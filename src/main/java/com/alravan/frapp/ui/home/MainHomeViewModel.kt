@@ -172,10 +172,10 @@ class MainHomeViewModel(
         disposables.add(
             repository.updateUserProfile(updateUserProfileModelWithoutCollege)
                 .subscribeOn(Schedulers.io())
-                .flatMap {
+                .flatMapCompletable {
                     // Runs on the io thread before local data is cleared, so registerUser starts
                     // from empty storage.
-                    FirebaseMessaging.getInstance().m()
+                    FirebaseMessaging.getInstance().deleteToken()
                     repository.clearAllData()
                     repository.registerUser(it)
                         .subscribeOn(Schedulers.io())
@@ -196,7 +196,7 @@ class MainHomeViewModel(
     }
 
     fun onWildcardClicked(wildcard: Wildcard) {
-        EventTracker.analytics.track("Wildcard Clicked", Wildcard.getMap(wildcard), cleverTap)
+        EventTracker.trackEvent("Wildcard Clicked", Wildcard.getMap(wildcard), cleverTap)
 
         // An external link wins over a deeplink, and its text is shown as a toast instead of being
         // opened.
@@ -223,7 +223,7 @@ class MainHomeViewModel(
     fun applyForTraining(training: Training?) {
         // A null training or null id does nothing: no tracking and no loading state.
         val trainingId = training?.id ?: return
-        EventTracker.analytics.track(
+        EventTracker.trackEvent(
             "Training Applied",
             null,
             cleverTap

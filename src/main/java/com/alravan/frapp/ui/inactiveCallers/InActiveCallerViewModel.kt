@@ -31,9 +31,9 @@ class InActiveCallerViewModel constructor(
 
     private fun saveUserData(user: User) {
         repository.saveUser(user)
-            .k(io.reactivex.schedulers.Schedulers.c())
-            .e(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .i(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { onUserSaved(user) },
                 { ignoreError(it) }
             )
@@ -57,11 +57,11 @@ class InActiveCallerViewModel constructor(
      */
     fun submitStatus(status: String?) {
         status ?: return
-        disposables.b(
+        disposables.add(
             repository.updateUserStatus(UserStatusBody(status))
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { user, e -> handleUpdateResult(user, e) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { user, e -> handleUpdateResult(user, e) }
         )
     }
 
@@ -75,7 +75,7 @@ class InActiveCallerViewModel constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
 }

@@ -41,7 +41,7 @@ class InteractiveScriptViewModel(private val repository: TeleApi, cleverTapAPI: 
     private val loadingLiveData = MutableLiveData<Boolean>()
     private val loadingResultLiveData = MutableLiveData<Event<Boolean>>()
     private val dialogLiveData = MutableLiveData<Event<PopupModel>>()
-    private val messageLiveData = MutableLiveData<Pair<String, String>>()
+    private val messageLiveData = MutableLiveData<Pair<String, String?>>()
 
 
     val applicationResult: MutableLiveData<Event<TeleApplication>>
@@ -53,7 +53,7 @@ class InteractiveScriptViewModel(private val repository: TeleApi, cleverTapAPI: 
     val dialog: MutableLiveData<Event<PopupModel>>
         get() = dialogLiveData
 
-    val message: MutableLiveData<Pair<String, String>>
+    val message: MutableLiveData<Pair<String, String?>>
         get() = messageLiveData
 
     val loadingResult: MutableLiveData<Event<Boolean>>
@@ -100,10 +100,10 @@ class InteractiveScriptViewModel(private val repository: TeleApi, cleverTapAPI: 
                 nodesAndEdgesLiveData.value?.laterwhen,
                 if (validResponses.isEmpty()) null else validResponses)
 
-        disposables.b(repository.submitOutcome(outcomeBody)
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { task: TeleTask?, throwable: Throwable? ->
+        disposables.add(repository.submitOutcome(outcomeBody)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { task: TeleTask?, throwable: Throwable? ->
                     loadingResultLiveData.value = Event(false)
                     // A successful submit re-emits the current application, but only if one was
                     // already loaded.
@@ -117,10 +117,10 @@ class InteractiveScriptViewModel(private val repository: TeleApi, cleverTapAPI: 
                                 // Any status from 400 to 510 is read as a server message with
                                 // title and message fields and shown as a popup; other statuses go
                                 // to the plain error path.
-                                if (this.a() in 400..510) {
+                                if (this.code() in 400..510) {
                                     // If the body is null or is not JSON, this throws and the
                                     // catch below reports the original throwable instead.
-                                    val jsonObject = JSONObject(this.c()?.d()?.y())
+                                    val jsonObject = JSONObject(this.response()?.errorBody()?.string())
                                     val title = jsonObject.optString("title")
                                     val message = jsonObject.optString("message")
                                     // Closing the popup also emits the application result, so the
@@ -161,10 +161,10 @@ class InteractiveScriptViewModel(private val repository: TeleApi, cleverTapAPI: 
                 selectedAction.bodyParams
         )
 
-        disposables.b(repository.postLiveAction(actionBody)
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { response: LiveActionResponse?, throwable: Throwable? ->
+        disposables.add(repository.postLiveAction(actionBody)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { response: LiveActionResponse?, throwable: Throwable? ->
                     loadingResultLiveData.value = Event(false)
                     if (response != null) {
                         // A 409 code in the response body means the action was already done, which
@@ -205,6 +205,6 @@ class InteractiveScriptViewModel(private val repository: TeleApi, cleverTapAPI: 
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

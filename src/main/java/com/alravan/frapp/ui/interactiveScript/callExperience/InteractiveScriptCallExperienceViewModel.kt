@@ -53,10 +53,10 @@ class InteractiveScriptCallExperienceViewModel(private val repository: TeleApi) 
     fun loadTask() {
         teleTaskLiveData.value?.id?.let { teleTaskId ->
             loadingLiveData.value = Event(true)
-            disposables.b(repository.getTaskById(teleTaskId)
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .n { response: TeleTask?, throwable: Throwable? ->
+            disposables.add(repository.getTaskById(teleTaskId)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { response: TeleTask?, throwable: Throwable? ->
                         loadingLiveData.value = Event(false)
                         if (response != null) {
                             taskResultLiveData.value = Event(response)
@@ -67,8 +67,8 @@ class InteractiveScriptCallExperienceViewModel(private val repository: TeleApi) 
                             // A 400 to 510 error shows the server message, and dismissing it ends
                             // the flow; unlike the script screen, a body that cannot be parsed is
                             // not caught here.
-                            if (throwable.a() in 400..510) {
-                                val jsonObject = JSONObject(throwable.c()?.d()?.y())
+                            if (throwable.code() in 400..510) {
+                                val jsonObject = JSONObject(throwable.response()?.errorBody()?.string())
                                 val message = jsonObject.optString("message")
                                 val popupModel = PopupModel(
                                         title = message.toString(),
@@ -110,14 +110,14 @@ class InteractiveScriptCallExperienceViewModel(private val repository: TeleApi) 
 
                 // Requests the task first and then submits the outcome only after that call
                 // succeeds; if the first call fails, no outcome is sent.
-                disposables.b(
+                disposables.add(
                         repository.requestTeleTask(TeleTaskRequest(taskId))
-                                .g { task ->
+                                .flatMap { task ->
                                     buildOutcomeRequest(outcomeBody, task)
                                 }
-                                .r(io.reactivex.schedulers.Schedulers.c())
-                                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                                .n { response: TeleTask?, throwable: Throwable? ->
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe { response: TeleTask?, throwable: Throwable? ->
                                     handleCompletionResponse(response, throwable)
                                 }
                 )
@@ -159,6 +159,6 @@ class InteractiveScriptCallExperienceViewModel(private val repository: TeleApi) 
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -23,7 +23,7 @@ class InteractiveScriptFaqViewModel(private val repository: TeleApi) : ViewModel
         super.onCleared()
 
         // Releases any subscriptions gathered in the container when the ViewModel is destroyed.
-        disposables.d()
+        disposables.clear()
     }
 
 }

@@ -51,7 +51,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
         get() = finishTrigger
 
     val dialogEvent = MutableLiveData<app.view.Event<PopupModel>>()
-    val actionResult = MutableLiveData<Pair<String, String>>()
+    val actionResult = MutableLiveData<Pair<String, String?>>()
 
     /**
      * Starts as false so observers see "no call in progress" before any status fetch.
@@ -398,10 +398,10 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
         disposables.add(
             repository.postLiveAction(
                 LiveActionBody(
-                    appId = application.value?.teleproject?.id,
-                    taskId = task.value?.id,
-                    actionTitle = action.title,
-                    actionApi = action.api,
+                    teleproject = application.value?.teleproject?.id,
+                    teletask = task.value?.id,
+                    title = action.title,
+                    api = action.api,
                     bodyParams = action.bodyParams
                 )
             )
@@ -415,7 +415,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
         // Works on a copy so that clearing answers does not change the outcome held in
         // nodesAndEdges. Without an outcome in nodesAndEdges, null is sent.
         val outcome = nodesAndEdges.value?.outcome?.copy()
-        outcome?.answers = null
+        outcome?.additionalFeedback = null
 
         // Mutates the caller's answer objects in place: id and validation are stripped before
         // submission.
@@ -442,10 +442,10 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
             disposables.add(
             repository.submitOutcome(
                 OutcomeBody(
-                    taskId = task.value?.id,
+                    teletask = task.value?.id,
                     outcome = outcome,
                     laterwhen = nodesAndEdges.value?.laterwhen,
-                    answers = filteredAnswers.takeIf { it.isNullOrEmpty().not() }
+                    responses = filteredAnswers.takeIf { it.isNullOrEmpty().not() }
                 )
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ class RedialViewModel(
         super.onCleared()
         // Disposes the collected subscriptions so that no result arrives after the view model is
         // gone.
-        disposables.d()
+        disposables.clear()
     }
 
 }

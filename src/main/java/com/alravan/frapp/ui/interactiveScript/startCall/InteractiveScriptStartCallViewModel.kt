@@ -57,11 +57,11 @@ class InteractiveScriptStartCallViewModel(
         trackEvent("Continue")
         _processing.value = Event(true)
 
-        disposables.b(
+        disposables.add(
             repository.requestTeleTask(TeleTaskRequest(taskId))
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { result, error ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { result, error ->
                     onStatusResult(result, error)
                 }
         )
@@ -123,8 +123,8 @@ class InteractiveScriptStartCallViewModel(
                     popup.value = Event(
                         PopupModel(
                             title = title,
-                            message = message,
-                            cta = "Continue",
+                            subtitle = message,
+                            button = "Continue",
                             callback = onClick
                         )
                     )
@@ -143,8 +143,8 @@ class InteractiveScriptStartCallViewModel(
                if (err != null) {
                // For HTTP-style codes 400 to 510 the error body is parsed as JSON with "title" and
                // "message"; optString gives an empty string for a missing key.
-               if(err.a() in 400..510) {
-                   val msg =  err.c()?.d()?.y()
+               if(err.code() in 400..510) {
+                   val msg =  err.response()?.errorBody()?.string()
                    // If the body is missing or is not valid JSON, this throws and the catch below
                    // reports the raw error instead.
                    val errObj = JSONObject(msg)
@@ -157,10 +157,10 @@ class InteractiveScriptStartCallViewModel(
                    val onClick = { dismissEvent.value = Event(Unit) }
                    popup.value = Event(
                        PopupModel(
-                           image = R.drawable.ic_tring_popup,
+                           imageId = R.drawable.ic_tring_popup,
                            title = title_val,
-                           message =  message_val,
-                           cta = "okay",
+                           subtitle =  message_val,
+                           button = "okay",
                            callback = onClick
                        )
                    )
@@ -181,12 +181,12 @@ class InteractiveScriptStartCallViewModel(
         // Nothing is fetched when the task has no last call.
         val lastcall = task.value?.lastcall?: return
 
-        disposables.b(
+        disposables.add(
 
             repository.getTeleTaskHistory(lastcall)
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { result, error -> onRecordingFetched(result, error) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { result, error -> onRecordingFetched(result, error) }
 
         )
     }
@@ -196,7 +196,7 @@ class InteractiveScriptStartCallViewModel(
         if (result != null) {
             // A missing recording URL is sent as an empty string, the same value used when the
             // request fails.
-            val url = result.exotel?.recordingUrl ?: ""
+            val url = result.exotel?.RecordingUrl ?: ""
             _recordingUrl.value = Event(url)
         }
         if (error != null) {
@@ -249,7 +249,7 @@ class InteractiveScriptStartCallViewModel(
             matchesScriptLanguage(it, selectedLanguage) { it.type == "input" }
         }
 
-        _selectedNodeUpdate.value = Event(current.copy(selectedNode = inputNode))
+        _selectedNodeUpdate.value = Event(current.copy(scriptNode = inputNode))
     }
 
     private fun logCallDuration(callStartTime: Long) {
@@ -264,6 +264,6 @@ class InteractiveScriptStartCallViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -26,6 +26,6 @@ class InteractiveScriptPracticeCompletedViewModel(private val repository: TeleAp
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 }
