@@ -27,6 +27,6 @@ class UserBanViewModel(
     override fun onCleared() {
         super.onCleared()
         // Releases any subscriptions held in disposables when the screen goes away for good.
-        disposables.d()
+        disposables.dispose()
     }
 }

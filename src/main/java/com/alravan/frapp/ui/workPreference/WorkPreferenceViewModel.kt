@@ -123,7 +123,7 @@ class WorkPreferenceViewModel(private val repository: TeleApi) : ViewModel() {
         }
 
         disposables.add(
-            repository.updateMissionProfile(p.id , missionProfile)
+            repository.updateMissionProfile(p.id!! , missionProfile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response, error ->

@@ -71,7 +71,7 @@ class FollowUpDetailViewModel(private val repository : TeleApi) : ViewModel() {
         }
 
         loading.value = true
-        disposables.add(repository.getTaskHistory(taskId)
+        disposables.add(repository.getTeleTaskHistoryByTeleTaskId(taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { taskHistories, throwable -> onHistoryLoaded(taskHistories, throwable) })

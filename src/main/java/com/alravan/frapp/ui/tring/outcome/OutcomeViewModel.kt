@@ -25,7 +25,7 @@ class OutcomeViewModel(
     override fun onCleared() {
         super.onCleared()
         // Disposes any subscriptions added to disposables when the ViewModel is cleared.
-        disposables.d()
+        disposables.dispose()
     }
 
 }

@@ -13,8 +13,7 @@ import com.alravan.frapp.models.SessionBody
 import com.alravan.frapp.models.TeleApplication
 import app.view.Event
 import jobs.JobsListItem
-import common.ListFooterItem
-import io.reactivex.Observable
+import app.view.ListFooterItem
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -89,13 +88,13 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
      */
     private var pollingObservable = Observable
         // Every 10 seconds
-        .i(0, 10, TimeUnit.SECONDS)
+        .interval(0, 10, TimeUnit.SECONDS)
         // Make a network call to get session attributes
-        .d { fetchPolledSession(it) }
-        .u(io.reactivex.schedulers.Schedulers.c())
+        .concatMap { fetchPolledSession(it) }
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         // Observe on the main thread
-        .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
-        .n()
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .share()
 
     /**
      * Handles the result of ending the session.
@@ -121,8 +120,8 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
         val region = repository.getRegion()
         return if (!region.isNullOrEmpty()) {
             repository.getSession(region)
-                .s()
-        } else Observable.k(null)
+                .toObservable()
+        } else Observable.just(null)
     }
 
     /**
@@ -176,19 +175,19 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
         val filters = "{\"status\":\"inprogress\"}"
         val job = repository.getTeleApplicationsPaged(filters, null, null)
             // Convert the result into single
-            .g { wrapApplications(it) }
+            .flatMap { wrapApplications(it) }
             // Flat map into observable
-            .i { it }
+            .flattenAsObservable { it }
             // As the api only returns applications get the callBackStats
-            .d { fetchCallBackStats(it) }
-            .w()
-            .r(io.reactivex.schedulers.Schedulers.c())
+            .concatMap { fetchCallBackStats(it) }
+            .toList()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             // Observe on the main thread
-            .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .n { list: List<TeleApplication>?, e: Throwable? ->
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { list: List<TeleApplication>?, e: Throwable? ->
                 onApplicationsLoaded(list, e)
             }
-        disposables.b(job)
+        disposables.add(job)
     }
 
     private fun fetchCallBackStats(it: TeleApplication): Observable<TeleApplication> {
@@ -198,7 +197,7 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
     private fun wrapApplications(it: List<TeleApplication>): Single<List<TeleApplication>> {
         // Both branches pass the list through unchanged; an empty list still yields an empty
         // result, and onApplicationsLoaded then adds no footer.
-        return Single.j(if (it.isEmpty()) emptyList() else it)
+        return Single.just(if (it.isEmpty()) emptyList() else it)
     }
 
     private fun onApplicationsLoaded(it: List<TeleApplication>?, error: Throwable?) {
@@ -226,12 +225,12 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
         return if (!applicationId.isNullOrEmpty()) {
             repository.getCallBackStats(applicationId)
                 // Add callBackStats to application
-                .g { attachCallBackStats(application, it) }
+                .flatMap { attachCallBackStats(application, it) }
                 // Fall back to the application without stats
-                .l { fallbackCallBackStats(application, it) }
+                .onErrorResumeNext { fallbackCallBackStats(application, it) }
                 // Convert to Observable for flatmap
-                .s()
-        } else Single.j(application).s()
+                .toObservable()
+        } else Single.just(application).toObservable()
     }
 
     private fun attachCallBackStats(
@@ -241,7 +240,7 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
         // Mutates the passed application in place, so the same instance reaches the list with its
         // stats attached.
         application.callBackStats = it
-        return Single.j(application)
+        return Single.just(application)
     }
 
     private fun fallbackCallBackStats(
@@ -252,7 +251,7 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
         it.printStackTrace()
         // A failed stats call still returns the application, so one failure does not drop it or
         // fail the whole list.
-        return Single.j(application)
+        return Single.just(application)
     }
 
     /**
@@ -265,10 +264,10 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
         if (!region.isNullOrEmpty()) {
             requestState.value = Event(true)
             val job = repository.startSession(SessionBody(region, experience))
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { t1, t2 -> onSessionSubmitted(t1, t2) }
-            disposables.b(job)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { t1, t2 -> onSessionSubmitted(t1, t2) }
+            disposables.add(job)
         }
     }
 
@@ -302,7 +301,7 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
             // The event is sent only when at least one call was attempted; with zero attempts the
             // built params are dropped.
             if (callsCount > 0) {
-                EventTracker.Analytics.trackEvent("Session Ended", params, cleverTapAPI)
+                EventTracker.trackEvent("Session Ended", params, cleverTapAPI)
             }
         }
     }
@@ -319,7 +318,7 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
         // A second call while polling is active is a no-op, which keeps this idempotent.
         if (pollingDisposable == null) {
             // Start subscription
-            pollingDisposable = pollingObservable.r(
+            pollingDisposable = pollingObservable.subscribe(
                 {
                     onPollSuccess(it)
                 }, {
@@ -345,8 +344,8 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
         pollingDisposable?.let {
             // The field is cleared only when the subscription is not yet disposed. A subscription
             // that ended on its own stays non-null, so startPolling will not restart it.
-            if (!it.j()) {
-                pollingDisposable?.g()
+            if (!it.isDisposed) {
+                pollingDisposable?.dispose()
                 pollingDisposable = null
             }
         }
@@ -364,18 +363,18 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
         if (!region.isNullOrEmpty()) {
             requestState.value = Event(true)
             val job = repository.updateSession(SessionBody(region))
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { t1, t2 -> onSessionStarted(t1, t2) }
-            disposables.b(job)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { t1, t2 -> onSessionStarted(t1, t2) }
+            disposables.add(job)
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
         // Polling is held outside disposables, so it needs its own disposal here.
-        pollingDisposable?.g()
+        pollingDisposable?.dispose()
         pollingDisposable = null
     }
 

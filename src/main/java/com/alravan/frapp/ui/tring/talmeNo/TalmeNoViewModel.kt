@@ -57,11 +57,11 @@ class TalmeNoViewModel(
      */
     private fun loadHistory() {
         val disposable: Disposable = Single
-            .j(CombinesHistory())
-            .g { history: CombinesHistory -> buildHistoryRequests(history) }
-            .r(io.reactivex.schedulers.Schedulers.c())
-            .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .n { history: CombinesHistory?, throwable: Throwable? ->
+            .just(CombinesHistory())
+            .flatMap { history: CombinesHistory -> buildHistoryRequests(history) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { history: CombinesHistory?, throwable: Throwable? ->
                 isLoading.value = false
                 if (history != null) {
                     val registeredApplications = history.registeredApplications
@@ -115,7 +115,7 @@ class TalmeNoViewModel(
 
             }
         // Kept so onCleared can dispose a load that is still running when the screen goes away.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -127,11 +127,11 @@ class TalmeNoViewModel(
             "{\"status\": {\"\$in\": [\"registered\", \"applied\", \"pending\", \"reapply\"]}}",
             null,
             null
-        ).l { e: Throwable ->
+        ).onErrorResumeNext { e: Throwable ->
             e.printStackTrace()
             // A failed request becomes an empty list, so one failing group never blocks the other
             // five.
-            Single.j<List<TeleApplication>>(
+            Single.just<List<TeleApplication>>(
                 emptyList()
             )
         }
@@ -141,9 +141,9 @@ class TalmeNoViewModel(
             null,
             null
         )
-            .l { e: Throwable ->
+            .onErrorResumeNext { e: Throwable ->
                 e.printStackTrace()
-                Single.j<List<TeleApplication>>(
+                Single.just<List<TeleApplication>>(
                     emptyList()
                 )
             }
@@ -154,16 +154,16 @@ class TalmeNoViewModel(
                 "{\"status\": {\"\$in\": [\"inprogress\", \"iqchold\", \"onhold\"]}}",
                 null,
                 null
-            ).i { list: List<TeleApplication> -> list }
-                .d { application: TeleApplication ->
+            ).flattenAsObservable { list: List<TeleApplication> -> list }
+                .concatMap { application: TeleApplication ->
                     fetchCallBackStats(
                         application
                     )
                 }
-                .w()
-                .l { e: Throwable ->
+                .toList()
+                .onErrorResumeNext { e: Throwable ->
                     e.printStackTrace()
-                    Single.j<List<TeleApplication>>(emptyList())
+                    Single.just<List<TeleApplication>>(emptyList())
                 }
 
         val completedRequest: Single<List<TeleApplication>> = repository.getTeleApplicationsPaged(
@@ -171,9 +171,9 @@ class TalmeNoViewModel(
             null,
             null
         )
-            .l { e: Throwable ->
+            .onErrorResumeNext { e: Throwable ->
                 e.printStackTrace()
-                Single.j<List<TeleApplication>>(
+                Single.just<List<TeleApplication>>(
                     emptyList()
                 )
             }
@@ -183,9 +183,9 @@ class TalmeNoViewModel(
             null,
             null
         )
-            .l { e: Throwable ->
+            .onErrorResumeNext { e: Throwable ->
                 e.printStackTrace()
-                Single.j<List<TeleApplication>>(
+                Single.just<List<TeleApplication>>(
                     emptyList()
                 )
             }
@@ -195,9 +195,9 @@ class TalmeNoViewModel(
             null,
             null
         )
-            .l { e: Throwable ->
+            .onErrorResumeNext { e: Throwable ->
                 e.printStackTrace()
-                Single.j<List<TeleApplication>>(
+                Single.just<List<TeleApplication>>(
                     emptyList()
                 )
             }
@@ -213,7 +213,7 @@ class TalmeNoViewModel(
         requestList.add(quitRequest)
         requestList.add(rejectedRequest)
         // Responses arrive in the order of requestList; anything that is not a list becomes null
-        return Single.t(requestList as MutableList<Single<out Any?>>) { response: Array<Any?> ->
+        return Single.zip(requestList as MutableList<Single<out Any?>>) { response: Array<Any?> ->
             val registeredResponse = response[0] as? List<TeleApplication>
             val trainingResponse = response[1] as? List<TeleApplication>
             val inProgressResponse = response[2] as? List<TeleApplication>
@@ -237,24 +237,24 @@ class TalmeNoViewModel(
         // With a null or empty id no stats call is made, and the application passes through
         // unchanged.
         return if (application.id == null || application.id!!.isEmpty()) {
-            Single.j(application)
-                .s()
+            Single.just(application)
+                .toObservable()
         } else repository.getCallBackStats(
             application.id!!
         )
-            .g { stats: CallBackStats ->
+            .flatMap { stats: CallBackStats ->
                 application.callBackStats = stats
-                Single.j<TeleApplication>(
+                Single.just<TeleApplication>(
                     application
                 )
             }
-            .l { e: Throwable ->
+            .onErrorResumeNext { e: Throwable ->
                 Log.d("ERROR_API", "Call Back Stats api")
                 e.printStackTrace()
-                Single.j<TeleApplication>(
+                Single.just<TeleApplication>(
                     application
                 )
-            }.s()
+            }.toObservable()
     }
 
     /**
@@ -262,7 +262,7 @@ class TalmeNoViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
 }

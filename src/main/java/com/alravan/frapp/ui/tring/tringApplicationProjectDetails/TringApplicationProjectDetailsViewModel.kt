@@ -92,24 +92,24 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
 
             // Each source swallows its own error and continues with null, so one failure does not
             // stop the combined result.
-            val app = repository.getTeleApplicationsPaged(id, null, null).l {
+            val app = repository.getTeleApplicationsPaged(id, null, null).onErrorResumeNext {
                 logApplicationError(it)
             }
 
-            val minCalls = repository.getIqcMinimumCalls().l {
+            val minCalls = repository.getIqcMinimumCalls().onErrorResumeNext {
                 logProjectError(it)
             }
 
             // Both requests are zipped so the application and its minimum IQC call count arrive
             // together. combineApplicationAndCalls takes the first element and throws if the page
             // is empty.
-            val res = Single.w(app, minCalls) {h1, h2 ->
+            val res = Single.zip(app, minCalls) {h1, h2 ->
                combineApplicationAndCalls(h1, h2)
-            }.r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n(this::onApplicationLoaded)
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onApplicationLoaded)
 
-            disposables.b(res)
+            disposables.add(res)
         }
 
     }
@@ -141,14 +141,14 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
         if (application == null) return
         // This subscription is never added to disposables, so onCleared does not cancel it.
         repository.getApplicationExpiryDays()
-            .l { logExpirationError(it) }
-            .r(io.reactivex.schedulers.Schedulers.c())
-            .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .n(this::onExpirationDaysLoaded)
+            .onErrorResumeNext { logExpirationError(it) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(this::onExpirationDaysLoaded)
     }
 
     private fun <T> logExpirationError(it: Throwable): Single<T> {
-        it.printStackTrace(); return Single.j(null)
+        it.printStackTrace(); return Single.just(null)
     }
 
     private fun onExpirationDaysLoaded(
@@ -200,12 +200,12 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
 
     private fun <T> logProjectError(it: Throwable): Single<T> {
         it.printStackTrace()
-        return Single.j(null)
+        return Single.just(null)
     }
 
     private fun <T> logApplicationError(it: Throwable): Single<T> {
         it.printStackTrace()
-        return Single.j(null)
+        return Single.just(null)
     }
 
     private fun onApplicationLoaded(app: CombinedTeleApplicationAndIQCCalls?, e: Throwable?) {
@@ -269,18 +269,18 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
         val callBackStats = repository.getCallBackStats(appId)
         val callFeedBack = repository.getCallFeedback(projectId)
 
-        val res = Single.w(callBackStats, callFeedBack){settings, callFeedback ->
+        val res = Single.zip(callBackStats, callFeedBack){settings, callFeedback ->
             combineCounts(settings, callFeedback)
-        }.r(io.reactivex.schedulers.Schedulers.c())
-            .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .n(this::updateCallCounts)
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(this::updateCallCounts)
 
-        disposables.b(res)
+        disposables.add(res)
     }
 
     private fun combineCounts(
         callbackStats: CallBackStats,
-        callFeedbackList: List<CallFeedback?>
+        callFeedbackList: List<CallFeedback>
     ): CombinedCounts {
         return CombinedCounts(callbackStats, callFeedbackList)
     }
@@ -312,9 +312,9 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
             val id = it.teleproject?.id
             if (id != null) {
                 val res = repository.getTeleApplication(id)
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .n { application1, error ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { application1, error ->
                         loadingFrom.value = Event(false)
                         if (application1 != null) {
                             // The cached app is emitted, not the freshly fetched application1.
@@ -329,8 +329,8 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
                                // A 403 response carries a JSON body whose message and
                                // missCallNumber drive the missed-call popup. Every other HTTP
                                // error is exposed through loadingErrors instead.
-                               if (httpError.a() == 403) {
-                                   val json = httpError.c()?.d()?.y()
+                               if (httpError.code() == 403) {
+                                   val json = httpError.response()?.errorBody()?.string()
 
                                    // A missing body falls back to "{}", so optString returns empty
                                    // strings rather than throwing.
@@ -343,7 +343,7 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
                                        "",
                                        message,
                                        "Give a missed call",
-                                       onPositiveClick = {
+                                       callback = {
                                            this@TringApplicationProjectDetailsViewModel.missCallNumber.value = mc
                                        }
                                    )
@@ -356,7 +356,7 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
                         }
                     }
 
-                disposables.b(res)
+                disposables.add(res)
             }
 
         }
@@ -366,7 +366,7 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
         super.onCleared()
         // Pending subscriptions are disposed, so no callbacks write LiveData after the ViewModel
         // is cleared.
-        disposables.d()
+        disposables.dispose()
     }
 
 }

@@ -113,30 +113,30 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
         teleApplicationLiveData.value?.id?.let { id ->
             loading.value = true
             val filter = "{\"id\": \"$id\"}"
-            val teleApplications = repository.getTeleApplications(filter, null, null)
-                .l { error: Throwable ->
+            val teleApplications = repository.getTeleApplicationsPaged(filter, null, null)
+                .onErrorResumeNext { error: Throwable ->
                     error.printStackTrace()
                     // A failed application fetch becomes an empty list so the zip still emits,
                     // with firstOrNull giving a null application.
-                    io.reactivex.Single.j(emptyList<TeleApplication>())
+                    io.reactivex.Single.just(emptyList<TeleApplication>())
                 }
-            val minimumIQCCalls = repository.getMinimumIQCCalls()
-                .l { error: Throwable ->
+            val minimumIQCCalls = repository.getIqcMinimumCalls()
+                .onErrorResumeNext { error: Throwable ->
                     error.printStackTrace()
-                    io.reactivex.Single.j<IQCMinimumCalls>(null)
+                    io.reactivex.Single.just<IQCMinimumCalls>(null)
                 }
-            disposable.b(
-                io.reactivex.Single.w(teleApplications, minimumIQCCalls) { tApp: List<TeleApplication>, minIQCCalls: IQCMinimumCalls ->
+            disposable.add(
+                io.reactivex.Single.zip(teleApplications, minimumIQCCalls) { tApp: List<TeleApplication>, minIQCCalls: IQCMinimumCalls ->
                     CombinedTeleApplicationAndIQCCalls(tApp.firstOrNull(), minIQCCalls)
                 }
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .n { calls, _ ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { calls, _ ->
                         if (calls != null) {
                             teleApplicationLiveData.value = calls.teleApplication
                             // Completed IQC calls are the sum over all qc count buckets, e.g.
                             // buckets of 2 and 3 give 5; missing counts give 0.
-                            val completedCount = calls.teleApplication?.qc?.count?.values?.sum() ?: 0
+                            val completedCount = calls.teleApplication?.qc?.count?.values?.filterNotNull()?.sum() ?: 0
                             val minimumCount = calls.minimumIQCCalls?.count ?: 0
                             iqcCompleteCount.value = completedCount
                             iqcMinimumCount.value = minimumCount
@@ -189,24 +189,24 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
 
             val callingNumber=teleApplicationLiveData.value?.teleproject?.callingNumber
             val sid=teleApplicationLiveData.value?.teleproject?.callingAccount
-            disposable.b(
+            disposable.add(
                 repository
                     .getExotelData()
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .n( { response,error->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe( { response,error->
                         response?.let{
                             val exotelData = response.exotelData
                             // The entry whose sid matches the project's calling account is
                             // searched; with no exotel data nothing is dialled and the progress
                             // stays visible.
                             if (!exotelData.isNullOrEmpty()) {    val matchedNumber = exotelData.firstOrNull { obj ->
-                                obj.r("sid") && obj.o("sid").h() == sid
+                                obj.has("sid") && obj.get("sid").asString == sid
                             }
                                 // The caller id is read from the calling number's object under the
                                 // matched account; a missing number or callerid leaves it null.
-                                val callerId=if(matchedNumber!=null && matchedNumber.r(callingNumber)) { val numberObject = matchedNumber.q(callingNumber).e()
-                                    if (numberObject.r("callerid")) numberObject.o("callerid").h() else null
+                                val callerId=if(matchedNumber!=null && matchedNumber.has(callingNumber)) { val numberObject = matchedNumber.getAsJsonObject(callingNumber).asJsonObject
+                                    if (numberObject.has("callerid")) numberObject.get("callerid").asString else null
                                 } else null
 
                                 progressVisble.value=false
@@ -235,12 +235,12 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
         {
             teleTaskLiveData.value?.id?.let { id ->
                 progressVisble.value = true
-                disposable.b(
+                disposable.add(
                     repository
                         .getTeleTask(id)
-                        .r(io.reactivex.schedulers.Schedulers.c())
-                        .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                        .n(
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                             { task, error ->
                                 task?.let {
 
@@ -268,7 +268,7 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
                                     try {
                                         if (error is retrofit2.HttpException) {
                                             // Try to parse the error response. Expecting a JSON with a "message" field.
-                                            val errorCode = error.a()
+                                            val errorCode = error.code()
 
                                             // Only 4xx and 5xx codes up to 510 are read for a
                                             // message; errors of other types raise neither a
@@ -276,7 +276,7 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
                                             if (errorCode in 400..510 ) {
                                                 // An absent body parses as an empty object, giving
                                                 // an empty message.
-                                                val errorBody = error.c()?.d()?.y() ?: "{}"
+                                                val errorBody = error.response()?.errorBody()?.string() ?: "{}"
                                                 val jsonObject = JSONObject(errorBody)
                                                 // optString returns an empty string when the field
                                                 // is missing, so the event can carry no text.
@@ -303,27 +303,27 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
     fun fetchTeleTask()
     {
         teleApplicationLiveData.value?.teleproject?.id?.let{
-            disposable.b(
+            disposable.add(
                 repository
                     .getTaskById(it)
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .n(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         { task, error ->
                             onTaskUpdated(task)
 
                             // Client errors carry a popup title and message in the error body
                             if (error is retrofit2.HttpException) {
-                                val errorCode = error.a()
+                                val errorCode = error.code()
                                 if (errorCode in 400..510) {
-                                    val errorBody = error.c()?.d()?.y() ?: "{}"
+                                    val errorBody = error.response()?.errorBody()?.string() ?: "{}"
                                     val jsonObject = JSONObject(errorBody)
                                     // Status 450 is shown with the IQC checkpoint icon, every
                                     // other client error with the generic popup icon.
-                                    val icon = if (error.a() == 450) R.drawable.ic_iqc_checkpoint else R.drawable.ic_tring_popup
+                                    val icon = if (error.code() == 450) R.drawable.ic_iqc_checkpoint else R.drawable.ic_tring_popup
                                     val title = jsonObject.optString("title")
                                     val message = jsonObject.optString("message")
-                                    checkpointPopup.value = Event(PopupModel(icon, title, message, "okay", positiveAction = {
+                                    checkpointPopup.value = Event(PopupModel(icon, title, message, "okay", callback = {
                                         dismissEvent.value = Event(Unit)
                                     }))
                                 } else {
@@ -386,12 +386,12 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
     fun checkSession(){
         val region = repository.getRegion()
         if (!region.isNullOrEmpty()) {
-            disposable.b(
+            disposable.add(
                 repository
                     .getSession(region)
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .n(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         { user: Session?, error: Throwable? ->
                             user?.let {
                                 // Only an explicit false starts the call; a null expired flag is
@@ -418,22 +418,22 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
         super.onCleared()
         // Disposes every subscription added above so no callback writes to LiveData after the
         // ViewModel is gone.
-        disposable.d()
+        disposable.dispose()
     }
 
     private fun startDial(callerNumber: String?) {
 
         val startDialBody= DialStartBody(
-            callerNumber = callerNumber.orEmpty(),
-            calleeNumber = user?.mobile.orEmpty(),
-            taskId = teleTaskLiveData.value?.id.orEmpty()
+            phoneNumberSid = callerNumber.orEmpty(),
+            callerMobile = user?.mobile.orEmpty(),
+            teletaskId = teleTaskLiveData.value?.id.orEmpty()
         )
-        disposable.b(
+        disposable.add(
             repository
                 .startDial(startDialBody)
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .m()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe()
 
         )
 
@@ -452,9 +452,9 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
     fun fetchInteractiveScript(task: TeleTask? = null, action: () -> Unit)
     {
         teleApplicationLiveData.value?.teleproject?.let { teleProject ->
-            disposable.b(
+            disposable.add(
                 repository.getInteractiveScripts(teleProject.id ?: "")
-                    .g { interactiveScriptList: List<InteractiveScript> ->
+                    .flatMap { interactiveScriptList: List<InteractiveScript> ->
                         val teleTaskAndInteractiveScriptList = InteractiveScriptAndTeleTaskHistory(interactiveScriptList)
                         // Throws if taskHistoryEnabled has been set to null; its initial value is
                         // false.
@@ -464,19 +464,19 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
                             task?.let {
                                 // Requires the task to carry an id; a null id throws inside the
                                 // chain.
-                                repository.getTeleTaskHistory(it.id!!)
-                                    .g { teleTaskHistoryItemList: List<TeleTaskHistory> ->
+                                repository.getTeleTaskHistoryByTeleTaskId(it.id!!)
+                                    .flatMap { teleTaskHistoryItemList: List<TeleTaskHistory> ->
                                         teleTaskAndInteractiveScriptList.teleTaskHistoryList = teleTaskHistoryItemList
-                                        io.reactivex.Single.j(teleTaskAndInteractiveScriptList)
+                                        io.reactivex.Single.just(teleTaskAndInteractiveScriptList)
                                     }
                             }
                         } else {
-                            io.reactivex.Single.j(teleTaskAndInteractiveScriptList)
+                            io.reactivex.Single.just(teleTaskAndInteractiveScriptList)
                         }
                     }
-                    .r(io.reactivex.schedulers.Schedulers.c())
-                    .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .n(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         { result, error ->
                             val interactiveScriptList = result?.interactiveScriptList
                             val teleTaskHistoryList = result?.teleTaskHistoryList
@@ -522,7 +522,7 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
                                 // exist, so an incomplete script leaves the previous graph in
                                 // place.
                                 if (allNodeList.isNotEmpty() && edgeList.isNotEmpty() && initialNode != null) {
-                                    nodesAndEdges.value = NodesAndEdges(initialNode, allNodeList, edgeList, Outcome(), language = defaultLanguage, responses = responses)
+                                    nodesAndEdges.value = NodesAndEdges(initialNode, allNodeList, edgeList, Outcome(), selectedScriptLanguage = defaultLanguage, responses = responses)
                                 }
                             }
 

@@ -8,7 +8,7 @@ import com.alravan.frapp.models.MockFormData
 import com.alravan.frapp.models.TeleApplication
 import app.view.Event
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -142,7 +142,7 @@ class TringMockTestViewModel(private val repository: TeleApi) : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     fun refresh() {
@@ -164,7 +164,7 @@ class TringMockTestViewModel(private val repository: TeleApi) : ViewModel() {
         // The file at path is sent as the request body with a wildcard audio type. The path is not
         // checked here, so a missing file is not caught at this point.
         val fileMedia = RequestBody.create(
-            MediaType.parse("audio/*"),
+            "audio/*".toMediaTypeOrNull(),
             file
         )
         // The part is sent under the form field "file", with the file's own name as its filename.
@@ -175,23 +175,23 @@ class TringMockTestViewModel(private val repository: TeleApi) : ViewModel() {
         )
         // The application id and question id go as separate plain-text parts beside the audio.
         val teleApplicationIdMedia = RequestBody.create(
-            MediaType.parse("text/plain"),
+            "text/plain".toMediaTypeOrNull(),
             teleApplicationId
         )
 
         val questionMedia = RequestBody.create(
-            MediaType.parse("text/plain"),
+            "text/plain".toMediaTypeOrNull(),
             questionId
         )
-        disposables.b(
+        disposables.add(
             repository.submitTeleApplication(
                 filePart,
                 teleApplicationIdMedia,
                 questionMedia
             )
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .n { result, e ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { result, e ->
                     onSubmitResult(result, e)
                 }
         )

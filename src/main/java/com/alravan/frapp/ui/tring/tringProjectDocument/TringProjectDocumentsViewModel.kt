@@ -38,7 +38,7 @@ class TringProjectDocumentsViewModel(private val repository: TeleApi) : ViewMode
 
     fun loadMaxAttempts() {
         disposables.add(repository.getQuizMaxAttempts()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { quizMaxAttempt, throwable ->
                 quizMaxAttempt?.let {

@@ -29,7 +29,7 @@ class TringProjectListViewModel(private val repository: TeleApi) : ViewModel() {
      * Read once at construction, so certification checks use this snapshot.
      */
     private val user = MutableLiveData<User>().apply {
-        value = repository.user
+        value = repository.getUser()
     }
 
     // Data

@@ -1,6 +1,6 @@
 package com.alravan.frapp.ui.tring.tringQuiz
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
  * Holds the quiz questions and collected answers for the selected project, and submits them only
  * once every question has a non-empty answer.
  */
-class TringQuizViewModel @ViewModelInject constructor(
+class TringQuizViewModel @Inject constructor(
     private val repository: TeleApi,
 ) : ViewModel() {
 

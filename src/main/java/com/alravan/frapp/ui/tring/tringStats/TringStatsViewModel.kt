@@ -1,6 +1,6 @@
 package com.alravan.frapp.ui.tring.tringStats
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api2.TeleApi
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Loads the call statistics for the selected project and publishes them through stats.
  */
-class TringStatsViewModel @ViewModelInject constructor(
+class TringStatsViewModel @Inject constructor(
     private val repository: TeleApi,
 ) : ViewModel() {
 
