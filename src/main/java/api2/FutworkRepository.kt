@@ -279,7 +279,7 @@ class FutworkRepository(
             val sessionKey = preferences.sessionKey
             "${sessionKey}-${string}"
         }
-        preferences.userAuthorizationToken = authToken
+        preferences.authToken = authToken
 
     }
 
@@ -778,7 +778,7 @@ class FutworkRepository(
     }
 
     override fun getSessionToken(): String {
-        return getAccessToken()
+        return preferences.authToken.orEmpty()
     }
 
     /**

@@ -42,6 +42,8 @@ interface PreferenceStorage {
 
     var sessionKey: String?
 
+    var authToken: String?
+
     var deviceId: String?
 
     var deviceToken: String?

@@ -90,6 +90,8 @@ class SharedPreferenceStorage(private val context: Context) : PreferenceStorage 
 
     override var sessionKey: String? by StringPreferenceDelegate(prefs, "session_key", null)
 
+    override var authToken: String? by StringPreferenceDelegate(prefs, "auth_token", null)
+
     override var deviceId: String? by StringPreferenceDelegate(prefs, "device_id", null)
 
     override var deviceToken: String? by StringPreferenceDelegate(prefs, "device_token", null)
