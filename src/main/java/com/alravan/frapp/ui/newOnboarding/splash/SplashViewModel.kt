@@ -119,7 +119,7 @@ class SplashViewModel(
                                     // Both tokens are force-unwrapped, so a refresh response
                                     // without either one fails the chain and goes to
                                     // handleFetchError.
-                                    repository.setAccessToken(data.token!!)
+                                    repository.setUserId(data.token!!)
                                     var fcmToken: String? = null
                                     FirebaseMessaging.getInstance().token
                                         .addOnSuccessListener { token -> fcmToken = token }
