@@ -220,7 +220,8 @@ def main():
         command += ["--extra-packages", ":".join(extra_packages)]
     with open(os.path.join(robo, "aapt-command.txt"), "w") as f:
         f.write(" ".join(command) + "\n")
-    subprocess.run(command, check=True)
+    if subprocess.run(command).returncode:
+        sys.exit("aapt failed; its command is in " + os.path.join(robo, "aapt-command.txt"))
 
     final = parse_rtxt(open(os.path.join(robo, "R.txt")).read())
     sources = [os.path.join(gen, *APP_PACKAGE.split("."), "R.java")]

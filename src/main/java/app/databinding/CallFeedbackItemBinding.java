@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alravan.frapp.R.ViewIds;
 import com.alravan.frapp.models.CallFeedback;
 
 /**
@@ -29,10 +28,10 @@ public class CallFeedbackItemBinding extends CellCallFeedbackBinding {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(ViewIds.customer_name_text, 1);
-        viewIdMap.put(ViewIds.date_text, 2);
-        viewIdMap.put(ViewIds.status_text, 3);
-        viewIdMap.put(ViewIds.caret_icon, 4);
+        viewIdMap.put(R.id.customer_name_text, 1);
+        viewIdMap.put(R.id.date_text, 2);
+        viewIdMap.put(R.id.status_text, 3);
+        viewIdMap.put(R.id.caret_icon, 4);
     }
 
     public CallFeedbackItemBinding(

@@ -71,7 +71,7 @@ public class CallPlayerBinding extends SampleCallCellBinding  {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    E();
+    requestRebind();
   }
 
   @Override

@@ -19,18 +19,18 @@ public class CallerMatchedBindingImpl extends CallerMatchedBinding implements Cl
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // Slot 1 holds the bottom container, into which the card_image layout is included at index
         // 9; that index is the IconTitleBinding passed to the superclass.
-        sIncludes.a(1, new String[] {"card_image"}, new int[] {9}, new int[] {com.alravan.frapp.R.layout.card_image});
+        sIncludes.setIncludes(1, new String[] {"card_image"}, new int[] {9}, new int[] {com.alravan.frapp.R.layout.card_image});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 8);
-        sViewsWithIds.put(R.ViewIds.title_tv, 10);
-        sViewsWithIds.put(R.ViewIds.timer_container, 11);
-        sViewsWithIds.put(R.ViewIds.image_timer, 12);
-        sViewsWithIds.put(R.ViewIds.time_left_text, 13);
-        sViewsWithIds.put(R.ViewIds.about_project_container, 14);
-        sViewsWithIds.put(R.ViewIds.about_project, 15);
-        sViewsWithIds.put(R.ViewIds.call_objective_container, 16);
-        sViewsWithIds.put(R.ViewIds.tv_call_objective, 17);
-        sViewsWithIds.put(R.ViewIds.tv_earnings, 18);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.title_tv, 10);
+        sViewsWithIds.put(R.id.timer_container, 11);
+        sViewsWithIds.put(R.id.image_timer, 12);
+        sViewsWithIds.put(R.id.time_left_text, 13);
+        sViewsWithIds.put(R.id.about_project_container, 14);
+        sViewsWithIds.put(R.id.about_project, 15);
+        sViewsWithIds.put(R.id.call_objective_container, 16);
+        sViewsWithIds.put(R.id.tv_call_objective, 17);
+        sViewsWithIds.put(R.id.tv_earnings, 18);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout cardContainer;
@@ -44,7 +44,7 @@ public class CallerMatchedBindingImpl extends CallerMatchedBinding implements Cl
     public CallerMatchedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nineteen slots cover indexes 0 to 18, including the tagged views 0 to 7 and the
         // id-mapped ones 8 to 18.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private CallerMatchedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -79,14 +79,14 @@ public class CallerMatchedBindingImpl extends CallerMatchedBinding implements Cl
         this.payoutView = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.payoutView.setTag(null);
         this.footerText.setTag(null);
-        J(root);
+        setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
         w();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Copying and clearing the flags under the lock means a change raised during binding is
         // kept for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -163,30 +163,30 @@ public class CallerMatchedBindingImpl extends CallerMatchedBinding implements Cl
             this.actionButton.setOnClickListener(mCallback);
         }
         // Runs the included binding's pending work after this binding has pushed values into it.
-        ViewDataBinding.n(this.contentInfo);
+        executeBindingsOn(this.contentInfo);
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also counts as pending for this binding.
-        if (contentInfo.u()) {
+        if (contentInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
         // Invalidates the included layout too, so both rebind on the next pass.
-        contentInfo.w();
-        E();
+        contentInfo.invalidateAll();
+        requestRebind();
     }
 
     private boolean onProjectChanged(androidx.lifecycle.MutableLiveData<com.alravan.frapp.models.TeleProject> ViewModelSelectedProject, int fieldId) {
@@ -213,15 +213,15 @@ public class CallerMatchedBindingImpl extends CallerMatchedBinding implements Cl
         return false;
     }
     @Override
-    public void I(androidx.lifecycle.LifecycleOwner lifecycle_owner) {
-        super.I(lifecycle_owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle_owner) {
+        super.setLifecycleOwner(lifecycle_owner);
         // The included binding gets the same lifecycle owner so its LiveData observation follows
         // the same lifecycle.
-        this.contentInfo.I(lifecycle_owner);
+        this.contentInfo.setLifecycleOwner(lifecycle_owner);
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included layout and 1 is the selected-project LiveData, matching
         // the indexes used with the observers.
         switch (localFieldId) {
@@ -242,8 +242,8 @@ public class CallerMatchedBindingImpl extends CallerMatchedBinding implements Cl
             mDirtyFlags |= 0x4L;
         }
         // Notifies listeners of field id 24 before scheduling the rebind.
-        d(24);
-        super.E();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override

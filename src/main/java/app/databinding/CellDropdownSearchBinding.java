@@ -32,14 +32,14 @@ public abstract class CellDropdownSearchBinding extends ViewDataBinding {
 
     public static CellDropdownSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from DataBindingUtil.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CellDropdownSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
         Object bindingComponent) {
         // The cast only holds if the cell_dropdown_search layout is a data-binding layout whose
         // binding is this class.
-        return (CellDropdownSearchBinding) ViewDataBinding.v(inflater, R.layout.cell_dropdown_search, root, attachToRoot, bindingComponent);
+        return (CellDropdownSearchBinding) inflateInternal(inflater, R.layout.cell_dropdown_search, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -25,7 +25,7 @@ public abstract class CellFeedbackDateBinding extends ViewDataBinding {
   public static CellFeedbackDateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default component from DataBindingUtil.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -52,13 +52,13 @@ public abstract class CellIntroBinding extends ViewDataBinding {
 
     public static CellIntroBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CellIntroBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
         Object bindingComponent) {
         // The cast depends on cell_intro producing this binding type.
-        return (CellIntroBinding) ViewDataBinding.v(inflater, R.layout.cell_intro, root, attachToRoot, bindingComponent);
+        return (CellIntroBinding) inflateInternal(inflater, R.layout.cell_intro, root, attachToRoot, bindingComponent);
     }
 
 }

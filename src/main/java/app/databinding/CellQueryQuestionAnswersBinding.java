@@ -41,13 +41,13 @@ public abstract class CellQueryQuestionAnswersBinding extends ViewDataBinding {
 
     public static CellQueryQuestionAnswersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CellQueryQuestionAnswersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
         Object bindingComponent) {
         // The cast depends on cell_query_question_answers producing this binding type.
-        return (CellQueryQuestionAnswersBinding) ViewDataBinding.v(inflater, R.layout.cell_query_question_answers, root, attachToRoot, bindingComponent);
+        return (CellQueryQuestionAnswersBinding) inflateInternal(inflater, R.layout.cell_query_question_answers, root, attachToRoot, bindingComponent);
     }
 
 }

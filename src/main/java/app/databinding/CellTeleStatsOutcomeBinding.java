@@ -35,13 +35,13 @@ public abstract class CellTeleStatsOutcomeBinding extends ViewDataBinding {
 
     public static CellTeleStatsOutcomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CellTeleStatsOutcomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
         Object bindingComponent) {
         // The cast depends on cell_tele_stats_outcome producing this binding type.
-        return (CellTeleStatsOutcomeBinding) ViewDataBinding.v(inflater, R.layout.cell_tele_stats_outcome, root, attachToRoot, bindingComponent);
+        return (CellTeleStatsOutcomeBinding) inflateInternal(inflater, R.layout.cell_tele_stats_outcome, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -40,13 +40,13 @@ public abstract class CellTringHomeSalaryAccountBinding extends ViewDataBinding 
 
     public static CellTringHomeSalaryAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CellTringHomeSalaryAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
         Object bindingComponent) {
         // The cast depends on cell_tring_home_salary_account producing this binding type.
-        return (CellTringHomeSalaryAccountBinding) ViewDataBinding.v(inflater, R.layout.cell_tring_home_salary_account, root, attachToRoot, bindingComponent);
+        return (CellTringHomeSalaryAccountBinding) inflateInternal(inflater, R.layout.cell_tring_home_salary_account, root, attachToRoot, bindingComponent);
     }
 
 }

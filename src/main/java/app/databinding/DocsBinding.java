@@ -86,7 +86,7 @@ public class DocsBinding extends CellDocumentBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.nameText, docsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, docsTitle);
         }
     }
 

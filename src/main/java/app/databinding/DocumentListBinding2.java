@@ -25,8 +25,8 @@ public class DocumentListBinding2 extends DocumentListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.doc_recyclerview, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.doc_recyclerview, 2);
     }
 
     public DocumentListBinding2(final DataBindingComponent bindingComponent, final View root) {

@@ -250,7 +250,7 @@ public class FormFragmentBinding extends FormBinding implements ClickHandler.Lis
             }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.setTextValue(this.editFirst, viewModelDisplayDobValue);
+            TextViewBindingAdapter.setText(this.editFirst, viewModelDisplayDobValue);
         }
         // Runs only after invalidateAll, so listeners and watchers are attached once and are not
         // reattached when data changes.
@@ -266,20 +266,20 @@ public class FormFragmentBinding extends FormBinding implements ClickHandler.Lis
             TextViewBindingAdapter.setTextWatcher(this.editAddress, null, null, null, workPreferencesWatcher);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setTextValue(this.editLast, viewModelEmailValue);
+            TextViewBindingAdapter.setText(this.editLast, viewModelEmailValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setTextValue(this.editEmail, viewModelFullNameValue);
+            TextViewBindingAdapter.setText(this.editEmail, viewModelFullNameValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewBindingAdapter.setTextValue(this.editPhone, viewModelLanguageNamesValue);
+            TextViewBindingAdapter.setText(this.editPhone, viewModelLanguageNamesValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.rootLayout.setVisibility(viewModelLoadingViewVISIBLEViewModelLoadingViewGONE1);
             this.mboundView8.setVisibility(viewModelLoadingViewVISIBLEViewModelLoadingViewGONE0);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setTextValue(this.editAddress, viewModelWorkPreferencesValue);
+            TextViewBindingAdapter.setText(this.editAddress, viewModelWorkPreferencesValue);
         }
     }
     @Override

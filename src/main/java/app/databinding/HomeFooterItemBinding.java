@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alravan.frapp.R.ViewIds;
 
 /**
  * Item binding for the home footer; it has no variables and only clears its dirty state.
@@ -30,8 +29,8 @@ public class HomeFooterItemBinding extends CellHomeFooterBinding {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(ViewIds.futwork_image, 1);
-        viewIdMap.put(ViewIds.line_one, 2);
+        viewIdMap.put(R.id.futwork_image, 1);
+        viewIdMap.put(R.id.line_one, 2);
     }
 
     public HomeFooterItemBinding(

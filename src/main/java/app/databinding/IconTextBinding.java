@@ -91,9 +91,9 @@ public class IconTextBinding extends PlainCardBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, javaLangStringFormatStringDJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, javaLangStringFormatStringDJavaLangObjectNull);
             this.titleText.setVisibility(titleTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.valueText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, null);
         }
     }
 

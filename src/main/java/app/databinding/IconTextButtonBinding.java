@@ -51,8 +51,8 @@ public class IconTextButtonBinding extends EmptyStateBinding  {
     }
     // The number passed to d is the binding-resource id announced to listeners; each setter uses
     // its own.
-    d(2);
-    super.E();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
   @Override
   public void setIcon(Drawable icon) {
@@ -61,8 +61,8 @@ public class IconTextButtonBinding extends EmptyStateBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    d(4);
-    super.E();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
   @Override
   public void setSubtitle(String title) {
@@ -71,8 +71,8 @@ public class IconTextButtonBinding extends EmptyStateBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    d(13);
-    super.E();
+    notifyPropertyChanged(13);
+    super.requestRebind();
   }
   @Override
   public void setActionText(String actionText) {
@@ -81,8 +81,8 @@ public class IconTextButtonBinding extends EmptyStateBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    d(15);
-    super.E();
+    notifyPropertyChanged(15);
+    super.requestRebind();
   }
   @Override
   public void invalidateAll() {
@@ -91,7 +91,7 @@ public class IconTextButtonBinding extends EmptyStateBinding  {
         // every view.
         mDirtyFlags = 0x10L;
     }
-    E();
+    requestRebind();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -159,17 +159,17 @@ public class IconTextButtonBinding extends EmptyStateBinding  {
 
     if ((dirtyFlags & 0x14L) != 0) {
         this.actionButton.setVisibility(actionButtonVisibility);
-        androidx.databinding.adapters.TextViewBindingAdapter.c(this.actionButton, actionButtonText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
     }
     // 0x11 is icon bit 0x1 plus all-dirty; 0x12 and 0x18 pair the 0x2 and 0x8 bits the same way.
     if ((dirtyFlags & 0x11L) != 0) {
         androidx.databinding.adapters.ImageViewBindingAdapter.a(this.iconView, iconDrawable);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, actionText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, actionText);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.c(this.actionTextView, titleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionTextView, titleText);
     }
   }
 }

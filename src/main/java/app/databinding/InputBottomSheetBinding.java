@@ -104,12 +104,12 @@ public abstract class InputBottomSheetBinding extends ViewDataBinding {
     public final TextView subtitleLabel;
 
     /**
-     * Shorthand that passes DataBindingUtil.e() as the binding component.
+     * Shorthand that passes DataBindingUtil.getDefaultComponent() as the binding component.
      */
     @NonNull
     public static InputBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
          boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

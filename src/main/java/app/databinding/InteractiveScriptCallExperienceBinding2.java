@@ -191,7 +191,7 @@ public class InteractiveScriptCallExperienceBinding2 extends InteractiveScriptCa
 
         // Runs for a model swap, a value change or a full bind; a null model or value sets null
         // text.
-        TextViewBindingAdapter.setTextString(this.inputEdit, textBindingInputEditEmpty);
+        TextViewBindingAdapter.setText(this.inputEdit, textBindingInputEditEmpty);
     }
   }
   // callback impls

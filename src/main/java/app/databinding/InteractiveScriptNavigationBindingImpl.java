@@ -16,16 +16,16 @@ public class InteractiveScriptNavigationBindingImpl extends ScriptButtonBottomSh
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.animationView, 2);
-        sViewsWithIds.put(R.ViewIds.redial_text, 3);
-        sViewsWithIds.put(R.ViewIds.buttons_recyclerview, 4);
+        sViewsWithIds.put(R.id.animationView, 2);
+        sViewsWithIds.put(R.id.redial_text, 3);
+        sViewsWithIds.put(R.id.buttons_recyclerview, 4);
     }
     // listeners
     private final android.view.View.OnClickListener mCallback;
 
     public InteractiveScriptNavigationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: tagged container and card at 0 and 1, id-mapped views 2 to 4.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private InteractiveScriptNavigationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,14 +37,14 @@ public class InteractiveScriptNavigationBindingImpl extends ScriptButtonBottomSh
             );
         this.container.setTag(null);
         this.card.setTag(null);
-        J(root);
+        setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
         w();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -58,7 +58,7 @@ public class InteractiveScriptNavigationBindingImpl extends ScriptButtonBottomSh
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,16 +68,16 @@ public class InteractiveScriptNavigationBindingImpl extends ScriptButtonBottomSh
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked here.
         return false;
     }
@@ -89,8 +89,8 @@ public class InteractiveScriptNavigationBindingImpl extends ScriptButtonBottomSh
             // The view model is only read at click time, so changing it needs no visual rebind.
             mDirtyFlags |= 0x1L;
         }
-        d(24);
-        super.E();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override

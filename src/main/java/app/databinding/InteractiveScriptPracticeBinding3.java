@@ -67,11 +67,11 @@ public class InteractiveScriptPracticeBinding3 extends InteractiveScriptPractice
         }
         notifyPropertyChanged(24);
         // Schedules a rebind; the bits set above are consumed there.
-        super.E();
+        super.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,13 +81,13 @@ public class InteractiveScriptPracticeBinding3 extends InteractiveScriptPractice
     }
     
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns instead of ORing: it resets to the full-rebind bit 0x2, which is
                 // the only bit l() acts on.
                 dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     
     
@@ -115,7 +115,7 @@ public class InteractiveScriptPracticeBinding3 extends InteractiveScriptPractice
     }
     
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

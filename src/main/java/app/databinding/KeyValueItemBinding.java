@@ -51,7 +51,7 @@ public class KeyValueItemBinding extends CustomerInfoCellBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,15 +61,15 @@ public class KeyValueItemBinding extends CustomerInfoCellBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -83,11 +83,11 @@ public class KeyValueItemBinding extends CustomerInfoCellBinding {
         }
         // 10 is the binding resource id passed for this variable; several bindings here share it.
         notifyPropertyChanged(10);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

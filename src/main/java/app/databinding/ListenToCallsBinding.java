@@ -56,7 +56,7 @@ public class ListenToCallsBinding extends CellTringHomeSampleCallsBinding  {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override

@@ -179,7 +179,7 @@ public class LoginBinding2  extends LoginBinding implements ClickHandler.Listene
     private final InverseBindingListener inputTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneNumber = TextViewBindingAdapter.getText(emailInput);
+            String phoneNumber = TextViewBindingAdapter.getTextString(emailInput);
             LoginViewModel loginViewModel = viewModel;
             boolean viewModelVarPhoneNumberOBJ = loginViewModel != null;
             if (viewModelVarPhoneNumberOBJ) {

@@ -198,7 +198,7 @@ public class PanKycBinding3 extends PanKycBinding2 implements ClickHandler.Liste
         // are set once, not per change.
         if ((dirtyFlags & 16) != 0) {
             this.closeIcon.setOnClickListener(this.mCallback2);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.panInput, null, null, null, this.panNumberandroidTextAttr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.panInput, null, null, null, this.panNumberandroidTextAttr);
             this.panTitle.setOnClickListener(this.mCallback5);
             this.submitButton.setOnClickListener(this.mCallback7);
             this.errorText.setOnClickListener(this.mCallback6);
@@ -206,10 +206,10 @@ public class PanKycBinding3 extends PanKycBinding2 implements ClickHandler.Liste
         }
         // Pushing text only when bit 4, 8 or 16 is set limits rewrites of the edit field.
         if ((dirtyFlags & 28) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.panInput, numberTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.panInput, numberTextGet);
         }
         if ((dirtyFlags & 25) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.panTitle, nameTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.panTitle, nameTextGet);
         }
         if ((dirtyFlags & 26) != 0) {
             this.errorText.setVisibility(errorTextVisibilityImpl2Int);
@@ -240,7 +240,7 @@ public class PanKycBinding3 extends PanKycBinding2 implements ClickHandler.Liste
         this.panNumberandroidTextAttr = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String panNumberandroidTextAttrGet = androidx.databinding.adapters.TextViewBindingAdapter.a(PanKycBinding3.this.panInput);
+                String panNumberandroidTextAttrGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PanKycBinding3.this.panInput);
                 PanKycViewModel viewModel = PanKycBinding3.this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {

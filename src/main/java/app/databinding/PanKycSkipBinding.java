@@ -48,14 +48,14 @@ public abstract class PanKycSkipBinding extends ViewDataBinding {
     @NonNull
     public static PanKycSkipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates with the default binding component from f_2.e().
-        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.f_2.e());
+        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static PanKycSkipBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Casts the binding made for fragment_bottom_sheet_pan_kyc_skip, so that layout must map
         // to a subclass of this type.
-        return (PanKycSkipBinding)ViewDataBinding.v(inflater, R.layout.fragment_bottom_sheet_pan_kyc_skip, root, attachToRoot, bindingComponent);
+        return (PanKycSkipBinding)inflateInternal(inflater, R.layout.fragment_bottom_sheet_pan_kyc_skip, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -54,11 +54,11 @@ public class PaydayBinding2 extends PaydayBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(24);
-        super.E();
+        super.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,13 +68,13 @@ public class PaydayBinding2 extends PaydayBinding {
     }
     
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Resets to the full-rebind bit; 0x8 is in both 0xd and 0xe, so every expression
                 // is evaluated.
                 dirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
     
     
@@ -112,7 +112,7 @@ public class PaydayBinding2 extends PaydayBinding {
     }
     
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         LiveData<Payday> viewModelPayday = null;
         LiveData<java.lang.Boolean> viewModelLoading = null;
@@ -200,7 +200,7 @@ public class PaydayBinding2 extends PaydayBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // Views are only touched under the same masks that computed their values, so values
             // left at their defaults are never applied.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.statusText, androidxLifecyclePaydayMainTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, androidxLifecyclePaydayMainTitle);
         }
     }
     

@@ -77,7 +77,7 @@ public class PaydayCardBinding2 extends PaydayCardBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setTextValue(this.amountText, paydayCardTitle);
+            TextViewBindingAdapter.setText(this.amountText, paydayCardTitle);
         }
     }
     @Override

@@ -129,11 +129,11 @@ public class PaymentMethodBinding extends CellPaymentMethodBinding  {
             // method themselves.
             com.alravan.frapp.ui.home.HomeBindingsKt.setPaymentMethodIcon(this.logoImage, paymentMethod);
             com.alravan.frapp.ui.home.HomeBindingsKt.setVisibleIfProfile(this.container, paymentMethod);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleText, stringFormatStringMinAmountXPaymentMethodLimit);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.detailText, paymentMethodDescriptionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stringFormatStringMinAmountXPaymentMethodLimit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, paymentMethodDescriptionString);
             com.alravan.frapp.ui.home.HomeBindingsKt.setTextColorFromString(this.detailText, paymentMethodDescriptionColor);
             com.alravan.frapp.ui.home.HomeBindingsKt.loadImage(this.checkIcon, paymentMethodLogo);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.amountText, paymentMethodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, paymentMethodName);
             com.alravan.frapp.ui.home.HomeBindingsKt.bindPaymentDetail(this.statusText, paymentMethod);
         }
     }

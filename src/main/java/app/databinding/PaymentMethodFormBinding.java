@@ -42,7 +42,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindingAdapter.getText(nameInput);
+            String text = TextViewBindingAdapter.getTextString(nameInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -80,7 +80,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindingAdapter.getText(emailInput);
+            String text = TextViewBindingAdapter.getTextString(emailInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -97,7 +97,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindingAdapter.getText(accountNumberInput);
+            String text = TextViewBindingAdapter.getTextString(accountNumberInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -114,7 +114,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindingAdapter.getText(mobileInput);
+            String text = TextViewBindingAdapter.getTextString(mobileInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -131,7 +131,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindingAdapter.getText(bankInput);
+            String text = TextViewBindingAdapter.getTextString(bankInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -148,7 +148,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindingAdapter.getText(upiIdInput);
+            String text = TextViewBindingAdapter.getTextString(upiIdInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {

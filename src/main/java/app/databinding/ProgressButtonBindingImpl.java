@@ -15,7 +15,7 @@ public class ProgressButtonBindingImpl extends ButtonBinding  {
 
     public ProgressButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots, for the container, button and progress bar; no view has an id mapping.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ProgressButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -26,12 +26,12 @@ public class ProgressButtonBindingImpl extends ButtonBinding  {
         this.container.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[2];
         this.progressBar.setTag(null);
-        J(root);
+        setRootTag(root);
         w();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -58,7 +58,7 @@ public class ProgressButtonBindingImpl extends ButtonBinding  {
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,19 +68,19 @@ public class ProgressButtonBindingImpl extends ButtonBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Invalidate-all is bit 0x2 here, so a full rebind always passes the 0x3 check.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     //dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected boolean A(int index, Object variable, int bindingComponentLayoutId) {
+    protected boolean onFieldChange(int index, Object variable, int bindingComponentLayoutId) {
         // No observables are registered, so change notices are always ignored.
         return false;
     }

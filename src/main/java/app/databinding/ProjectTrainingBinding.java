@@ -58,7 +58,7 @@ public class ProjectTrainingBinding extends TrainingHeaderCellBinding  {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    E();
+    requestRebind();
   }
 
   @Override

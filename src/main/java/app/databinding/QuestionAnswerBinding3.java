@@ -45,11 +45,11 @@ public class QuestionAnswerBinding3 extends DataCollectionCellBinding {
         }
         // Unlike the other bindings here, this one notifies with id 10 instead of 24.
         notifyPropertyChanged(10);
-        super.E();
+        super.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public class QuestionAnswerBinding3 extends DataCollectionCellBinding {
     }
     
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Resets to 0x2. l() treats 0x1 and 0x2 the same way through the mask 0x3.
                 dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     
     
@@ -77,7 +77,7 @@ public class QuestionAnswerBinding3 extends DataCollectionCellBinding {
     
     
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String questionAnswerAnswer = null;
         com.alravan.frapp.models.QuestionAnswer questionAnswer = this.questionAnswer;
@@ -98,7 +98,7 @@ public class QuestionAnswerBinding3 extends DataCollectionCellBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The answer text goes into questionText; the view in slot 2 is never bound here.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.questionText, questionAnswerAnswer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, questionAnswerAnswer);
         }
     }
     

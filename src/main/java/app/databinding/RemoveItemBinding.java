@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alravan.frapp.R.ViewIds;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 
 /**
@@ -32,7 +31,7 @@ public class RemoveItemBinding extends ButtonLayoutBinding {
         viewIdMap = new SparseIntArray();
 
         // Slot 2 is found by id and passed to the base class; slots 0 and 1 come from tags.
-        viewIdMap.put(ViewIds.remove_button, 2);
+        viewIdMap.put(R.id.remove_button, 2);
     }
 
     public RemoveItemBinding(

@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alravan.frapp.R.ViewIds;
 import com.alravan.frapp.ui.sampleCalls.SampleCallsViewModel;
 
 /**
@@ -31,8 +30,8 @@ public class SampleCallsBinding2 extends SampleCallsBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.calls_recyclerview, 3);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.calls_recyclerview, 3);
     }
 
     public SampleCallsBinding2(DataBindingComponent bindingComponent, View root) {

@@ -40,14 +40,14 @@ public abstract class ScriptCompletedLessonsBinding extends ViewDataBinding {
     @NonNull
     public static ScriptCompletedLessonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component from f_2.e().
-        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.f_2.e());
+        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static ScriptCompletedLessonsBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast is valid only while cell_script_completed_lessons generates a subclass of this
         // type.
-        return (ScriptCompletedLessonsBinding)ViewDataBinding.v(inflater, R.layout.cell_script_completed_lessons, root, attachToRoot, bindingComponent);
+        return (ScriptCompletedLessonsBinding)inflateInternal(inflater, R.layout.cell_script_completed_lessons, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -35,10 +35,10 @@ public class ScriptConversationItemBinding extends ScriptConversationBinding {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(R.ViewIds.section_title, 2);
-        viewIdMap.put(R.ViewIds.speaker_icon, 3);
-        viewIdMap.put(R.ViewIds.customer_card, 4);
-        viewIdMap.put(R.ViewIds.user_card, 5);
+        viewIdMap.put(R.id.section_title, 2);
+        viewIdMap.put(R.id.speaker_icon, 3);
+        viewIdMap.put(R.id.customer_card, 4);
+        viewIdMap.put(R.id.user_card, 5);
     }
 
     public ScriptConversationItemBinding(

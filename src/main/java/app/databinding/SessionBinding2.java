@@ -72,7 +72,7 @@ public class SessionBinding2 extends SessionBinding implements ClickHandler.List
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,15 +82,15 @@ public class SessionBinding2 extends SessionBinding implements ClickHandler.List
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -115,7 +115,7 @@ public class SessionBinding2 extends SessionBinding implements ClickHandler.List
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(24);
-        super.E();
+        super.requestRebind();
     }
 
     /**
@@ -150,7 +150,7 @@ public class SessionBinding2 extends SessionBinding implements ClickHandler.List
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -108,7 +108,7 @@ public class StepProgressBinding extends ProgressIndicatorsBinding  {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override

@@ -62,7 +62,7 @@ public class SubmitBottomBinding extends LayoutWithButtonBinding  {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    E();
+    requestRebind();
   }
 
   @Override

@@ -71,7 +71,7 @@ public class SubtitleBinding extends StringCellBinding  {
         // Both bit 0x1 (setText) and bit 0x2 (invalidateAll) rewrite the text. A null text is
         // passed straight through.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setTextValue(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     @Override

@@ -62,31 +62,31 @@ public class TeleProjectBinding extends TeleProjectCellBinding2 {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the header also count, so the header is flushed in the same pass.
-        if (headerInclude.u()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
         // A full rebind of this card also forces a full rebind of the header.
-        this.headerInclude.w();
-        E();
+        this.headerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeaderInclude((IconTitleBinding) object, fieldId);
@@ -109,8 +109,8 @@ public class TeleProjectBinding extends TeleProjectCellBinding2 {
      */
     @Override
     public void I(@Nullable LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.headerInclude.I(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,11 +120,11 @@ public class TeleProjectBinding extends TeleProjectCellBinding2 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -157,6 +157,6 @@ public class TeleProjectBinding extends TeleProjectCellBinding2 {
             TextViewBindingAdapter.setText(this.priceText, teleProjectTitle);
         }
         // Runs the included header's pending bindings on every pass, whatever bits were set here.
-        ViewDataBinding.n(this.headerInclude);
+        executeBindingsOn(this.headerInclude);
     }
 }

@@ -67,7 +67,7 @@ public class TextBinding extends CellStringBoldBinding  {
         // A null text is passed through as it is. There is no fallback string.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.textView, stringValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, stringValue);
         }
     }
 

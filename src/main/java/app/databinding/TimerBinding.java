@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.alravan.frapp.R.ViewIds;
 
 /**
  * Timer layout binding; it has no variables, so executeBindings only clears flags.
@@ -29,10 +28,10 @@ public class TimerBinding extends TimerLayoutBinding {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(ViewIds.timer_text, 1);
-        viewIdMap.put(ViewIds.timer, 2);
-        viewIdMap.put(ViewIds.pause_resume_button, 3);
-        viewIdMap.put(ViewIds.end_session_button, 4);
+        viewIdMap.put(R.id.timer_text, 1);
+        viewIdMap.put(R.id.timer, 2);
+        viewIdMap.put(R.id.pause_resume_button, 3);
+        viewIdMap.put(R.id.end_session_button, 4);
     }
 
     public TimerBinding(

@@ -32,19 +32,19 @@ public class TitleImageBinding extends TextBinding2 {
     public TitleImageBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
         // VIEW_IDS is null because both views are reached through their binding tags; two slots
         // cover the root and the image.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 2,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2,
                 INCLUDES, VIEW_IDS));
     }
 
     @Override
-    protected boolean A(int localFieldId, @Nullable Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -64,19 +64,19 @@ public class TitleImageBinding extends TextBinding2 {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind bit; text updates use the other bit in 0x3.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @SuppressWarnings("unchecked")
@@ -89,7 +89,7 @@ public class TitleImageBinding extends TextBinding2 {
         this.imageView = (AppCompatImageView) bindings[1];
         this.imageView.setTag(null);
 
-        J(root);
+        setRootTag(root);
 
 
         // rebind dirty flags

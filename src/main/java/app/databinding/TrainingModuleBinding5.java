@@ -96,7 +96,7 @@ public class TrainingModuleBinding5 extends TrainingModuleBinding4 implements
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,17 +106,17 @@ public class TrainingModuleBinding5 extends TrainingModuleBinding4 implements
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 4 sets only the rebind bit; l() treats it as covering both data branches
             // because they test the mask 0x7.
             mDirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModelData((androidx.lifecycle.MutableLiveData<TrainingModule>) object, fieldId);
@@ -143,7 +143,7 @@ public class TrainingModuleBinding5 extends TrainingModuleBinding4 implements
         }
         // 24 is the binding resource id of the viewModel variable.
         notifyPropertyChanged(24);
-        super.E();
+        super.requestRebind();
     }
 
     /**
@@ -193,7 +193,7 @@ public class TrainingModuleBinding5 extends TrainingModuleBinding4 implements
      * changes arriving meanwhile mark a fresh pass.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

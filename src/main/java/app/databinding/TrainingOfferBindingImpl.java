@@ -19,14 +19,14 @@ public class TrainingOfferBindingImpl extends MaterialCardBinding  {
         sViewsWithIds = new SparseIntArray();
         // The values are indexes into the bindings array built from the root; the card at index 0
         // is found by its tag instead.
-        sViewsWithIds.put(R.ViewIds.offer_title, 1);
-        sViewsWithIds.put(R.ViewIds.subtitle_icon, 2);
-        sViewsWithIds.put(R.ViewIds.training_subtitle, 3);
+        sViewsWithIds.put(R.id.offer_title, 1);
+        sViewsWithIds.put(R.id.subtitle_icon, 2);
+        sViewsWithIds.put(R.id.training_subtitle, 3);
     }
 
     public TrainingOfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the card at 0 plus the three id-mapped views at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TrainingOfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,18 +37,18 @@ public class TrainingOfferBindingImpl extends MaterialCardBinding  {
             );
         // Clears the binding tag so the view is not found again as a bound view.
         this.card.setTag(null);
-        J(root);
+        setRootTag(root);
         w();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public class TrainingOfferBindingImpl extends MaterialCardBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the invalidate-all bit exists, since this layout has no variables.
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     //dirty flag
@@ -73,7 +73,7 @@ public class TrainingOfferBindingImpl extends MaterialCardBinding  {
     flag mapping end*/
 
     @Override
-    protected boolean A(int index, Object variable, int bindingComponentLayoutId) {
+    protected boolean onFieldChange(int index, Object variable, int bindingComponentLayoutId) {
         // No observable fields are tracked, so a change notification never marks anything dirty.
         return false;
     }

@@ -64,11 +64,11 @@ public class TrainingTestDetailsBinding3 extends TrainingTestDetailsBinding2 imp
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(24);
-        super.E();
+        super.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,13 +78,13 @@ public class TrainingTestDetailsBinding3 extends TrainingTestDetailsBinding2 imp
     }
     
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Resets to the full-rebind bit 0x8. That bit is the only path that attaches the
                 // click listeners.
                 dirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
     
     
@@ -161,7 +161,7 @@ public class TrainingTestDetailsBinding3 extends TrainingTestDetailsBinding2 imp
     }
     
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String androidxLifecycleLiveDataGetValueTestGetTitle = null;
         java.lang.String androidxLifecycleLiveDataGetValueApplicationGetTestStatus = null;
@@ -296,8 +296,8 @@ public class TrainingTestDetailsBinding3 extends TrainingTestDetailsBinding2 imp
             // A null asset URL is passed on as is, with a null fallback.
             HomeBindingsKt.loadImageWithFallback(this.avatarImage, androidxLifecycleLiveDataGetValueTestGetAssetUrl, null);
             this.actionGroup.setVisibility(textUtilsIsEmptyViewModelTestLiveDataValueTestScriptUrlViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.scoreText, androidxLifecycleLiveDataGetValueTestGetSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.durationText, androidxLifecycleLiveDataGetValueTestGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, androidxLifecycleLiveDataGetValueTestGetSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, androidxLifecycleLiveDataGetValueTestGetTitle);
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

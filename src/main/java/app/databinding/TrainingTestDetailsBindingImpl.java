@@ -16,12 +16,12 @@ public class TrainingTestDetailsBindingImpl extends TrainingTestInfoBottomSheetB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image, 2);
-        sViewsWithIds.put(R.ViewIds.ready_set_go_title, 3);
-        sViewsWithIds.put(R.ViewIds.ready_set_go_subtitle, 4);
-        sViewsWithIds.put(R.ViewIds.best_practice_title, 5);
-        sViewsWithIds.put(R.ViewIds.info_recyclerview, 6);
-        sViewsWithIds.put(R.ViewIds.close_button, 7);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.ready_set_go_title, 3);
+        sViewsWithIds.put(R.id.ready_set_go_subtitle, 4);
+        sViewsWithIds.put(R.id.best_practice_title, 5);
+        sViewsWithIds.put(R.id.info_recyclerview, 6);
+        sViewsWithIds.put(R.id.close_button, 7);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -30,7 +30,7 @@ public class TrainingTestDetailsBindingImpl extends TrainingTestInfoBottomSheetB
 
     public TrainingTestDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root and button at 0 and 1, id-mapped views at 2 to 7.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private TrainingTestDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,14 +47,14 @@ public class TrainingTestDetailsBindingImpl extends TrainingTestInfoBottomSheetB
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.button.setTag(null);
-        J(root);
+        setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
         w();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -68,7 +68,7 @@ public class TrainingTestDetailsBindingImpl extends TrainingTestInfoBottomSheetB
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,16 +78,16 @@ public class TrainingTestDetailsBindingImpl extends TrainingTestInfoBottomSheetB
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked.
         return false;
     }
@@ -100,8 +100,8 @@ public class TrainingTestDetailsBindingImpl extends TrainingTestInfoBottomSheetB
             // field directly.
             mDirtyFlags |= 0x1L;
         }
-        d(24);
-        super.E();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alravan.frapp.R.ViewIds;
 import com.alravan.frapp.models.TrainingTest;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -30,13 +29,13 @@ public class TrainingTestItemBinding extends CellTrainingTestBinding {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(ViewIds.test_heading, 3);
-        viewIdMap.put(ViewIds.test_subtitle, 4);
-        viewIdMap.put(ViewIds.redo_card, 5);
-        viewIdMap.put(ViewIds.redo_title, 6);
-        viewIdMap.put(ViewIds.test_card, 7);
-        viewIdMap.put(ViewIds.module_icon, 8);
-        viewIdMap.put(ViewIds.end_icon, 9);
+        viewIdMap.put(R.id.test_heading, 3);
+        viewIdMap.put(R.id.test_subtitle, 4);
+        viewIdMap.put(R.id.redo_card, 5);
+        viewIdMap.put(R.id.redo_title, 6);
+        viewIdMap.put(R.id.test_card, 7);
+        viewIdMap.put(R.id.module_icon, 8);
+        viewIdMap.put(R.id.end_icon, 9);
     }
 
     public TrainingTestItemBinding(

@@ -238,9 +238,9 @@ public class TrainingTestRecordBinding2 extends TrainingTestRecordBinding implem
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView2, scriptUserTextValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.labelText, scriptConversationValueSection);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.timeText, tipTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, scriptUserTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, scriptConversationValueSection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, tipTitleValue);
             this.timeText.setVisibility(scriptUserValueTipValueStringValue);
         }
         // The callbacks never change, so they are attached only on a full invalidate, not on every

@@ -65,7 +65,7 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
 
     public TrainingTestRecordBinding3(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
         // 12 is the number of view slots; it must exceed the highest index used (11).
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 12,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12,
                 INCLUDES, VIEW_IDS));
     }
 
@@ -73,7 +73,7 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
      * Local field 0 is the uploading LiveData registered in l(); other ids are ignored.
      */
     @Override
-    protected boolean A(int localFieldId, @Nullable Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onDataChanged((MutableLiveData<Boolean>) object, fieldId);
@@ -104,12 +104,12 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(24);
-        super.E();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock so changes made while binding set fresh
         // bits for the next pass.
         long dirtyFlags = 0;
@@ -190,18 +190,18 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     // Listener Stub Implementations
@@ -289,7 +289,7 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
         this.image.setTag(null);
         this.primaryButton.setTag(null);
 
-        J(root);
+        setRootTag(root);
         // listeners
 
         this.nextListener = new ClickHandler(this, 2);

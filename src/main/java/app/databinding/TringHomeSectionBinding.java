@@ -37,14 +37,14 @@ public abstract class TringHomeSectionBinding extends ViewDataBinding {
 
     @NonNull
     public static TringHomeSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.f_2.e());
+        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static TringHomeSectionBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates cell_tring_home_section; the result must extend this class for the cast to
         // hold.
-        return (TringHomeSectionBinding)ViewDataBinding.v(inflater, R.layout.cell_tring_home_section, root, attachToRoot, bindingComponent);
+        return (TringHomeSectionBinding)inflateInternal(inflater, R.layout.cell_tring_home_section, root, attachToRoot, bindingComponent);
     }
 
 }

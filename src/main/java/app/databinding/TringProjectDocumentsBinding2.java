@@ -34,20 +34,20 @@ public class TringProjectDocumentsBinding2 extends TringProjectDocumentsBinding 
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.imp_text, 4);
-        sViewsWithIds.put(R.ViewIds.docs_card, 5);
-        sViewsWithIds.put(R.ViewIds.docs_title, 6);
-        sViewsWithIds.put(R.ViewIds.docs_recyclerview, 7);
-        sViewsWithIds.put(R.ViewIds.audios_card, 8);
-        sViewsWithIds.put(R.ViewIds.audios_title, 9);
-        sViewsWithIds.put(R.ViewIds.audios_recyclerview, 10);
-        sViewsWithIds.put(R.ViewIds.videos_card, 11);
-        sViewsWithIds.put(R.ViewIds.videos_title, 12);
-        sViewsWithIds.put(R.ViewIds.videos_recyclerview, 13);
-        sViewsWithIds.put(R.ViewIds.bottom_layout, 14);
-        sViewsWithIds.put(R.ViewIds.bottom_divider, 15);
-        sViewsWithIds.put(R.ViewIds.start_button, 16);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.imp_text, 4);
+        sViewsWithIds.put(R.id.docs_card, 5);
+        sViewsWithIds.put(R.id.docs_title, 6);
+        sViewsWithIds.put(R.id.docs_recyclerview, 7);
+        sViewsWithIds.put(R.id.audios_card, 8);
+        sViewsWithIds.put(R.id.audios_title, 9);
+        sViewsWithIds.put(R.id.audios_recyclerview, 10);
+        sViewsWithIds.put(R.id.videos_card, 11);
+        sViewsWithIds.put(R.id.videos_title, 12);
+        sViewsWithIds.put(R.id.videos_recyclerview, 13);
+        sViewsWithIds.put(R.id.bottom_layout, 14);
+        sViewsWithIds.put(R.id.bottom_divider, 15);
+        sViewsWithIds.put(R.id.start_button, 16);
     }
 
     private final ConstraintLayout rootLayout;

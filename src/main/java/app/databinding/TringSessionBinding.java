@@ -60,7 +60,7 @@ public class TringSessionBinding extends SessionStatsBottomSheetBinding {
 
     public TringSessionBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
         // 25 slots are needed, one more than the highest index used (24).
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 25,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25,
                 INCLUDES, VIEW_IDS));
     }
 
@@ -73,7 +73,7 @@ public class TringSessionBinding extends SessionStatsBottomSheetBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // No expressions, so binding only clears the dirty state.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -81,19 +81,19 @@ public class TringSessionBinding extends SessionStatsBottomSheetBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full rebind bit; it makes u() report pending work after construction.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
 
@@ -129,7 +129,7 @@ public class TringSessionBinding extends SessionStatsBottomSheetBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        J(root);
+        setRootTag(root);
 
 
         // rebind dirty flags
@@ -137,7 +137,7 @@ public class TringSessionBinding extends SessionStatsBottomSheetBinding {
     }
 
     @Override
-    protected boolean A(int localFieldId, @Nullable Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 

@@ -53,11 +53,11 @@ public class UpdateAppBinding2 extends UpdateAppBinding implements listeners.Cli
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.E();
+        super.requestRebind();
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public class UpdateAppBinding2 extends UpdateAppBinding implements listeners.Cli
     }
     
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Resets to 0x2, the full-rebind bit, which attaches the click listener.
                 dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     
     
@@ -101,7 +101,7 @@ public class UpdateAppBinding2 extends UpdateAppBinding implements listeners.Cli
     }
     
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so that bits set by another thread are not lost.
         synchronized(this) {

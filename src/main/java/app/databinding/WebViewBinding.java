@@ -58,7 +58,7 @@ public class WebViewBinding extends WebProgressBinding  {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override

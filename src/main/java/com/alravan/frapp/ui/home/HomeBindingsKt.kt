@@ -1,3 +1,5 @@
+@file:JvmName("HomeBindingsKt")
+
 package com.alravan.frapp.ui.home
 
 import android.graphics.Color
@@ -20,7 +22,7 @@ import com.alravan.frapp.capitalize
 import com.alravan.frapp.models.PaymentMethod
 import com.alravan.frapp.ui.transactionloading.TransactionLoadingViewModel
 import com.alravan.frapp.utils.DateUtils2
-import e.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import com.bumptech.glide.request.RequestOptions
 
@@ -30,53 +32,53 @@ import com.bumptech.glide.Glide
  * The placeholder argument is not passed into the request options here.
  */
 fun ImageView.loadImageWithDrawable(url: String?, placeholder: Drawable?) {
-    val req = RequestOptions.r0()
-    Glide.u(this).t(url)
-        .b(req)
-        .E0(this)
+    val req = RequestOptions.circleCropTransform()
+    Glide.with(this).load(url)
+        .apply(req)
+        .into(this)
 }
 
 
 fun ImageView.loadImage(url: String?) {
-    Glide.u(this).t(url)
-        .b(
+    Glide.with(this).load(url)
+        .apply(
             RequestOptions()
         )
-        .E0(this)
+        .into(this)
 }
 
 fun ImageView.loadImageWithFallback(
     url: String?,
     placeholderDrawable: Drawable?
 ) {
-    val fallback = a_2.b(context, R.drawable.ic_brand_placeholder)
-    Glide.u(this).t(url)
-        .b(
-            RequestOptions().m(
+    val fallback = AppCompatResources.getDrawable(context, R.drawable.ic_brand_placeholder)
+    Glide.with(this).load(url)
+        .apply(
+            RequestOptions().error(
                 placeholderDrawable ?: fallback
             )
         )
-        .E0(this)
+        .into(this)
 }
 
 
 
 fun ImageView.loadBitmapImage(url: String?) {
-    Glide.u(this).l().J0(url)
-        .b(
+    Glide.with(this).asBitmap().load(url)
+        .apply(
             RequestOptions()
         )
-        .E0(this)
+        .into(this)
 }
 
 fun ImageView.loadProfileImage(url: String?) {
-    Glide.u(this).t(url)
-        .c0(R.drawable.ic_empty_profile)
-        .b(
+    Glide.with(this).load(url)
+        .placeholder(R.drawable.ic_empty_profile)
+        .apply(
             RequestOptions()
-                .l(R.drawable.ic_empty_profile)
+                .error(R.drawable.ic_empty_profile)
         )
-        .E0(this)
+        .into(this)
 }
 
 /**
@@ -89,7 +91,7 @@ fun LottieAnimationView.playAnimation(animName: Int, shouldRepeat: Boolean) {
     // -1 means repeat forever in Lottie. When shouldRepeat is false, the repeat count is left as
     // it was, not reset to 0.
     if (shouldRepeat) repeatCount = -1
-    o()
+    playAnimation()
 }
 
 
@@ -114,17 +116,17 @@ fun LottieAnimationView.playCoinStackAnimation(count: Int?) {
         1 -> {
             clearAnimation()
             setAnimation(R.raw.coin_stack_one)
-            o()
+            playAnimation()
         }
         2 -> {
             clearAnimation()
             setAnimation(R.raw.coin_stack_two)
-            o()
+            playAnimation()
         }
         3 -> {
             clearAnimation()
             setAnimation(R.raw.coin_stack_three)
-            o()
+            playAnimation()
         }
     }
 }
@@ -385,7 +387,7 @@ fun LottieAnimationView.playTransactionAnimation(status: TransactionLoadingViewM
             setAnimation(R.raw.coinpig)
             // Loading loops until the status changes.
             repeatCount = -1
-            o()
+            playAnimation()
         }
 
         TransactionLoadingViewModel.TransactionStatus.TRANSACTION_SUCCESS -> {
@@ -393,7 +395,7 @@ fun LottieAnimationView.playTransactionAnimation(status: TransactionLoadingViewM
             setAnimation(R.raw.success)
             // Success plays once, and the 0 overrides the loop left by the loading state.
             repeatCount = 0
-            o()
+            playAnimation()
         }
 
 
@@ -414,21 +416,21 @@ fun LottieAnimationView.playStatusAnimation(status: String?) {
             clearAnimation()
             setAnimation(R.raw.failed)
             repeatCount = -1
-            o()
+            playAnimation()
         }
 
         "successful" -> {
             clearAnimation()
             setAnimation(R.raw.transaction_success)
             repeatCount = -1
-            o()
+            playAnimation()
         }
 
         "pending" -> {
             clearAnimation()
             setAnimation(R.raw.pending)
             repeatCount = -1
-            o()
+            playAnimation()
         }
 
         else -> {
