@@ -3,15 +3,25 @@ package api3
 import com.alravan.frapp.models.AadhaarNumberBody
 import com.alravan.frapp.models.AadhaarOtpBody
 import com.alravan.frapp.models.AadhaarResponseBody
+import com.alravan.frapp.models.ActiveExoPhoneBody
 import com.alravan.frapp.models.AppVersion
+import com.alravan.frapp.models.Attendance
+import com.alravan.frapp.models.AuditDefectsResponse
+import com.alravan.frapp.models.AvailableSlotsResponse
 import com.alravan.frapp.models.BonusDay
 import com.alravan.frapp.models.CallBackStats
 import com.alravan.frapp.models.CallFeedback
+import com.alravan.frapp.models.CallFeedbackResponse
+import com.alravan.frapp.models.CheckInResponse
+import com.alravan.frapp.models.ClaimedResponse
 import com.alravan.frapp.models.ConfirmOTPBody
+import com.alravan.frapp.models.ConfirmTransactionOTPBody
 import com.alravan.frapp.models.CreatePaymentProfileRequest
 import com.alravan.frapp.models.DemoScript
 import com.alravan.frapp.models.DialStartBody
+import com.alravan.frapp.models.ExoPhone
 import com.alravan.frapp.models.ExotelDataResponse
+import com.alravan.frapp.models.FeedbackActionHistoryResponse
 import com.alravan.frapp.models.IQCMinimumCalls
 import com.alravan.frapp.models.InteractiveScript
 import com.alravan.frapp.models.KYCResponse
@@ -23,6 +33,7 @@ import com.alravan.frapp.models.MinutesResponse
 import com.alravan.frapp.models.MissionProfile
 import com.alravan.frapp.models.MobileOTPBody
 import com.alravan.frapp.models.MobileOtp
+import com.alravan.frapp.models.NonCompliantCallsResponse
 import com.alravan.frapp.models.OfferLetterResponse
 import com.alravan.frapp.models.OutcomeBody
 import com.alravan.frapp.models.Payday
@@ -30,18 +41,25 @@ import com.alravan.frapp.models.PaymentMethodsResponse
 import com.alravan.frapp.models.PaymentProfile
 import com.alravan.frapp.models.PostDebitTransaction
 import com.alravan.frapp.models.PrepareForMockBody
+import com.alravan.frapp.models.QaAuditBody
 import com.alravan.frapp.models.QuestionAnswer
 import com.alravan.frapp.models.QuizMaxAttempt
 import com.alravan.frapp.models.QuizResponse
 import com.alravan.frapp.models.RedialReasonResponse
 import com.alravan.frapp.models.RefreshTokenBody
+import com.alravan.frapp.models.RefresherTrainingModuleStatusBody
+import com.alravan.frapp.models.RemoteSearchBody
+import com.alravan.frapp.models.RemoteSearchResponse
 import com.alravan.frapp.models.ResetTrainingBody
+import com.alravan.frapp.models.RsvpBody
 import com.alravan.frapp.models.SampleCallsResponse
+import com.alravan.frapp.models.ScoreCardStatsResponse
 import com.alravan.frapp.models.ScriptCompletePath
 import com.alravan.frapp.models.ScriptPath
 import com.alravan.frapp.models.ScriptProgressBody
 import com.alravan.frapp.models.Session
 import com.alravan.frapp.models.SessionBody
+import com.alravan.frapp.models.SrtcLoginResponse
 import com.alravan.frapp.models.SystemBonus
 import com.alravan.frapp.models.TDSAmountResponse
 import com.alravan.frapp.models.TeleApplication
@@ -57,19 +75,24 @@ import com.alravan.frapp.models.TrainingApplication
 import com.alravan.frapp.models.TrainingApplicationRequest
 import com.alravan.frapp.models.TrainingApplicationSubmissionRequest
 import com.alravan.frapp.models.TrainingMockPreferencesBody
+import com.alravan.frapp.models.TrainingSession
 import com.alravan.frapp.models.Transaction
+import com.alravan.frapp.models.TransactionOTPBody
 import com.alravan.frapp.models.TringHelpResponse
 import com.alravan.frapp.models.TringQuizBodyModel
 import com.alravan.frapp.models.UnpaidMinutes
 import com.alravan.frapp.models.UpdatePaymentProfileRequest
 import com.alravan.frapp.models.UpdateUserProfileModelWithoutCollege
 import com.alravan.frapp.models.User
+import com.alravan.frapp.models.UserPoolStats
 import com.alravan.frapp.models.UserQueueNumberResponse
 import com.alravan.frapp.models.UserStatusBody
 import com.alravan.frapp.models.UserTokens
 import com.alravan.frapp.models.Wallet
 import com.alravan.frapp.models.Wildcard
 import com.alravan.frapp.models.WorkPreferences
+
+import com.google.gson.JsonObject
 
 import retrofit2.Call
 
@@ -81,6 +104,7 @@ import retrofit2.http.POST
 import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -580,5 +604,173 @@ interface ApiService {
          */
         @POST("teleapplication/callerDailyMinutes")
         fun getCallerDailyMinutes(@Body predataJson: MinutesBody): Single<List<MinutesResponse>>
+
+    // Calls of the second-generation screens (data.BonusRepository); these return RxJava 3 types.
+
+    @GET("attendance/today")
+    fun getTodayAttendance(): io.reactivex.rxjava3.core.Single<Attendance>
+
+    /**
+     * The where filter is a JSON query, for example a createdAt range; null leaves it out.
+     */
+    @GET("attendance")
+    fun getAttendances(
+        @Query("where") where: String?,
+        @Query("sort") sort: String = "{\"createdAt\": -1}"
+    ): io.reactivex.rxjava3.core.Single<List<Attendance>>
+
+    @POST("attendance/checkin")
+    fun checkIn(): io.reactivex.rxjava3.core.Single<CheckInResponse>
+
+    @GET("teletask/allocated")
+    fun getAllocatedTeleTask(
+        @Query("teleproject") teleProject: String
+    ): io.reactivex.rxjava3.core.Single<TeleTask>
+
+    @GET("teletask/poolstats")
+    fun getUserPoolStats(
+        @Query("teleproject") teleProject: String
+    ): io.reactivex.rxjava3.core.Single<UserPoolStats>
+
+    @GET("teleapplication/followupStats")
+    fun getFollowUpCallStats(
+        @Query("teleapplication") teleApplication: String
+    ): io.reactivex.rxjava3.core.Single<CallBackStats>
+
+    @GET("teleapplication/callStatsSummary")
+    fun getCallStatsSummary(
+        @Query("teleapplication") teleApplication: String
+    ): io.reactivex.rxjava3.core.Single<CallBackStats>
+
+    @POST("teleproject/activeExophone")
+    fun getActiveExoPhone(
+        @Body activeExoPhoneBody: ActiveExoPhoneBody
+    ): io.reactivex.rxjava3.core.Single<ExoPhone>
+
+    /**
+     * One page of a project's leads in one status. The body is either {"total", "leads"} or, when
+     * the server hands out a task instead, that task, so it is kept as a JSON object. Null search
+     * and filter values are left out of the query.
+     */
+    @GET("teletask/leads")
+    fun getLeads(
+        @Query("teleproject") teleProject: String,
+        @Query("status") status: String,
+        @Query("skip") skip: Int,
+        @Query("limit") limit: Int,
+        @Query("search") search: String? = null,
+        @Query("filter") filter: String? = null
+    ): io.reactivex.rxjava3.core.Single<JsonObject>
+
+    @POST("teletask/start")
+    fun startTeleTask(
+        @Body teleTaskRequest: TeleTaskRequest
+    ): io.reactivex.rxjava3.core.Single<TeleTask>
+
+    @POST("teletask/complete")
+    fun completeTeleTask(
+        @Body teleTaskRequest: TeleTaskRequest
+    ): io.reactivex.rxjava3.core.Single<TeleTask>
+
+    /**
+     * The project goes in the query string although this is a POST with no body.
+     */
+    @POST("teletask/claim")
+    fun claimTeleTask(
+        @Query("teleproject") teleProject: String
+    ): io.reactivex.rxjava3.core.Single<ClaimedResponse>
+
+    @GET("teletask/availableSlots")
+    fun getAvailableSlots(
+        @Query("day") day: String,
+        @Query("date") date: String
+    ): io.reactivex.rxjava3.core.Single<AvailableSlotsResponse>
+
+    /**
+     * Histories filtered by task, caller and project; each null filter is left out.
+     */
+    @GET("teletaskHistory")
+    fun getTeleTaskHistories(
+        @Query("teletask") teleTask: String?,
+        @Query("user") user: String?,
+        @Query("teleproject") teleProject: String?,
+        @Query("sort") sort: String = "{\"createdAt\": -1}",
+        @Query("populate") populate: String = "teletask"
+    ): io.reactivex.rxjava3.core.Single<List<TeleTaskHistory>>
+
+    /**
+     * Like getCallFeedback, but the body carries the page under "data" together with the total.
+     */
+    @GET("teletaskHistory/callFeedbackSummary")
+    fun getCallFeedbackSummary(
+        @Query("teleproject") teleProject: String,
+        @Query("skip") skip: Int,
+        @Query("limit") limit: Int,
+    ): io.reactivex.rxjava3.core.Single<CallFeedbackResponse>
+
+    @GET("teleproject/srtcLogin")
+    fun getSrtcLogin(
+        @Query("teleproject") teleProject: String
+    ): io.reactivex.rxjava3.core.Single<SrtcLoginResponse>
+
+    /**
+     * The search URL comes from the question being answered, so it replaces the base URL path.
+     */
+    @POST
+    fun searchOptions(
+        @Url url: String,
+        @Body remoteSearchBody: RemoteSearchBody
+    ): io.reactivex.rxjava3.core.Single<RemoteSearchResponse>
+
+    @GET("teleapplication/feedbackActionHistory")
+    fun getFeedbackActionHistory(
+        @Query("teleproject") teleProject: String,
+        @Query("type") type: String,
+        @Query("skip") skip: Int,
+        @Query("limit") limit: Int
+    ): io.reactivex.rxjava3.core.Single<FeedbackActionHistoryResponse>
+
+    @POST("qaaudit/scorecard")
+    fun getScoreCardStats(
+        @Body qaAuditBody: QaAuditBody
+    ): io.reactivex.rxjava3.core.Single<ScoreCardStatsResponse>
+
+    @POST("qaaudit/defects")
+    fun getAuditDefects(
+        @Body qaAuditBody: QaAuditBody
+    ): io.reactivex.rxjava3.core.Single<List<AuditDefectsResponse>>
+
+    @POST("qaaudit/noncompliant")
+    fun getNonCompliantCalls(
+        @Body qaAuditBody: QaAuditBody
+    ): io.reactivex.rxjava3.core.Single<List<NonCompliantCallsResponse>>
+
+    @POST("teleapplication/rsvp")
+    fun postRsvp(
+        @Body rsvpBody: RsvpBody
+    ): io.reactivex.rxjava3.core.Single<TeleApplication>
+
+    @GET("trainingsession/{id}")
+    fun getTrainingSession(
+        @Path("id") id: String
+    ): io.reactivex.rxjava3.core.Single<TrainingSession>
+
+    @POST("teleapplication/refresherTrainingModule")
+    fun updateRefresherTrainingModuleStatus(
+        @Body refresherTrainingModuleStatusBody: RefresherTrainingModuleStatusBody
+    ): io.reactivex.rxjava3.core.Single<TeleApplication>
+
+    /**
+     * Both OTP calls answer with a JSON object whose "status" field tells the outcome.
+     */
+    @POST("wallet/transactionOtp")
+    fun requestTransactionOtp(
+        @Body transactionOTPBody: TransactionOTPBody
+    ): io.reactivex.rxjava3.core.Single<JsonObject>
+
+    @POST("wallet/confirmTransactionOtp")
+    fun confirmTransactionOtp(
+        @Body confirmTransactionOTPBody: ConfirmTransactionOTPBody
+    ): io.reactivex.rxjava3.core.Single<JsonObject>
 
     }

@@ -77,4 +77,19 @@ interface PreferenceStorage {
     var minutesRemaining: Int
 
     var pendingCount: Int
+
+    /**
+     * The check-in time in epoch milliseconds, as text; it counts only on the day it was taken.
+     */
+    var checkInTime: String?
+
+    /**
+     * The nodes of the script last opened, as JSON.
+     */
+    var scriptNodes: String?
+
+    /**
+     * The onboarding answers saved so far, as JSON.
+     */
+    var onboardingForms: String?
 }

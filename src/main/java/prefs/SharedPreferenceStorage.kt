@@ -126,6 +126,12 @@ class SharedPreferenceStorage(private val context: Context) : PreferenceStorage 
 
     override var pendingCount: Int by IntPreferenceDelegate(prefs, "pending_count", 0)
 
+    override var checkInTime: String? by StringPreferenceDelegate(prefs, "check_in_time", null)
+
+    override var scriptNodes: String? by StringPreferenceDelegate(prefs, "script_nodes", null)
+
+    override var onboardingForms: String? by StringPreferenceDelegate(prefs, "onboarding_forms", null)
+
     override fun remove(key: String?) {
         // apply updates memory at once and writes to disk asynchronously.
         prefs.edit().remove(key).apply()

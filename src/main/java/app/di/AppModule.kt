@@ -21,6 +21,8 @@ import java.util.concurrent.TimeUnit
 
 import app.view.ConnectivityService
 
+import data.BonusRepository
+
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -30,6 +32,7 @@ import prefs.SharedPreferenceStorage
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
@@ -130,6 +133,7 @@ object AppModule {
             .baseUrl(System.getProperty("frapp.baseUrl", "https://api.example"))
             .client(client)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .build()
@@ -158,6 +162,20 @@ object AppModule {
         preferenceStorage,
         authorizationInterceptor,
         tokenInterceptor,
+        futworkDatabase
+    )
+
+    /**
+     * The repository of the second-generation screens, on the same api, preferences and database
+     * instances as provideRepository's.
+     */
+    fun provideBonusRepository(
+        futworkApi: ApiService,
+        preferenceStorage: PreferenceStorage,
+        futworkDatabase: FutworkDatabase
+    ): BonusRepository = BonusRepository(
+        futworkApi,
+        preferenceStorage,
         futworkDatabase
     )
 }
