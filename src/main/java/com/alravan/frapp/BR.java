@@ -12,12 +12,17 @@ public class BR {
   public static final int enabled = 16;
   public static final int followUpDetailViewModel = 24;
   public static final int keyValue = 10;
+  public static final int language = 10;
+  public static final int lesson = 10;
   public static final int logoUrl = 10;
+  public static final int module = 10;
   public static final int outcome = 10;
   public static final int paymentMethod = 12;
   public static final int query = 10;
   public static final int questionAnswer = 10;
   public static final int salaryAccount = 10;
+  public static final int section = 10;
+  public static final int task = 10;
   public static final int teleApplication = 10;
   public static final int teleProject = 10;
   public static final int text = 10;

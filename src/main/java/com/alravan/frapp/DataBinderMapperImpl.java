@@ -1,6 +1,7 @@
 package com.alravan.frapp;
 
 import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -8,9 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.AadhaarKycBinding;
+import app.databinding.AadhaarKycBinding2;
 import app.databinding.StatsLayoutBinding;
 import app.databinding.CallerMatchedBindingImpl;
 import app.databinding.CertifiedCallerBinding2;
@@ -36,7 +38,7 @@ import app.databinding.PracticeCompletedBindingImpl;
 import app.databinding.InteractiveScriptPracticeInfoBindingImpl;
 import app.databinding.InteractiveScriptPracticeListBinding2;
 import app.databinding.InteractiveScriptPracticeBinding3;
-import app.databinding.InteractiveScriptPracticeProgressBinding;
+import app.databinding.InteractiveScriptPracticeProgressBinding2;
 import app.databinding.InteractiveScriptStartCallBinding2;
 import app.databinding.RecyclerViewBinding2;
 import app.databinding.KycListBinding2;
@@ -58,7 +60,7 @@ import app.databinding.SalaryBonusEarnedBinding2;
 import app.databinding.SalaryWithdrawBinding2;
 import app.databinding.SampleCallsBinding2;
 import app.databinding.SplashBindingImpl;
-import app.databinding.SupportBinding3;
+import app.databinding.ToolbarFragmentBinding;
 import app.databinding.TrainingModuleBinding5;
 import app.databinding.TrainingQuizBinding2;
 import app.databinding.TrainingTestDetailsBinding3;
@@ -81,26 +83,26 @@ import app.databinding.YoutubePlayerBinding;
 import app.databinding.CardStrokeBinding;
 import app.databinding.AdditionalItemBinding;
 import app.databinding.TrainingTimerBinding;
-import app.databinding.BrandLogoImageBinding;
+import app.databinding.ProfileImageBinding;
 import app.databinding.CallFeedbackItemBinding;
 import app.databinding.TeleTaskItemBindingImpl;
 import app.databinding.AccountDeleteBinding;
 import app.databinding.KeyValueItemBinding;
 import app.databinding.DailyMinutesBinding;
-import app.databinding.DataCollectionCellBinding;
+import app.databinding.QuestionAnswerBinding3;
 import app.databinding.DocsBinding;
-import app.databinding.DocumentLinkBinding;
+import app.databinding.DocsBinding2;
 import app.databinding.TrainingVideoBinding;
 import app.databinding.DividerBinding;
 import app.databinding.FeedbackItemBinding;
 import app.databinding.DateCardBinding;
 import app.databinding.WarningBinding;
-import app.databinding.CellHomeFooterBinding;
+import app.databinding.HomeFooterItemBinding;
 import app.databinding.ProjectCallsBinding;
-import app.databinding.TrainingCellBinding;
+import app.databinding.TrainingCardBinding;
 import app.databinding.WildcardCardBinding;
 import app.databinding.WildcardCardBinding2;
-import app.databinding.IdleCallerCellBinding;
+import app.databinding.LookingForJobBinding;
 import app.databinding.ImageUrlBinding;
 import app.databinding.SubtitleVisibilityBinding;
 import app.databinding.QuestionAnswerBinding;
@@ -113,7 +115,7 @@ import app.databinding.ProjectBrandBinding;
 import app.databinding.DualViewBinding;
 import app.databinding.BannerBinding;
 import app.databinding.OutcomeBinding;
-import app.databinding.PaydayCardBinding;
+import app.databinding.PaydayCardBinding2;
 import app.databinding.PaymentMethodBinding;
 import app.databinding.ModuleItemBinding;
 import app.databinding.QueryItemBinding;
@@ -126,12 +128,12 @@ import app.databinding.ScriptBinding;
 import app.databinding.ChatMessageBinding2;
 import app.databinding.ImageUrlBinding2;
 import app.databinding.CallDetailBinding;
-import app.databinding.StringCellBinding;
+import app.databinding.SubtitleBinding;
 import app.databinding.TextBinding;
 import app.databinding.ApplicationSummaryBinding;
 import app.databinding.ProjectHeaderBinding;
 import app.databinding.TeleStatsOutcomeBinding;
-import app.databinding.TrainingHeaderCellBinding;
+import app.databinding.ProjectTrainingBinding;
 import app.databinding.ModuleItemBinding2;
 import app.databinding.TrainingModuleBinding3;
 import app.databinding.TrainingTestItemBinding;
@@ -180,9 +182,9 @@ import app.databinding.SupportBinding4;
 import app.databinding.SupportBindingImpl;
 import app.databinding.JoinDialogBinding;
 import app.databinding.TrainingModuleBinding;
-import app.databinding.TrainingReadScriptBottomSheetBinding;
+import app.databinding.TrainingTestDetailsBinding;
 import app.databinding.TrainingTestDetailsBindingImpl;
-import app.databinding.BrandToolbarBinding;
+import app.databinding.BrandDetailBinding;
 import app.databinding.IconTextButtonBinding;
 import app.databinding.TitleImageBinding;
 import app.databinding.ImageBinding;
@@ -192,6 +194,7 @@ import app.databinding.TextItemBinding;
 import app.databinding.TagItemBinding;
 import app.databinding.TimerBindingImpl;
 import app.databinding.AnimatedTitleBinding;
+import app.databinding.IncludedLayoutBindingImpl;
 
 /**
  * Turns a layout resource id into its ViewDataBinding. A resource id first maps to a local id,
@@ -569,6 +572,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPAGERLAYOUT = 182;
 
+  private static final int LAYOUT_INCLUDEDLAYOUT = 183;
+
   /**
    * The 182 is only the initial capacity and matches the number of put calls below. SparseIntArray
    * grows past it, so a wrong count costs only a resize.
@@ -760,6 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tag, LAYOUT_TAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.timer_layout, LAYOUT_TIMERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewpager_layout, LAYOUT_VIEWPAGERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.included_layout, LAYOUT_INCLUDEDLAYOUT);
   }
 
   @Override
@@ -769,6 +775,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The tag a binding layout's root carries ("layout/<name>_0") gives back its layout id; 0 when
+    // the tag is not one of this module's.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
@@ -842,7 +865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // equals is called on the literal, so a non-String tag simply fails the comparison and
         // leads to the exception.
         if("layout/activity_aadhaar_kyc_0".equals(tag)) {
-          return new AadhaarKycBinding(bindingComponent, view);
+          return new AadhaarKycBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_aadhaar_kyc is invalid. Received: " + tag);
       }
@@ -1000,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYINTERACTIVESCRIPTPRACTICEPROGRESS: {
         if("layout/activity_interactive_script_practice_progress_0".equals(tag)) {
-          return new InteractiveScriptPracticeProgressBinding(bindingComponent, view);
+          return new InteractiveScriptPracticeProgressBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_interactive_script_practice_progress is invalid. Received: " + tag);
       }
@@ -1132,7 +1155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYSUPPORT: {
         if("layout/activity_support_0".equals(tag)) {
-          return new SupportBinding3(bindingComponent, view);
+          return new ToolbarFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_support is invalid. Received: " + tag);
       }
@@ -1284,7 +1307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CELLBRANDLOGOIMAGE: {
         if("layout/cell_brand_logo_image_0".equals(tag)) {
-          return new BrandLogoImageBinding(bindingComponent, view);
+          return new ProfileImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for cell_brand_logo_image is invalid. Received: " + tag);
       }
@@ -1320,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CELLDATACOLLECTION: {
         if("layout/cell_data_collection_0".equals(tag)) {
-          return new DataCollectionCellBinding(bindingComponent, view);
+          return new QuestionAnswerBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for cell_data_collection is invalid. Received: " + tag);
       }
@@ -1332,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CELLDOCUMENTLINK: {
         if("layout/cell_document_link_0".equals(tag)) {
-          return new DocumentLinkBinding(bindingComponent, view);
+          return new DocsBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for cell_document_link is invalid. Received: " + tag);
       }
@@ -1368,7 +1391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CELLHOMEFOOTER: {
         if("layout/cell_home_footer_0".equals(tag)) {
-          return new CellHomeFooterBinding(bindingComponent, view);
+          return new HomeFooterItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for cell_home_footer is invalid. Received: " + tag);
       }
@@ -1380,7 +1403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CELLHOMETRAINING: {
         if("layout/cell_home_training_0".equals(tag)) {
-          return new TrainingCellBinding(bindingComponent, view);
+          return new TrainingCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for cell_home_training is invalid. Received: " + tag);
       }
@@ -1398,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CELLIDLECALLERONABREAK: {
         if("layout/cell_idle_caller_on_a_break_0".equals(tag)) {
-          return new IdleCallerCellBinding(bindingComponent, view);
+          return new LookingForJobBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for cell_idle_caller_on_a_break is invalid. Received: " + tag);
       }
@@ -1487,7 +1510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CELLPAYDAY: {
         if("layout/cell_payday_0".equals(tag)) {
-          return new PaydayCardBinding(bindingComponent, view);
+          return new PaydayCardBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for cell_payday is invalid. Received: " + tag);
       }
@@ -1565,7 +1588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CELLSTRING: {
         if("layout/cell_string_0".equals(tag)) {
-          return new StringCellBinding(bindingComponent, view);
+          return new SubtitleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for cell_string is invalid. Received: " + tag);
       }
@@ -1595,7 +1618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CELLTRAININGHEADER: {
         if("layout/cell_training_header_0".equals(tag)) {
-          return new TrainingHeaderCellBinding(bindingComponent, view);
+          return new ProjectTrainingBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for cell_training_header is invalid. Received: " + tag);
       }
@@ -1902,7 +1925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTTRAININGREADSCRIPTBOTTOMSHEET: {
         if("layout/fragment_training_read_script_bottom_sheet_0".equals(tag)) {
-          return new TrainingReadScriptBottomSheetBinding(bindingComponent, view);
+          return new TrainingTestDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_training_read_script_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1914,7 +1937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_LAYOUTCOLLAPSETOOLBARBRAND: {
         if("layout/layout_collapse_toolbar_brand_0".equals(tag)) {
-          return new BrandToolbarBinding(bindingComponent, view);
+          return new BrandDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_collapse_toolbar_brand is invalid. Received: " + tag);
       }
@@ -1973,8 +1996,240 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for viewpager_layout is invalid. Received: " + tag);
       }
+      case LAYOUT_INCLUDEDLAYOUT: {
+        if("layout/included_layout_0".equals(tag)) {
+          return new IncludedLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for included_layout is invalid. Received: " + tag);
+      }
     }
     // Reached only for a local id in 151..182 without a case.
     return null;
+  }
+
+  private static class InnerBrLookup {
+    // BR gives several variables one id; such an id names the last of them listed here.
+    static final SparseArray<String> sKeys = new SparseArray<String>(28);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.application, "application");
+      sKeys.put(BR.callDetail, "callDetail");
+      sKeys.put(BR.docs, "docs");
+      sKeys.put(BR.enabled, "enabled");
+      sKeys.put(BR.followUpDetailViewModel, "followUpDetailViewModel");
+      sKeys.put(BR.keyValue, "keyValue");
+      sKeys.put(BR.language, "language");
+      sKeys.put(BR.lesson, "lesson");
+      sKeys.put(BR.logoUrl, "logoUrl");
+      sKeys.put(BR.module, "module");
+      sKeys.put(BR.outcome, "outcome");
+      sKeys.put(BR.paymentMethod, "paymentMethod");
+      sKeys.put(BR.query, "query");
+      sKeys.put(BR.questionAnswer, "questionAnswer");
+      sKeys.put(BR.salaryAccount, "salaryAccount");
+      sKeys.put(BR.section, "section");
+      sKeys.put(BR.task, "task");
+      sKeys.put(BR.teleApplication, "teleApplication");
+      sKeys.put(BR.teleProject, "teleProject");
+      sKeys.put(BR.text, "text");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.training, "training");
+      sKeys.put(BR.trainingTest, "trainingTest");
+      sKeys.put(BR.user, "user");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.visible, "visible");
+      sKeys.put(BR.wildcard, "wildcard");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(183);
+
+    static {
+      sKeys.put("layout/activity_aadhaar_kyc_0", R.layout.activity_aadhaar_kyc);
+      sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
+      sKeys.put("layout/activity_caller_matched_to_project_0", R.layout.activity_caller_matched_to_project);
+      sKeys.put("layout/activity_certified_caller_0", R.layout.activity_certified_caller);
+      sKeys.put("layout/activity_change_number_webview_0", R.layout.activity_change_number_webview);
+      sKeys.put("layout/activity_coach_call_0", R.layout.activity_coach_call);
+      sKeys.put("layout/activity_daily_stats_0", R.layout.activity_daily_stats);
+      sKeys.put("layout/activity_document_list_0", R.layout.activity_document_list);
+      sKeys.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
+      sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      sKeys.put("layout/activity_follow_up_detail_0", R.layout.activity_follow_up_detail);
+      sKeys.put("layout/activity_follow_up_list_0", R.layout.activity_follow_up_list);
+      sKeys.put("layout/activity_form_0", R.layout.activity_form);
+      sKeys.put("layout/activity_get_paid_0", R.layout.activity_get_paid);
+      sKeys.put("layout/activity_group_training_0", R.layout.activity_group_training);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_inactive_caller_preference_update_0", R.layout.activity_inactive_caller_preference_update);
+      sKeys.put("layout/activity_interactive_script_0", R.layout.activity_interactive_script);
+      sKeys.put("layout/activity_interactive_script_call_experience_0", R.layout.activity_interactive_script_call_experience);
+      sKeys.put("layout/activity_interactive_script_faq_0", R.layout.activity_interactive_script_faq);
+      sKeys.put("layout/activity_interactive_script_outcomes_0", R.layout.activity_interactive_script_outcomes);
+      sKeys.put("layout/activity_interactive_script_practice_0", R.layout.activity_interactive_script_practice);
+      sKeys.put("layout/activity_interactive_script_practice_complete_0", R.layout.activity_interactive_script_practice_complete);
+      sKeys.put("layout/activity_interactive_script_practice_info_0", R.layout.activity_interactive_script_practice_info);
+      sKeys.put("layout/activity_interactive_script_practice_list_0", R.layout.activity_interactive_script_practice_list);
+      sKeys.put("layout/activity_interactive_script_practice_outcomes_0", R.layout.activity_interactive_script_practice_outcomes);
+      sKeys.put("layout/activity_interactive_script_practice_progress_0", R.layout.activity_interactive_script_practice_progress);
+      sKeys.put("layout/activity_interactive_script_start_call_0", R.layout.activity_interactive_script_start_call);
+      sKeys.put("layout/activity_intro_0", R.layout.activity_intro);
+      sKeys.put("layout/activity_kyc_0", R.layout.activity_kyc);
+      sKeys.put("layout/activity_landing_0", R.layout.activity_landing);
+      sKeys.put("layout/activity_language_talent_skills_select_0", R.layout.activity_language_talent_skills_select);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_mock_test_0", R.layout.activity_mock_test);
+      sKeys.put("layout/activity_offer_letter_0", R.layout.activity_offer_letter);
+      sKeys.put("layout/activity_otp_0", R.layout.activity_otp);
+      sKeys.put("layout/activity_outcome_0", R.layout.activity_outcome);
+      sKeys.put("layout/activity_pan_kyc_0", R.layout.activity_pan_kyc);
+      sKeys.put("layout/activity_payday_0", R.layout.activity_payday);
+      sKeys.put("layout/activity_payment_complete_0", R.layout.activity_payment_complete);
+      sKeys.put("layout/activity_payment_method_0", R.layout.activity_payment_method);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_redial_0", R.layout.activity_redial);
+      sKeys.put("layout/activity_salary_account_0", R.layout.activity_salary_account);
+      sKeys.put("layout/activity_salary_bonus_earned_0", R.layout.activity_salary_bonus_earned);
+      sKeys.put("layout/activity_salary_withdraw_0", R.layout.activity_salary_withdraw);
+      sKeys.put("layout/activity_sample_calls_0", R.layout.activity_sample_calls);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_support_0", R.layout.activity_support);
+      sKeys.put("layout/activity_training_module_0", R.layout.activity_training_module);
+      sKeys.put("layout/activity_training_quiz_0", R.layout.activity_training_quiz);
+      sKeys.put("layout/activity_training_test_details_0", R.layout.activity_training_test_details);
+      sKeys.put("layout/activity_training_test_record_0", R.layout.activity_training_test_record);
+      sKeys.put("layout/activity_transaction_loading_0", R.layout.activity_transaction_loading);
+      sKeys.put("layout/activity_tring_application_project_details_0", R.layout.activity_tring_application_project_details);
+      sKeys.put("layout/activity_tring_call_0", R.layout.activity_tring_call);
+      sKeys.put("layout/activity_tring_call_feedback_0", R.layout.activity_tring_call_feedback);
+      sKeys.put("layout/activity_tring_call_feedback_details_0", R.layout.activity_tring_call_feedback_details);
+      sKeys.put("layout/activity_tring_help_0", R.layout.activity_tring_help);
+      sKeys.put("layout/activity_tring_project_documents_0", R.layout.activity_tring_project_documents);
+      sKeys.put("layout/activity_tring_project_list_0", R.layout.activity_tring_project_list);
+      sKeys.put("layout/activity_tring_quiz_0", R.layout.activity_tring_quiz);
+      sKeys.put("layout/activity_tring_session_0", R.layout.activity_tring_session);
+      sKeys.put("layout/activity_tring_stats_0", R.layout.activity_tring_stats);
+      sKeys.put("layout/activity_update_app_0", R.layout.activity_update_app);
+      sKeys.put("layout/activity_user_ban_0", R.layout.activity_user_ban);
+      sKeys.put("layout/activity_work_preference_0", R.layout.activity_work_preference);
+      sKeys.put("layout/activity_youtube_0", R.layout.activity_youtube);
+      sKeys.put("layout/card_image_0", R.layout.card_image);
+      sKeys.put("layout/cell_additional_items_0", R.layout.cell_additional_items);
+      sKeys.put("layout/cell_begun_training_0", R.layout.cell_begun_training);
+      sKeys.put("layout/cell_brand_logo_image_0", R.layout.cell_brand_logo_image);
+      sKeys.put("layout/cell_call_feedback_0", R.layout.cell_call_feedback);
+      sKeys.put("layout/cell_call_later_0", R.layout.cell_call_later);
+      sKeys.put("layout/cell_contact_support_0", R.layout.cell_contact_support);
+      sKeys.put("layout/cell_customer_info_0", R.layout.cell_customer_info);
+      sKeys.put("layout/cell_daily_minutes_0", R.layout.cell_daily_minutes);
+      sKeys.put("layout/cell_data_collection_0", R.layout.cell_data_collection);
+      sKeys.put("layout/cell_document_0", R.layout.cell_document);
+      sKeys.put("layout/cell_document_link_0", R.layout.cell_document_link);
+      sKeys.put("layout/cell_document_video_0", R.layout.cell_document_video);
+      sKeys.put("layout/cell_dropdown_search_0", R.layout.cell_dropdown_search);
+      sKeys.put("layout/cell_feedback_0", R.layout.cell_feedback);
+      sKeys.put("layout/cell_feedback_date_0", R.layout.cell_feedback_date);
+      sKeys.put("layout/cell_feedback_warning_0", R.layout.cell_feedback_warning);
+      sKeys.put("layout/cell_home_footer_0", R.layout.cell_home_footer);
+      sKeys.put("layout/cell_home_live_tele_application_0", R.layout.cell_home_live_tele_application);
+      sKeys.put("layout/cell_home_training_0", R.layout.cell_home_training);
+      sKeys.put("layout/cell_home_wildcard_0", R.layout.cell_home_wildcard);
+      sKeys.put("layout/cell_horizontal_wild_card_0", R.layout.cell_horizontal_wild_card);
+      sKeys.put("layout/cell_idle_caller_on_a_break_0", R.layout.cell_idle_caller_on_a_break);
+      sKeys.put("layout/cell_image_preview_0", R.layout.cell_image_preview);
+      sKeys.put("layout/cell_insta_info_0", R.layout.cell_insta_info);
+      sKeys.put("layout/cell_interactive_script_faq_0", R.layout.cell_interactive_script_faq);
+      sKeys.put("layout/cell_intro_0", R.layout.cell_intro);
+      sKeys.put("layout/cell_key_value_0", R.layout.cell_key_value);
+      sKeys.put("layout/cell_kyc_0", R.layout.cell_kyc);
+      sKeys.put("layout/cell_language_0", R.layout.cell_language);
+      sKeys.put("layout/cell_multi_image_0", R.layout.cell_multi_image);
+      sKeys.put("layout/cell_my_jobs_0", R.layout.cell_my_jobs);
+      sKeys.put("layout/cell_my_jobs_status_title_0", R.layout.cell_my_jobs_status_title);
+      sKeys.put("layout/cell_no_jobs_send_email_0", R.layout.cell_no_jobs_send_email);
+      sKeys.put("layout/cell_outcome_0", R.layout.cell_outcome);
+      sKeys.put("layout/cell_payday_0", R.layout.cell_payday);
+      sKeys.put("layout/cell_payment_method_0", R.layout.cell_payment_method);
+      sKeys.put("layout/cell_project_training_module_0", R.layout.cell_project_training_module);
+      sKeys.put("layout/cell_query_0", R.layout.cell_query);
+      sKeys.put("layout/cell_query_question_answers_0", R.layout.cell_query_question_answers);
+      sKeys.put("layout/cell_sample_call_0", R.layout.cell_sample_call);
+      sKeys.put("layout/cell_script_button_0", R.layout.cell_script_button);
+      sKeys.put("layout/cell_script_completed_lessons_0", R.layout.cell_script_completed_lessons);
+      sKeys.put("layout/cell_script_conversation_0", R.layout.cell_script_conversation);
+      sKeys.put("layout/cell_script_practice_0", R.layout.cell_script_practice);
+      sKeys.put("layout/cell_script_user_0", R.layout.cell_script_user);
+      sKeys.put("layout/cell_square_logo_image_0", R.layout.cell_square_logo_image);
+      sKeys.put("layout/cell_stats_call_details_0", R.layout.cell_stats_call_details);
+      sKeys.put("layout/cell_string_0", R.layout.cell_string);
+      sKeys.put("layout/cell_string_bold_0", R.layout.cell_string_bold);
+      sKeys.put("layout/cell_tele_application_0", R.layout.cell_tele_application);
+      sKeys.put("layout/cell_tele_project_0", R.layout.cell_tele_project);
+      sKeys.put("layout/cell_tele_stats_outcome_0", R.layout.cell_tele_stats_outcome);
+      sKeys.put("layout/cell_training_header_0", R.layout.cell_training_header);
+      sKeys.put("layout/cell_training_module_0", R.layout.cell_training_module);
+      sKeys.put("layout/cell_training_task_0", R.layout.cell_training_task);
+      sKeys.put("layout/cell_training_test_0", R.layout.cell_training_test);
+      sKeys.put("layout/cell_transaction_wallet_0", R.layout.cell_transaction_wallet);
+      sKeys.put("layout/cell_transactions_0", R.layout.cell_transactions);
+      sKeys.put("layout/cell_transport_mode_0", R.layout.cell_transport_mode);
+      sKeys.put("layout/cell_tring_home_bonus_0", R.layout.cell_tring_home_bonus);
+      sKeys.put("layout/cell_tring_home_daily_minutes_0", R.layout.cell_tring_home_daily_minutes);
+      sKeys.put("layout/cell_tring_home_jobs_0", R.layout.cell_tring_home_jobs);
+      sKeys.put("layout/cell_tring_home_kyc_0", R.layout.cell_tring_home_kyc);
+      sKeys.put("layout/cell_tring_home_offer_getting_ready_0", R.layout.cell_tring_home_offer_getting_ready);
+      sKeys.put("layout/cell_tring_home_salary_account_0", R.layout.cell_tring_home_salary_account);
+      sKeys.put("layout/cell_tring_home_sample_calls_0", R.layout.cell_tring_home_sample_calls);
+      sKeys.put("layout/cell_tring_home_script_practice_0", R.layout.cell_tring_home_script_practice);
+      sKeys.put("layout/cell_tring_home_section_0", R.layout.cell_tring_home_section);
+      sKeys.put("layout/cell_tring_home_session_0", R.layout.cell_tring_home_session);
+      sKeys.put("layout/cell_tring_home_stats_0", R.layout.cell_tring_home_stats);
+      sKeys.put("layout/cell_tring_home_teleapplication_0", R.layout.cell_tring_home_teleapplication);
+      sKeys.put("layout/cell_tring_home_teleproject_0", R.layout.cell_tring_home_teleproject);
+      sKeys.put("layout/cell_tring_home_training_0", R.layout.cell_tring_home_training);
+      sKeys.put("layout/cell_tring_home_training_completed_0", R.layout.cell_tring_home_training_completed);
+      sKeys.put("layout/cell_tring_home_user_0", R.layout.cell_tring_home_user);
+      sKeys.put("layout/cell_tring_home_wild_cards_0", R.layout.cell_tring_home_wild_cards);
+      sKeys.put("layout/cell_view_more_0", R.layout.cell_view_more);
+      sKeys.put("layout/cell_you_are_in_a_queue_0", R.layout.cell_you_are_in_a_queue);
+      sKeys.put("layout/fragment_additional_feedback_0", R.layout.fragment_additional_feedback);
+      sKeys.put("layout/fragment_audio_play_submit_bottom_sheet_0", R.layout.fragment_audio_play_submit_bottom_sheet);
+      sKeys.put("layout/fragment_bottom_sheet_pan_kyc_skip_0", R.layout.fragment_bottom_sheet_pan_kyc_skip);
+      sKeys.put("layout/fragment_call_later_bottom_sheet_0", R.layout.fragment_call_later_bottom_sheet);
+      sKeys.put("layout/fragment_callee_details_0", R.layout.fragment_callee_details);
+      sKeys.put("layout/fragment_caller_feedback_0", R.layout.fragment_caller_feedback);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_image_chooser_bottom_sheet_0", R.layout.fragment_image_chooser_bottom_sheet);
+      sKeys.put("layout/fragment_input_bottom_sheet_0", R.layout.fragment_input_bottom_sheet);
+      sKeys.put("layout/fragment_jobs_history_0", R.layout.fragment_jobs_history);
+      sKeys.put("layout/fragment_query_question_answers_0", R.layout.fragment_query_question_answers);
+      sKeys.put("layout/fragment_script_button_bottom_sheet_0", R.layout.fragment_script_button_bottom_sheet);
+      sKeys.put("layout/fragment_session_feedback_bottom_sheet_0", R.layout.fragment_session_feedback_bottom_sheet);
+      sKeys.put("layout/fragment_session_start_bottom_sheet_0", R.layout.fragment_session_start_bottom_sheet);
+      sKeys.put("layout/fragment_session_stats_bottom_sheet_0", R.layout.fragment_session_stats_bottom_sheet);
+      sKeys.put("layout/fragment_start_mock_test_bottom_sheet_0", R.layout.fragment_start_mock_test_bottom_sheet);
+      sKeys.put("layout/fragment_support_account_deletion_0", R.layout.fragment_support_account_deletion);
+      sKeys.put("layout/fragment_support_account_deletion_resons_0", R.layout.fragment_support_account_deletion_resons);
+      sKeys.put("layout/fragment_support_account_deletion_terms_0", R.layout.fragment_support_account_deletion_terms);
+      sKeys.put("layout/fragment_support_query_list_0", R.layout.fragment_support_query_list);
+      sKeys.put("layout/fragment_support_teleproject_select_0", R.layout.fragment_support_teleproject_select);
+      sKeys.put("layout/fragment_telegram_bottom_sheet_0", R.layout.fragment_telegram_bottom_sheet);
+      sKeys.put("layout/fragment_training_module_check_bottom_sheet_0", R.layout.fragment_training_module_check_bottom_sheet);
+      sKeys.put("layout/fragment_training_read_script_bottom_sheet_0", R.layout.fragment_training_read_script_bottom_sheet);
+      sKeys.put("layout/fragment_training_test_info_bottom_sheet_0", R.layout.fragment_training_test_info_bottom_sheet);
+      sKeys.put("layout/layout_collapse_toolbar_brand_0", R.layout.layout_collapse_toolbar_brand);
+      sKeys.put("layout/layout_empty_state_0", R.layout.layout_empty_state);
+      sKeys.put("layout/layout_image_0", R.layout.layout_image);
+      sKeys.put("layout/layout_image_preview_0", R.layout.layout_image_preview);
+      sKeys.put("layout/section_wildcards_0", R.layout.section_wildcards);
+      sKeys.put("layout/select_tele_calling_project_support_item_0", R.layout.select_tele_calling_project_support_item);
+      sKeys.put("layout/small_tag_0", R.layout.small_tag);
+      sKeys.put("layout/tag_0", R.layout.tag);
+      sKeys.put("layout/timer_layout_0", R.layout.timer_layout);
+      sKeys.put("layout/viewpager_layout_0", R.layout.viewpager_layout);
+      sKeys.put("layout/included_layout_0", R.layout.included_layout);
+    }
   }
 }
