@@ -4,6 +4,7 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 
 public final class FirebaseAnalytics {
   private static FirebaseAnalytics instance;
@@ -14,4 +15,6 @@ public final class FirebaseAnalytics {
     }
     return instance;
   }
+
+  public void logEvent(String name, Bundle params) {}
 }

@@ -18,5 +18,6 @@ data class MissionProfile(
     var walletPreference: String? = null,
     var offerLetter: String? = null,
     var workPreferredDays: List<String>? = null,
-    var workPreferredSlots: List<String>? = null
+    var workPreferredSlots: List<String>? = null,
+    var onboardingInfo: MutableMap<String, String>? = null
 )

@@ -19,6 +19,27 @@ data class ScriptNode(
         var initialNode: Boolean = false,
         var scriptId: String? = null
 ) {
+    /**
+     * Maps the node to its stored form, the reverse of ScriptNodeEntity.toScriptNode; index keeps
+     * the order of the nodes across the scripts of a project.
+     */
+    fun toScriptNodeEntity(index: Int, teleProjectId: String?, interactiveScriptId: String?, scriptLanguage: String?) =
+        ScriptNodeEntity(
+            primaryId = index,
+            id = id.orEmpty(),
+            teleProjectId = teleProjectId,
+            interactiveScriptId = interactiveScriptId,
+            type = type,
+            data = data,
+            label = label,
+            source = source,
+            target = target,
+            style = style,
+            scriptLanguage = scriptLanguage,
+            initialNode = initialNode,
+            scriptId = scriptId
+        )
+
     companion object {
         // type values
         const val NODE_TYPE_INPUT = "input"

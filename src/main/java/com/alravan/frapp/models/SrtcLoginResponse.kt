@@ -3,4 +3,4 @@ package com.alravan.frapp.models
 /**
  * Login response holding the login URL.
  */
-data class SrtcLoginResponse(val loginUrl: String?)
+data class SrtcLoginResponse(val loginUrl: String)

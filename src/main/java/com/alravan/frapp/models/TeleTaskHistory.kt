@@ -1,5 +1,7 @@
 package com.alravan.frapp.models
 
+import items.FeedbackItem
+
 /**
  * callstatus is kept separately from teleTask.callstatus and may differ from it.
  */
@@ -9,7 +11,7 @@ data class TeleTaskHistory(
     val exotel: Exotel?,
     val outcome: Outcome?,
     val responses: List<QuestionAnswer>?,
-    val callstatus: String?) {
+    val callstatus: String?) : FeedbackItem {
     companion object {
         /**
          * This value uses the same hyphenated style as the call status constants in TeleTask.

@@ -291,6 +291,8 @@ object DateUtils2 {
     fun addDays(date: Date?, days: Int): Date = com.alravan.frapp.utils.addDays(date, days)
     fun addDays(timeInMillis: Long, days: Int): Long = addDays(Date(timeInMillis), days).time
     fun plusDays(date: Date?, days: Int): Date = addDays(date, days)
+    fun formatTime(timeInMillis: Long): String =
+        SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(timeInMillis))
 
     /**
      * Whole years from a dd/MM/yyyy date of birth to today; a birthday later this year does not

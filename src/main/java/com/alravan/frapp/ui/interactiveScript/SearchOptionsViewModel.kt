@@ -11,7 +11,7 @@ import com.alravan.frapp.models.RemoteSearchBody
 
 import data.BonusRepository
 
-import util.ConsumableEvent
+import app.view.Event as ConsumableEvent
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -29,11 +29,11 @@ class SearchOptionsViewModel(
     val loading = MutableLiveData<ConsumableEvent<Boolean>>()
 
     fun search(query: String, searchUrl: String) {
-        disposables.a(
-            repository.searchRemoteOptions(searchUrl, RemoteSearchBody(query))
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n { searchResponse, err ->
+        disposables.add(
+            repository.searchOptions(searchUrl, RemoteSearchBody(query))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { searchResponse, err ->
                     loading.value = ConsumableEvent(false)
                     if (searchResponse != null) {
                         options.value = searchResponse.data
@@ -52,6 +52,6 @@ class SearchOptionsViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.view.Event
 import com.alravan.frapp.models.MissionProfile
 import com.alravan.frapp.models.UserLanguage
-import dh.BonusRepository
+import data.BonusRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -39,11 +39,11 @@ class LanguageViewModel(private val repository: BonusRepository) : ViewModel() {
             .joinToString(separator = ";") { it.language }
         newProfile.onboardingInfo?.set("languages", selectedLanguagesString)
 
-        disposables.a(
+        disposables.add(
             repository.updateMissionProfile(mission.id, newProfile)
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n { result, error ->
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { result, error ->
                     if (result != null) {
                         profileSignal.postValue(Event(result))
                     }
@@ -59,11 +59,11 @@ class LanguageViewModel(private val repository: BonusRepository) : ViewModel() {
 
     fun loadLanguages() {
         loading.postValue(true)
-        disposables.a(
+        disposables.add(
             repository.getLanguages()
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n { result, error ->
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { result, error ->
                     if (!result.isNullOrEmpty()) {
                         languagesLoaded.postValue(result)
                     }
@@ -89,6 +89,6 @@ class LanguageViewModel(private val repository: BonusRepository) : ViewModel() {
         super.onCleared()
         // Disposes pending requests so their callbacks no longer run after the view model is
         // cleared.
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import events.ConsumableEvent
+import app.view.Event as ConsumableEvent
 import com.alravan.frapp.R
 import com.alravan.frapp.models.ClaimedResponse
 import com.alravan.frapp.models.GenericUIModel
@@ -36,11 +36,11 @@ class PredictiveDialerViewModel(private val repository: BonusRepository) : ViewM
     fun claimTeleTask() {
         val projectId = selectedApplication.value?.teleproject?.id
         if (!projectId.isNullOrEmpty()) {
-            compositeDisposable.a(
+            compositeDisposable.add(
                 repository.claimTeleTask(projectId)
-                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                    .n { success: ClaimedResponse?,
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { success: ClaimedResponse?,
                           error: Throwable? ->
                         success?.let {
                             if (it.claimed && it.teletask != null) {
@@ -65,11 +65,11 @@ class PredictiveDialerViewModel(private val repository: BonusRepository) : ViewM
         // A missing project id is sent as an empty string rather than skipping the check, so the
         // loading spinner still gets a request to clear it.
         val id = selectedApplication.value?.teleproject?.id ?: ""
-        compositeDisposable.a(
+        compositeDisposable.add(
             repository.checkTeleProject(id)
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n { success, error ->
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { success, error ->
                     if (success != null) {
                         // Loading is cleared only on success; on error the spinner stays until the
                         // popup or the error handler moves the screen on.
@@ -79,15 +79,15 @@ class PredictiveDialerViewModel(private val repository: BonusRepository) : ViewM
                         try {
                             if (error is HttpException) {
                                 // Client errors carry the popup contents in their "detail" object
-                                if (error.a() <= 510 && error.a() >= 400) {
+                                if (error.code() <= 510 && error.code() >= 400) {
                                     // A missing body falls back to "{}", which then fails on the
                                     // "detail" lookup and lands in the catch below.
-                                    val errorBody = error.c()?.d()?.M() ?: "{}"
+                                    val errorBody = error.response()?.errorBody()?.string() ?: "{}"
                                     val errorJsonObject = JSONObject(errorBody)
                                     val detail = errorJsonObject.getJSONObject("detail")
                                     val genericPrompt =
                                         GenericUIModel(
-                                            imageId = if (error.a() == 450) {
+                                            imageId = if (error.code() == 450) {
                                                 R.drawable.ic_iqc_checkpoint
                                             } else {
                                                 R.drawable.ic_illustration_generic
@@ -123,6 +123,6 @@ class PredictiveDialerViewModel(private val repository: BonusRepository) : ViewM
         super.onCleared()
         // Disposes every pending request so no callback writes to LiveData after the ViewModel is
         // gone.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 }

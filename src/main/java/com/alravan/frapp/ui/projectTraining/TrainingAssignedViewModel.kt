@@ -7,9 +7,9 @@ import com.alravan.frapp.models.TeleApplication
 import app.view.Event
 import common.ProjectTraining
 import data.BonusRepository
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class TrainingAssignedViewModel(private val repository: BonusRepository) : ViewModel() {
 
@@ -36,7 +36,7 @@ class TrainingAssignedViewModel(private val repository: BonusRepository) : ViewM
                 accepted
             )
             disposables.add(repository.postRsvp(body)
-                .subscribeOn(Schedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { application: TeleApplication?, throwable: Throwable? ->
                     completionLiveData.value = Event(Unit)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.view.Event
-import bk.FeedbackListItem
+import items.FeedbackItem as FeedbackListItem
 import bk.InstructionListItem
 import com.alravan.frapp.models.InteractiveScript
 import com.alravan.frapp.models.ScriptConfig
@@ -12,7 +12,7 @@ import com.alravan.frapp.models.ScriptNodeEntity
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.models.TeleTaskHistory
-import dh.BonusRepository
+import data.BonusRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -41,13 +41,13 @@ class ReconcileViewModel(private val repository: BonusRepository) : ViewModel() 
         // Calling this again without that step adds the rows a second time.
         val projectId = application.value?.teleproject?.id.orEmpty()
         disposables.add(repository
-                .getTaskHistory(projectId)
+                .getTaskHistories(teleProjectId = projectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { taskHistories, error ->
                     loading.value = false
 
-                    val task = TeleTaskHistory()
+                    val task = TeleTaskHistory(null, null, null, null, null, null)
                     val list: MutableList<TeleTaskHistory> = mutableListOf()
                     for (i in 0..4) {
                         list.add(task)
@@ -60,7 +60,7 @@ class ReconcileViewModel(private val repository: BonusRepository) : ViewModel() 
                                 .filter {
                                     // Only histories with a non-empty recording URL are listed. A
                                     // null exotel also drops the row.
-                                    !it.exotel?.recordingUrl.isNullOrEmpty()
+                                    !it.exotel?.RecordingUrl.isNullOrEmpty()
                                 }
                         if (filteredHistories.isNotEmpty()) {
                             emptyState.value = false
@@ -99,7 +99,7 @@ class ReconcileViewModel(private val repository: BonusRepository) : ViewModel() 
         val defaultLanguage = project.languages?.firstOrNull { it.default }?.name
 
         disposables.add(repository
-                .getScripts(projectId)
+                .getInteractiveScripts(projectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapCompletable {
@@ -108,7 +108,7 @@ class ReconcileViewModel(private val repository: BonusRepository) : ViewModel() 
                             .observeOn(AndroidSchedulers.mainThread())
                 }
                 .subscribe({
-                    scriptConfig.value = ScriptConfig(scriptLanguage = defaultLanguage)
+                    scriptConfig.value = ScriptConfig(currentScriptLanguage = defaultLanguage)
                     execute()
                 }, {
                     // On failure execute() is not called, and loading is not reset here.

@@ -5,18 +5,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.view.Event
-import com.clevertap.android.sdk.h_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.alravan.frapp.R
 import com.alravan.frapp.models.ConfirmTransactionOTPBody
 import com.alravan.frapp.models.GenericUIModel
 import com.alravan.frapp.models.TransactionOTPBody
-import dh.BonusRepository
+import data.BonusRepository
 import retrofit2.HttpException
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class TransactionOtpViewModel(
     private val repository: BonusRepository,
-    cleverTap: h_2
+    cleverTap: CleverTapAPI
 ) : ViewModel() {
 
 
@@ -58,29 +58,29 @@ class TransactionOtpViewModel(
             if (httpError != null) {
                 // The range is inclusive, so 500 takes the dialog path while 501 and above go to
                 // the error field; anything that is not this HTTP error type is ignored here.
-                if (httpError.a() in 400..500) {
-                    val errorMessage = httpError.c()?.d()?.M()
+                if (httpError.code() in 400..500) {
+                    val errorMessage = httpError.response()?.errorBody()?.string()
                     // If the body is absent or not a JSON object, parsing throws and the catch
                     // below stores the raw throwable instead of showing a dialog.
-                    val errorJson = com.google.gson.JsonParser.c(errorMessage).h()
+                    val errorJson = com.google.gson.JsonParser.parseString(errorMessage).asJsonObject
                     var title = ""
                     var subtitle = ""
                     // A JSON object without "detail" gets a fixed fallback; a "detail" missing
                     // title or subtitle leaves that text empty.
-                    if (errorJson.A("detail")) {
-                        val detailError = errorJson.z("detail").h()
-                        title = if (detailError.A("title")) detailError.z("title").j() else ""
-                        subtitle = if (detailError.A("subtitle")) detailError.z("subtitle").j() else ""
+                    if (errorJson.has("detail")) {
+                        val detailError = errorJson.get("detail").asJsonObject
+                        title = if (detailError.has("title")) detailError.get("title").asString else ""
+                        subtitle = if (detailError.has("subtitle")) detailError.get("subtitle").asString else ""
                     } else {
                         title = "Something went wrong"
                         subtitle = "Please contact support or your team lead"
                     }
                     val errorDialogModel = GenericUIModel(
-                        drawable = R.drawable.ic_illustration_generic_dialog,
+                        imageId = R.drawable.ic_illustration_generic_dialog,
                         title = title,
                         subtitle = subtitle,
-                        positiveCTA = "Okay",
-                        positiveAction = {},
+                        button = "Okay",
+                        callback = {},
                     )
                     errorDialog.value = Event(errorDialogModel)
                 } else {
@@ -96,20 +96,20 @@ class TransactionOtpViewModel(
         loading.value = Event(true)
 
         val transactionOtp = TransactionOTPBody(
-            paymentId = paymentId,
-            paymentOfTypeId = paymentOfTypeId
+            paymentprofile = paymentId,
+            amount = paymentOfTypeId
         )
         val observable = repository.requestTransactionOtp(transactionOtp)
-            .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
-        disposables.a(observable.n { result, error ->
+        disposables.add(observable.subscribe { result, error ->
             loading.value = Event(false)
             result?.let { json ->
-                if (json.A("status")) {
+                if (json.has("status")) {
                     // Only a top-level "status" of exactly 200 starts the resend countdown; any
                     // other body is silently dropped.
-                    val status = json.z("status").c()
+                    val status = json.get("status").asInt
                     if (status == 200) {
                         startResendTimer()
 
@@ -130,7 +130,7 @@ class TransactionOtpViewModel(
         super.onCleared()
         // Disposing here stops callbacks that would otherwise write LiveData after the ViewModel
         // is gone.
-        disposables.d()
+        disposables.dispose()
     }
 
     fun confirmOtp(otp: String) {
@@ -138,14 +138,14 @@ class TransactionOtpViewModel(
         val observable = repository.confirmTransactionOtp(
             ConfirmTransactionOTPBody(otp)
         )
-            .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
-        disposables.a(observable.n { result, error ->
+        disposables.add(observable.subscribe { result, error ->
             loading.value = Event(false)
             result?.let { json ->
-                if (json.A("status")) {
-                    val status = json.z("status").c()
+                if (json.has("status")) {
+                    val status = json.get("status").asInt
                     // The verified event fires only on a 200 status; other results leave the
                     // screen waiting with loading off.
                     if (status == 200) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alravan.frapp.models.RemoteSearchBody
-import com.alravan.frapp.repository.BonusRepository
-import com.alravan.frapp.utils.ConsumableEvent
+import data.BonusRepository
+import app.view.Event as ConsumableEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -9,7 +9,7 @@ import com.alravan.frapp.models.CallFeedback
 import com.alravan.frapp.models.FeedbackActionHistory
 import com.alravan.frapp.models.GenericUIModel
 import com.alravan.frapp.models.TeleApplication
-import repository.BonusRepository
+import data.BonusRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -39,6 +39,6 @@ class FeedbackDetailsViewModel(private val repository: BonusRepository, private 
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

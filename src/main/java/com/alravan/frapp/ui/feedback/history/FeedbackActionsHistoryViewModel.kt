@@ -3,12 +3,12 @@ package com.alravan.frapp.ui.feedback.history
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import common.DateHeaderItem
-import common.FeedbackListItem
+import items.FeedbackItem as FeedbackListItem
 import common.IqcItem
 import common.QmfItem
 import common.TrainingItem
 import common.WarningItem
-import common.parseToMillis
+import com.alravan.frapp.utils.DateUtils2.parseToMillis
 import com.alravan.frapp.R
 import com.alravan.frapp.models.FeedbackActionHistory
 import com.alravan.frapp.models.FeedbackActionHistoryResponse
@@ -113,16 +113,16 @@ class FeedbackActionsHistoryViewModel(private val repository: BonusRepository) :
                     repository.getTrainingFeedbackHistory(applicationId, "training", page, 10)
                 }
                 else -> {
-                    repository.getWarningFeedbackHistory(applicationId, "warning", page, 10)
+                    repository.getTrainingFeedbackHistory(applicationId, "warning", page, 10)
                 }
 
             }
                 observable
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .also {
-                    disposables.a(
-                        it.n { result, throwable ->
+                    disposables.add(
+                        it.subscribe { result, throwable ->
 
                             val genericUIModel = GenericUIModel(
                                 R.drawable.ic_illustration_no_feedback,
@@ -155,7 +155,7 @@ class FeedbackActionsHistoryViewModel(private val repository: BonusRepository) :
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     /**

@@ -18,6 +18,6 @@ class TrainingFeedbackViewModel(private val repository: BonusRepository) : ViewM
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

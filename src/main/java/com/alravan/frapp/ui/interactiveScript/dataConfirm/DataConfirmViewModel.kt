@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import events.ConsumableEvent
+import app.view.Event as ConsumableEvent
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.alravan.frapp.AnalyticsTracker
@@ -77,31 +77,31 @@ class DataConfirmViewModel(
     val errorMessage = MutableLiveData<ConsumableEvent<String>?>()
 
     // Polls the task history every 10 seconds while an application id is set
-    private var historyObservable: Observable<TeleTaskHistory?> =
-        Observable.o(0, 10, TimeUnit.SECONDS)
-            .j {
+    private var historyObservable: Observable<TeleTaskHistory> =
+        Observable.interval(0, 10, TimeUnit.SECONDS)
+            .flatMap {
                 val value = applicationId.value
                 if (!value.isNullOrEmpty()) {
-                    // s() makes the single history request part of this stream, so one failed
+                    // toObservable() makes the single history request part of this stream, so one failed
                     // request reaches the error handler and ends polling.
-                    repository.getTaskHistory(value).s()
+                    repository.getTaskHistory(value).toObservable()
                 } else {
-                    Observable.q(null as TeleTaskHistory?)
+                    Observable.empty<TeleTaskHistory>()
                 }
-            }.A(io.reactivex.rxjava3.schedulers.Schedulers.c())
-            .r(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-            .t()
+            }.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .share()
 
     private var pollingDisposable: Disposable? = null
 
     fun fetchLoginUrl() {
         // Does nothing until the application and its teleproject id are known.
         val id = application.value?.teleproject?.id ?: return
-        disposables.a(
+        disposables.add(
             repository.getSrtcLogin(id)
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n(this::acceptLoginResponse)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::acceptLoginResponse)
         )
     }
 
@@ -117,24 +117,24 @@ class DataConfirmViewModel(
                     val error = it
                     // Only status codes 400 to 510 are read as a server message shown in a dialog;
                     // other HTTP errors go to errors. Errors that are not HttpException are dropped here.
-                    if (error.a() in 400..510) {
+                    if (error.code() in 400..510) {
                         var errorMessage: String? = null
                         val errorBody =
-                            error.c()
+                            error.response()
                         errorBody?.let {
                             val response =
-                                it.d()
-                            response?.let { errorMessage = it.M() }
+                                it.errorBody()
+                            response?.let { errorMessage = it.string() }
                         }
                         // Expected error body: {"detail": {"title": ..., "subtitle": ...}}
                         val obj = JSONObject(errorMessage).getJSONObject("detail")
                         val title = obj.optString("title")
                         val subtitle = obj.optString("subtitle")
                         val dialogData = GenericUIModel(
-                            icon = R.drawable.ic_tring_popup, title = title,
-                            description = subtitle,
-                            leftBtnTxt = "okay",
-                            leftBtnAction = {
+                            imageId = R.drawable.ic_tring_popup, title = title,
+                            subtitle = subtitle,
+                            button = "okay",
+                            callback = {
                                 application.value?.let { app ->
                                     applicationResult.value = ConsumableEvent(app)
                                 }
@@ -180,9 +180,8 @@ class DataConfirmViewModel(
                 null
             } else {
                 scriptConfig.value?.outcome?.run {
-                    // Keeps the first four outcome fields and clears the fifth, so that field is
-                    // never sent with the outcome.
-                    copy(component1(), component2(), component3(), component4(), null)
+                    // Sends a copy that keeps the four outcome fields.
+                    copy(component1(), component2(), component3(), component4())
                 }
             }
 
@@ -209,9 +208,9 @@ class DataConfirmViewModel(
                 if (filteredAnswers == null || filteredAnswers.isEmpty()) null else filteredAnswers
             )
             repository.submitOutcome(outcomeBody)
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n(this::acceptSubmitResponse).let { disposables.a(it) }
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::acceptSubmitResponse).let { disposables.add(it) }
         } else {
             errorMessage.value = ConsumableEvent("Something went wrong")
         }
@@ -232,31 +231,31 @@ class DataConfirmViewModel(
             try {
                 if (it is HttpException) {
                     val error = it
-                    if (error.a() in 400..510) {
+                    if (error.code() in 400..510) {
                         var errorMessage: String? = null
                         val errorBody =
-                            error.c()
+                            error.response()
                         errorBody?.let {
                             val response =
-                                it.d()
-                            response?.let { errorMessage = it.M() }
+                                it.errorBody()
+                            response?.let { errorMessage = it.string() }
                         }
                         // Default title and subtitle stay in place when the body has no "detail";
                         // once "detail" exists, a missing title or subtitle becomes an empty
                         // string rather than the default.
-                        val jsonObject = JsonParser.c(errorMessage).h()
+                        val jsonObject = JsonParser.parseString(errorMessage).asJsonObject
                         var title = "Something went wrong"
                         var subtitle = "Please contact support or your team lead"
-                        if (jsonObject.A("detail")) {
-                            val obj = jsonObject.z("detail").h()
-                            title = if (obj.A("title")) obj.z("title").j() else ""
-                            subtitle = if (obj.A("subtitle")) obj.z("subtitle").j() else ""
+                        if (jsonObject.has("detail")) {
+                            val obj = jsonObject.get("detail").asJsonObject
+                            title = if (obj.has("title")) obj.get("title").asString else ""
+                            subtitle = if (obj.has("subtitle")) obj.get("subtitle").asString else ""
                         }
                         val dialogData = GenericUIModel(
-                            icon = R.drawable.ic_illustration_generic_dialog, title = title,
-                            description = subtitle,
-                            leftBtnTxt = "Okay",
-                            leftBtnAction = {
+                            imageId = R.drawable.ic_illustration_generic_dialog, title = title,
+                            subtitle = subtitle,
+                            button = "Okay",
+                            callback = {
                                 application.value?.let { app ->
                                     applicationResult.value = ConsumableEvent(app)
                                 }
@@ -315,11 +314,11 @@ class DataConfirmViewModel(
             if (it.isNotEmpty()) {
                 // The id was already checked as non-empty above; reading task.value again relies
                 // on it not changing in between.
-                repository.getTeleTask(task.value?.id!!)
-                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                    .n(this::acceptTaskResponse)
-                    .let { disp -> disposables.a(disp) }
+                repository.getTask(task.value?.id!!)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::acceptTaskResponse)
+                    .let { disp -> disposables.add(disp) }
             }
         }
     }
@@ -340,7 +339,7 @@ class DataConfirmViewModel(
         super.onCleared()
         // Clears request subscriptions. The polling subscription is not in this set and is only
         // ended by stopPolling.
-        disposables.d()
+        disposables.dispose()
     }
 
     fun startPolling() {
@@ -348,9 +347,9 @@ class DataConfirmViewModel(
         // start again.
         if (pollingDisposable == null) {
             pollingDisposable =
-                historyObservable.x(
+                historyObservable.subscribe(
                     {
-                        val recordingUrlValue = it?.exotel?.recordingUrl
+                        val recordingUrlValue = it?.exotel?.RecordingUrl
                         Log.d("POLLING", recordingUrlValue.toString())
                         if (!recordingUrlValue.isNullOrEmpty()) {
                             // Stops before publishing so the URL is delivered only once even if
@@ -375,7 +374,7 @@ class DataConfirmViewModel(
         val disposable = pollingDisposable
         // A disposable that is already disposed is kept, which leaves pollingDisposable non-null
         // and blocks startPolling from running again.
-        if (disposable != null && !disposable.f()) {
+        if (disposable != null && !disposable.isDisposed()) {
             pollingDisposable?.dispose()
             pollingDisposable = null
         }
@@ -383,9 +382,9 @@ class DataConfirmViewModel(
 
     fun loadScriptNodes() {
         scriptConfig.value?.let {
-            disposables.a(
-                repository.getScriptNodes(it.currentScriptLanguage).r(io.reactivex.rxjava3.schedulers.Schedulers.c()).l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                    .n { scriptNodeEntityList, throwable ->
+            disposables.add(
+                repository.getScriptNodes(it.currentScriptLanguage).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { scriptNodeEntityList, throwable ->
                         if (scriptNodeEntityList?.isNotEmpty() == true) {
                             scriptNodes.value = scriptNodeEntityList.map { item -> item.toScriptNode() }
                         }

@@ -10,8 +10,8 @@ import com.alravan.frapp.models.TimeSlot
 
 import data.BonusRepository
 
-import util.ConsumableEvent
-import util.DateUtils
+import app.view.Event as ConsumableEvent
+import com.alravan.frapp.utils.DateUtils2 as DateUtils
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -50,11 +50,11 @@ class TimeSlotsViewModel(private val repository: BonusRepository, cleverTapAPI: 
         loading.value = true
         selectedDate.value?.let { date ->
             selectedTimestamp.value?.let { timestamp ->
-                disposables.a(
+                disposables.add(
                     repository.getAvailableSlots(date, DateUtils.formatDate(timestamp))
-                        .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                        .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                        .n { slotsResponse, error ->
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe { slotsResponse, error ->
                             loading.value = false
                             if (slotsResponse != null) {
                                 val availableSlots = slotsResponse.availableSlots
@@ -62,10 +62,10 @@ class TimeSlotsViewModel(private val repository: BonusRepository, cleverTapAPI: 
                                     timeSlots.value = groupUpcomingSlots(availableSlots)
                                 } else {
                                     val dialogModel = GenericUIModel(
-                                        image = R.drawable.ic_illustration_no_slots,
+                                        imageId = R.drawable.ic_illustration_no_slots,
                                         title = "All slots full",
-                                        description = "Please try scheduling the call on another date as you have no available slots",
-                                        positiveActionText = "Okay",
+                                        subtitle = "Please try scheduling the call on another date as you have no available slots",
+                                        button = "Okay",
                                         callback = {
                                             closeEvent.value = ConsumableEvent(Unit)
                                         })
@@ -75,10 +75,10 @@ class TimeSlotsViewModel(private val repository: BonusRepository, cleverTapAPI: 
                             if (error != null) {
                                 this.error.value = error
                                 val dialogModel = GenericUIModel(
-                                    image = R.drawable.ic_illustration_generic,
+                                    imageId = R.drawable.ic_illustration_generic,
                                     title = "Something went wrong",
-                                    description = "Please contact support or your team lead",
-                                    positiveActionText = "Okay",
+                                    subtitle = "Please contact support or your team lead",
+                                    button = "Okay",
                                     callback = {
                                         closeEvent.value = ConsumableEvent(Unit)
                                     }
@@ -94,6 +94,6 @@ class TimeSlotsViewModel(private val repository: BonusRepository, cleverTapAPI: 
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -8,7 +8,7 @@ import com.alravan.frapp.models.PaymentProfile
 import com.alravan.frapp.models.Transaction
 import com.alravan.frapp.models.User
 import com.alravan.frapp.models.Wallet
-import dh.BonusRepository
+import data.BonusRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -38,7 +38,7 @@ class LeadInfoViewModel @Inject constructor(private val repository: BonusReposit
 
         // Saving runs only after the fetch succeeds, and scriptConfigLiveData is set only once the
         // save completes, so observers never see a config before the nodes are stored.
-        disposables.add(repository.fetchScripts(projectId)
+        disposables.add(repository.getInteractiveScripts(projectId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable { scripts ->

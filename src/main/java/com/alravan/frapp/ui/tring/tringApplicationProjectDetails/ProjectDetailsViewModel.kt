@@ -29,10 +29,10 @@ import com.alravan.frapp.models.WebViewModel
 
 import data.BonusRepository
 
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import retrofit2.HttpException
 
@@ -47,7 +47,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
     val dialog = MutableLiveData<Event<GenericUIModel>>()
 
     val toastMessage = MutableLiveData<String>()
-    private val lastProjectId = MutableLiveData<String>(repository.getInitialValue())
+    private val lastProjectId = MutableLiveData<String>(repository.getLastTeleProjectId())
     val expirationDays = MutableLiveData<Int>()
 
     val counts = MutableLiveData<CombinedCounts>()
@@ -84,7 +84,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
         application.value?.id?.let { id ->
             if (id.isNotEmpty()) {
                 disposables.add(
-                    repository.getCallStats(id)
+                    repository.getCallbackStats(id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { t1, t2 ->
@@ -95,11 +95,11 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
                             t1?.let { stats ->
                                 if (stats.overdue > 0) {
                                     dialog.value = Event(GenericUIModel(
-                                        drawableId = R.drawable.ic_illustration_overdue_calls,
+                                        imageId = R.drawable.ic_illustration_overdue_calls,
                                         title = "You have overdue calls",
-                                        description = "Please complete your overdue calls",
-                                        primaryActionText = "Go to overdue calls",
-                                        primaryActionLambda = {
+                                        subtitle = "Please complete your overdue calls",
+                                        button = "Go to overdue calls",
+                                        callback = {
                                             application.value?.let {
                                                 _overdueApplication.value = Event(it)
                                             }
@@ -126,7 +126,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
         // application id is empty, loadCallStats does nothing and loading stays on.
         loading.value = Event(true)
         disposables.add(
-            repository.getTaskHistory(teleProjectId)
+            repository.getTaskHistories(teleProjectId = teleProjectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { t1, t2 ->
@@ -135,7 +135,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
                         // exists the refresher is treated as done, otherwise the flow falls
                         // through to the call stats check.
                         val recordings = it.filter {
-                                historyData -> !historyData.exotel?.recordingUrl.isNullOrEmpty()
+                                historyData -> !historyData.exotel?.RecordingUrl.isNullOrEmpty()
                         }
                         if(recordings.isNotEmpty()){
                             loading.value = Event(false)
@@ -162,13 +162,13 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
                 repository.getApplicationList(query, null, null)
                     .onErrorResumeNext {
                         it.printStackTrace()
-                        Single.just(null)
+                        Single.just(emptyList())
                     }
             val iqcMinimumCallsRequest =
                 repository.getMinimumIqcCalls()
                     .onErrorResumeNext {
                         it.printStackTrace()
-                        Single.just(null)
+                        Single.just(IQCMinimumCalls())
                     }
             disposables.add(
                 Single.zip(
@@ -208,7 +208,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
             repository.getApplicationExpirationDays()
                 .onErrorResumeNext {
                     it.printStackTrace()
-                    Single.just(null)
+                    Single.error(it)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -267,11 +267,11 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
                                                 }
 
                                                 dialog.value = Event(GenericUIModel(
-                                                    drawableId = R.drawable.ic_illustration_generic_dialog,
+                                                    imageId = R.drawable.ic_illustration_generic_dialog,
                                                     title = title,
-                                                    description = message,
-                                                    primaryActionText = "Okay",
-                                                    primaryActionLambda = {
+                                                    subtitle = message,
+                                                    button = "Okay",
+                                                    callback = {
 
                                                     }
                                                 ))
@@ -342,8 +342,8 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
 
     fun submitRsvp(rsvp: Boolean, projectTraining: ProjectTraining) {
         RsvpBody(
-            projectTraining.application.id,
-            projectTraining.training.id,
+            projectTraining.project.id,
+            projectTraining.session.id,
             rsvp
         ).apply {
             disposables.add(
@@ -375,10 +375,10 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
         val applicationId = application.value?.id?.takeIf { it.isNotEmpty() } ?: ""
         val teleProjectId = application.value?.teleproject?.id?.takeIf { it.isNotEmpty() } ?: ""
 
-        val callStatsRequest = repository.getCallStats(applicationId)
+        val callStatsRequest = repository.getCallbackStats(applicationId)
         // Page 0 with size 1 is requested because only the total is read from the response.
         val bonusPayoutsRequest = repository.getCallFeedback(teleProjectId, 0, 1)
-        val callHistoryRequest = repository.getTaskHistory(teleProjectId)
+        val callHistoryRequest = repository.getTaskHistories(teleProjectId = teleProjectId)
         val socialMediaCallRequest = repository.getCallStatsSummary(applicationId)
         val userPoolRequest = repository.getUserPoolStats(teleProjectId)
         val scorecardRequest = repository.getScoreCardStats(teleProjectId, startDate, endDate)

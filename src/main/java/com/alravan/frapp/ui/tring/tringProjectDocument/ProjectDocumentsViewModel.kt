@@ -10,7 +10,7 @@ import data.BonusRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import util.ConsumableEvent
+import app.view.Event as ConsumableEvent
 
 class ProjectDocumentsViewModel(private val repository: BonusRepository) : ViewModel() {
 

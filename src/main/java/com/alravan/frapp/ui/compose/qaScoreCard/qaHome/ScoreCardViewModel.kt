@@ -8,12 +8,13 @@ import androidx.lifecycle.viewModelScope
 import app.view.Event
 
 import com.alravan.frapp.models.QaDefects
+import com.alravan.frapp.models.ScoreCardStatsResponse
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.User
 
 import com.alravan.frapp.ui.compose.qaScoreCard.qaDetails.DefectType
 
-import dh.BonusRepository
+import data.BonusRepository
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +42,7 @@ class ScoreCardViewModel(
         // These live data holders are created but never exposed
         MutableLiveData<Any>()
         val user = MutableLiveData<User>()
-        repository.getCurrentUser()?.let { user.value = it }
+        repository.getUser()?.let { user.value = it }
     }
 
     private val navigationEventSource = MutableLiveData<Event<Unit>>()
@@ -59,31 +60,31 @@ class ScoreCardViewModel(
         val projectId = application.value?.teleproject?.id ?: return
         state.value = state.value.copy(isLoading = true)
 
-        // Each source falls back to null on error, so zip can still emit when one request fails. A
-        // null then reaches ScoreCardStats, and whether that throws depends on its constructor.
-        val scoreCard = repository.getScoreCard(projectId, startDate, endDate)
+        // Each source falls back to an empty value on error (zero stats, no defects), so zip can
+        // still emit when one request fails.
+        val scoreCard = repository.getScoreCardStats(projectId, startDate, endDate)
             .onErrorResumeNext {
                 it.printStackTrace()
-                Single.j(null)
+                Single.just(ScoreCardStatsResponse())
             }
 
         val auditDefects = repository.getAuditDefects(projectId, startDate, endDate)
             .onErrorResumeNext {
                 it.printStackTrace()
-                Single.j(null)
+                Single.just(emptyList())
             }
 
         val nonCompliantCalls = repository.getNonCompliantCalls(projectId, startDate, endDate)
             .onErrorResumeNext {
                 it.printStackTrace()
-                Single.j(null)
+                Single.just(emptyList())
             }
 
-        disposables.a(
+        disposables.add(
             Single.zip(scoreCard, auditDefects, nonCompliantCalls, ::ScoreCardStats)
-                .r(Schedulers.c())
-                .l(AndroidSchedulers.mainThread())
-                .n { stats, throwable ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { stats, throwable ->
                     state.value = state.value.copy(isLoading = false)
                     // The 500 ms delay runs after isLoading is cleared, so the counts and defect
                     // maps are filled in only after the loading indicator has gone.
@@ -140,7 +141,7 @@ class ScoreCardViewModel(
         // Disposing on clear stops the zip callback from writing state after the ViewModel has
         // gone. The coroutine launched inside that callback is cancelled separately, with
         // viewModelScope.
-        disposables.d()
+        disposables.dispose()
     }
 
     fun handleEvent(scoreCardEvents: ScoreCardEvent) {

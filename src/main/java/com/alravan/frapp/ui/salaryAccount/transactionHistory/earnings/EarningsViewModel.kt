@@ -38,14 +38,14 @@ class EarningsViewModel(private val repository: BonusRepository) : ViewModel() {
         loading.value = page == 0
         emptyState.value = false
         // Filter query: every transaction whose category is not "wallet"
-        disposables.a(repository.getTransactions(
+        disposables.add(repository.getTransactions(
             "{\"category\": {\"\$ne\": \"wallet\"}}",
             page,
             10
         )
-            .r(pm.a.c())
-            .l(vl.a.a())
-            .n { data, throwable ->
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { data, throwable ->
                 loading.value = false
                 when {
                     !data.isNullOrEmpty() -> {
@@ -72,6 +72,6 @@ class EarningsViewModel(private val repository: BonusRepository) : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

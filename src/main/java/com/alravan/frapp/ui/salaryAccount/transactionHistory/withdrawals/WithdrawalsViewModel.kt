@@ -37,14 +37,14 @@ class WithdrawalsViewModel(private val repository: BonusRepository) : ViewModel(
         loading.value = page == 0
         emptyState.value = false
         // Filter query: only transactions whose category is "wallet"
-        disposables.a(repository.getTransactions(
+        disposables.add(repository.getTransactions(
             "{\"category\": {\"\$eq\": \"wallet\"}}",
             page,
             10
         )
-            .r(pm.a.c())
-            .l(vl.a.a())
-            .n { data, throwable ->
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { data, throwable ->
                 loading.value = false
                 when {
                     !data.isNullOrEmpty() -> {
@@ -71,6 +71,6 @@ class WithdrawalsViewModel(private val repository: BonusRepository) : ViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

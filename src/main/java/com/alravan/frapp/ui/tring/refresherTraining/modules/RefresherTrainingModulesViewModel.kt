@@ -7,7 +7,7 @@ import com.alravan.frapp.models.RefresherTrainingModuleStatusBody
 import com.alravan.frapp.models.TeleApplication
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.BonusRepository
-import event.ConsumableEvent
+import app.view.Event as ConsumableEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers

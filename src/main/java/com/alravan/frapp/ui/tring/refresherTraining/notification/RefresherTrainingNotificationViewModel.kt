@@ -3,8 +3,8 @@ package com.alravan.frapp.ui.tring.refresherTraining.notification
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alravan.frapp.models.TeleApplication
-import dh.BonusRepository
-import wl.CallCategoryAdapter
+import data.BonusRepository
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Holds the TeleApplication for the notification screen across configuration changes.
@@ -13,7 +13,7 @@ class RefresherTrainingNotificationViewModel(private val repository: BonusReposi
 
     private val moduleData: MutableLiveData<TeleApplication> = MutableLiveData()
     val applicationData: MutableLiveData<TeleApplication> = MutableLiveData()
-    private val compositeDisposable = CallCategoryAdapter()
+    private val compositeDisposable = CompositeDisposable()
 
 
     /**
