@@ -34,25 +34,25 @@ public abstract class AadhaarKycBinding extends ViewDataBinding {
   public final RecyclerView documentsList;
 
   @NonNull
-  public final AppCompatEditText nameInput;
+  public final AppCompatEditText otpFive;
 
   @NonNull
-  public final AppCompatEditText dobInput;
+  public final AppCompatEditText otpFour;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final AppCompatEditText addressInput;
+  public final AppCompatEditText otpOne;
 
   @NonNull
-  public final AppCompatEditText pinInput;
+  public final AppCompatEditText otpSix;
 
   @NonNull
-  public final AppCompatEditText stateInput;
+  public final AppCompatEditText otpThree;
 
   @NonNull
-  public final AppCompatEditText cityInput;
+  public final AppCompatEditText otpTwo;
 
   @NonNull
   public final AppCompatTextView infoText;
@@ -65,28 +65,28 @@ public abstract class AadhaarKycBinding extends ViewDataBinding {
   /**
    * The form has seven AppCompatEditText parameters in a row. If their order drifts from the
    * subclass call, text would go to the wrong input without any compile error, for example
-   * pinInput receiving the state field.
+   * otpSix receiving the third digit.
    */
   protected AadhaarKycBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText aadhaarInput, View dividerDocuments, ConstraintLayout aadhaarLayout,
       MaterialButton submitButton, AppCompatTextView errorText, RecyclerView documentsList,
       MaterialCardView documentsCard, AppCompatTextView emptyHint, LinearLayout detailsContainer,
-      AppCompatEditText nameInput, AppCompatEditText dobInput, ConstraintLayout container,
-      AppCompatEditText addressInput, AppCompatEditText pinInput, AppCompatTextView titleText,
-      AppCompatEditText stateInput, AppCompatEditText cityInput, AppCompatTextView infoText,
+      AppCompatEditText otpFive, AppCompatEditText otpFour, ConstraintLayout container,
+      AppCompatEditText otpOne, AppCompatEditText otpSix, AppCompatTextView titleText,
+      AppCompatEditText otpThree, AppCompatEditText otpTwo, AppCompatTextView infoText,
       AppCompatTextView footerText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aadhaarInput = aadhaarInput;
     this.submitButton = submitButton;
     this.errorText = errorText;
     this.documentsList = documentsList;
-    this.nameInput = nameInput;
-    this.dobInput = dobInput;
+    this.otpFive = otpFive;
+    this.otpFour = otpFour;
     this.container = container;
-    this.addressInput = addressInput;
-    this.pinInput = pinInput;
-    this.stateInput = stateInput;
-    this.cityInput = cityInput;
+    this.otpOne = otpOne;
+    this.otpSix = otpSix;
+    this.otpThree = otpThree;
+    this.otpTwo = otpTwo;
     this.infoText = infoText;
     this.divider = divider;
   }

@@ -80,21 +80,21 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
             );
         // Clearing the tags placed by the layout inflater marks these views as already claimed by
         // this binding.
-        this.numberEditText.setTag(null);
+        this.aadhaarInput.setTag(null);
         this.submitButton.setTag(null);
         this.errorText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameEditText.setTag(null);
-        this.dobInputEditText.setTag(null);
-        this.addressEditText.setTag(null);
-        this.dobEditText.setTag(null);
-        this.genderEditText.setTag(null);
-        this.countryEditText.setTag(null);
-        this.otpMessageText.setTag(null);
+        this.otpFive.setTag(null);
+        this.otpFour.setTag(null);
+        this.otpOne.setTag(null);
+        this.otpSix.setTag(null);
+        this.otpThree.setTag(null);
+        this.otpTwo.setTag(null);
+        this.infoText.setTag(null);
         // ClickHandler ids must match the cases in _internalCallbackOnClick: 1 is the OTP message,
         // 2 is the error text and 3 is submit.
-        setRootView(root);
+        setRootTag(root);
         // listeners
         mOldListener = new ClickHandler(this, 2);
         mNewListener = new ClickHandler(this, 3);
@@ -134,6 +134,18 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
         }
         notifyPropertyChanged(24);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -256,7 +268,7 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
                 androidx.lifecycle.MutableLiveData<String> viewModelAddressValueGet = null;
                 if (viewModel != null) {
                     // read viewModel.address
-                    viewModelAddressValueGet = viewModel.getAddress();
+                    viewModelAddressValueGet = viewModel.getOtpDigit1();
                 }
                 // Registration runs even when the LiveData is null, so observation of a previous
                 // LiveData is replaced or dropped when the view model changes.
@@ -271,7 +283,7 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
                 androidx.lifecycle.MutableLiveData<String> viewModelOtpMessageGet = null;
                 if (viewModel != null) {
                     // read viewModel.otpMessage
-                    viewModelOtpMessageGet = viewModel.getOtpMessage();
+                    viewModelOtpMessageGet = viewModel.getResendText();
                 }
                 updateLiveDataRegistration(1, viewModelOtpMessageGet);
 
@@ -284,7 +296,7 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
                 androidx.lifecycle.MutableLiveData<String> viewModelNameValueGet = null;
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelNameValueGet = viewModel.getName();
+                    viewModelNameValueGet = viewModel.getOtpDigit5();
                 }
                 updateLiveDataRegistration(2, viewModelNameValueGet);
 
@@ -297,7 +309,7 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
                 androidx.lifecycle.MutableLiveData<String> viewModelCountryValueGet = null;
                 if (viewModel != null) {
                     // read viewModel.country
-                    viewModelCountryValueGet = viewModel.getCountry();
+                    viewModelCountryValueGet = viewModel.getOtpDigit2();
                 }
                 updateLiveDataRegistration(3, viewModelCountryValueGet);
 
@@ -310,7 +322,7 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
                 androidx.lifecycle.MutableLiveData<String> viewModelGenderValueGet = null;
                 if (viewModel != null) {
                     // read viewModel.gender
-                    viewModelGenderValueGet = viewModel.getGender();
+                    viewModelGenderValueGet = viewModel.getOtpDigit3();
                 }
                 updateLiveDataRegistration(4, viewModelGenderValueGet);
 
@@ -323,7 +335,7 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
                 androidx.lifecycle.MutableLiveData<String> viewModelDobValueGet = null;
                 if (viewModel != null) {
                     // read viewModel.dob
-                    viewModelDobValueGet = viewModel.getDob();
+                    viewModelDobValueGet = viewModel.getOtpDigit6();
                 }
                 updateLiveDataRegistration(5, viewModelDobValueGet);
 
@@ -336,7 +348,7 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
                 androidx.lifecycle.MutableLiveData<String> viewModelDobInputValueGet = null;
                 if (viewModel != null) {
                     // read viewModel.dobInput
-                    viewModelDobInputValueGet = viewModel.getDobInput();
+                    viewModelDobInputValueGet = viewModel.getOtpDigit4();
                 }
                 updateLiveDataRegistration(6, viewModelDobInputValueGet);
 
@@ -349,7 +361,7 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
                 androidx.lifecycle.MutableLiveData<String> viewModelNumberValueGet = null;
                 if (viewModel != null) {
                     // read viewModel.number
-                    viewModelNumberValueGet = viewModel.getNumber();
+                    viewModelNumberValueGet = viewModel.getAadhaarNumber();
                 }
                 updateLiveDataRegistration(7, viewModelNumberValueGet);
 
@@ -362,44 +374,44 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
         // The value is null when the view model or its LiveData is null. In that case the text is
         // set from null.
         if ((dirtyFlags & 0x380L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberEditText, viewModelNumberValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aadhaarInput, viewModelNumberValueGetValue);
         }
         // Bit 0x200 is set only by invalidateAll, so watchers and click listeners are attached on
         // full rebinds only and not on every value change.
         if ((dirtyFlags & 0x200L) != 0) {
             // The AfterTextChanged slot carries the inverse listener, which writes the edited text
             // back into the view model.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, numberTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.aadhaarInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, numberTextListener);
             this.submitButton.setOnClickListener(mNewListener);
             this.errorText.setOnClickListener(mOldListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dobInputEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dobInputListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dobEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dobTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.genderEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, genderTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countryEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, countryTextListener);
-            this.otpMessageText.setOnClickListener(mDirtyListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpFive, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpFour, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dobInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpOne, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpSix, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dobTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpThree, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, genderTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpTwo, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, countryTextListener);
+            this.infoText.setOnClickListener(mDirtyListener);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, viewModelNameValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpFive, viewModelNameValueGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dobInputEditText, viewModelDobInputValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpFour, viewModelDobInputValueGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEditText, viewModelAddressValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpOne, viewModelAddressValueGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dobEditText, viewModelDobValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpSix, viewModelDobValueGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderEditText, viewModelGenderValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpThree, viewModelGenderValueGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryEditText, viewModelCountryValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpTwo, viewModelCountryValueGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpMessageText, viewModelOtpMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelOtpMessageGetValue);
         }
     }
     @Override
@@ -409,7 +421,7 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
                 // localize variables for thread safety
                 com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onOtpMessageClicked();
+                    viewModel.sendOtp();
                 }
                 break;
             }
@@ -417,7 +429,7 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
                 // localize variables for thread safety
                 com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onErrorTextClicked();
+                    viewModel.clearFields();
                 }
                 break;
             }
@@ -425,7 +437,7 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
                 // localize variables for thread safety
                 com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSubmitClicked();
+                    viewModel.submit();
                 }
                 break;
             }
@@ -436,10 +448,10 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
         @Override
         public void onChange() {
             // Inverse of viewModel.number.getValue()
-            java.lang.String numberInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(numberEditText);
+            java.lang.String numberInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(aadhaarInput);
             com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> viewModelNumberValue = viewModel.getNumber();
+                androidx.lifecycle.MutableLiveData<String> viewModelNumberValue = viewModel.getAadhaarNumber();
                 if (viewModelNumberValue != null) {
                     viewModelNumberValue.setValue(numberInputValue);
                 }
@@ -450,10 +462,10 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
         @Override
         public void onChange() {
             // Inverse of viewModel.name.getValue()
-            java.lang.String nameInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEditText);
+            java.lang.String nameInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpFive);
             com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> viewModelNameValue = viewModel.getName();
+                androidx.lifecycle.MutableLiveData<String> viewModelNameValue = viewModel.getOtpDigit5();
                 if (viewModelNameValue != null) {
                     viewModelNameValue.setValue(nameInputValue);
                 }
@@ -464,10 +476,10 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
         @Override
         public void onChange() {
             // Inverse of viewModel.dobInput.getValue()
-            java.lang.String dobInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dobInputEditText);
+            java.lang.String dobInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpFour);
             com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> viewModelDobInputValue = viewModel.getDobInput();
+                androidx.lifecycle.MutableLiveData<String> viewModelDobInputValue = viewModel.getOtpDigit4();
                 if (viewModelDobInputValue != null) {
                     viewModelDobInputValue.setValue(dobInputValue);
                 }
@@ -478,10 +490,10 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
         @Override
         public void onChange() {
             // Inverse of viewModel.address.getValue()
-            java.lang.String addressInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressEditText);
+            java.lang.String addressInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpOne);
             com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> viewModelAddressValue = viewModel.getAddress();
+                androidx.lifecycle.MutableLiveData<String> viewModelAddressValue = viewModel.getOtpDigit1();
                 if (viewModelAddressValue != null) {
                     viewModelAddressValue.setValue(addressInputValue);
                 }
@@ -492,10 +504,10 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
         @Override
         public void onChange() {
             // Inverse of viewModel.dob.getValue()
-            java.lang.String dobValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dobEditText);
+            java.lang.String dobValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpSix);
             com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> viewModelDobValue = viewModel.getDob();
+                androidx.lifecycle.MutableLiveData<String> viewModelDobValue = viewModel.getOtpDigit6();
                 if (viewModelDobValue != null) {
                     viewModelDobValue.setValue(dobValue);
                 }
@@ -506,10 +518,10 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
         @Override
         public void onChange() {
             // Inverse of viewModel.gender.getValue()
-            java.lang.String genderInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(genderEditText);
+            java.lang.String genderInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpThree);
             com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> viewModelGenderValue = viewModel.getGender();
+                androidx.lifecycle.MutableLiveData<String> viewModelGenderValue = viewModel.getOtpDigit3();
                 if (viewModelGenderValue != null) {
                     viewModelGenderValue.setValue(genderInputValue);
                 }
@@ -520,10 +532,10 @@ public class AadhaarKycBinding2 extends AadhaarKycBinding implements ClickHandle
         @Override
         public void onChange() {
             // Inverse of viewModel.country.getValue()
-            java.lang.String countryInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(countryEditText);
+            java.lang.String countryInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpTwo);
             com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> viewModelCountryValue = viewModel.getCountry();
+                androidx.lifecycle.MutableLiveData<String> viewModelCountryValue = viewModel.getOtpDigit2();
                 if (viewModelCountryValue != null) {
                     viewModelCountryValue.setValue(countryInputValue);
                 }

@@ -67,6 +67,24 @@ public class AccountDeleteBinding extends ContactSupportCellBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (com.alravan.frapp.BR.enabled == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        }
+        else if (com.alravan.frapp.BR.user == variableId) {
+            setUser((com.alravan.frapp.models.User) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -76,7 +94,7 @@ public class AccountDeleteBinding extends ContactSupportCellBinding  {
      */
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +103,7 @@ public class AccountDeleteBinding extends ContactSupportCellBinding  {
     }
     @Override
     public void setEnabled(Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -97,7 +115,7 @@ public class AccountDeleteBinding extends ContactSupportCellBinding  {
      */
     @Override
     public void setUser(User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,15 +130,15 @@ public class AccountDeleteBinding extends ContactSupportCellBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;
-        com.alravan.frapp.models.User user = this.user;
+        com.alravan.frapp.models.User user = this.mUser;
         boolean titleEqualsAccount = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxUserIsDeleteRequestedNullBooleanFalse = false;
         java.lang.String nameTextAndroidResourcesUserIsDeleteRequestedNullBooleanFalseGetStringR_stringDeleteAccountRequestCancelDeleteAccount = null;
         java.lang.Boolean userIsDeleteRequestedNullBooleanFalse = null;
         int emailTextAndroidxDatabindingViewDataBindingSafeUnboxEnabledInvisibleViewVISIBLE = 0;
-        java.lang.Boolean enabled = this.enabled;
+        java.lang.Boolean enabled = this.mEnabled;
         int nameTextAndroidxDatabindingViewStringUtilsSafeEqualsTitleAccountInvisibleViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x9L) != 0) {

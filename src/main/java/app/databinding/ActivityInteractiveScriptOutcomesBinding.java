@@ -66,7 +66,7 @@ public class ActivityInteractiveScriptOutcomesBinding extends InteractiveScriptN
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // The id 1 passed here is the callbackId that onClick receives.
+    // The id 1 passed here is the callbackId that _internalCallbackOnClick receives.
     this.mCallback1 = new ClickHandler(this, 1);
 
     // This sets the full-rebind bit so the click listener is attached on the first pass.
@@ -87,6 +87,18 @@ public class ActivityInteractiveScriptOutcomesBinding extends InteractiveScriptN
 
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.viewModel == variableId) {
+      setViewModel((com.alravan.frapp.ui.interactiveScript.navigation.InteractiveScriptNavigationViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing here is observed, so no field change ever asks for a rebind.
     return false;
@@ -94,7 +106,7 @@ public class ActivityInteractiveScriptOutcomesBinding extends InteractiveScriptN
 
 
   @Override
-  public final void onClick(int callbackId, View view) {
+  public final void _internalCallbackOnClick(int callbackId, View view) {
     // This reads the field at click time, so a view model set after binding is still used; a null
     // view model makes the click do nothing.
     InteractiveScriptNavigationViewModel viewModel = this.viewModel;

@@ -93,6 +93,18 @@ public class ActivityMockTestBinding extends TringMockTestBinding implements Cli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.tring.tringMockTest.TringMockTestViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers must match the updateLiveDataRegistration slots in executeBindings;
         // slot 0 is busy, slot 1 form data and slot 2 uploading.
@@ -139,7 +151,7 @@ public class ActivityMockTestBinding extends TringMockTestBinding implements Cli
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         switch (callbackId) {
             case 1: {
                 TringMockTestViewModel viewModel = this.viewModel;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an item's title and value to two text views.
@@ -54,6 +54,28 @@ public class AdditionalItemBinding extends AdditionalItemsBinding {
   }
 
   @Override
+  public void setItem(com.alravan.frapp.models.AdditionalItemsObject Item) {
+    this.mItem = Item;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.alravan.frapp.BR.item);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.item == variableId) {
+      setItem((com.alravan.frapp.models.AdditionalItemsObject) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
@@ -96,8 +118,8 @@ public class AdditionalItemBinding extends AdditionalItemsBinding {
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.titleView, itemTitle);
-      BindingAdapters.setText(this.labelText, itemValue);
+      TextViewBindingAdapter.setText(this.titleView, itemTitle);
+      TextViewBindingAdapter.setText(this.labelText, itemValue);
     }
   }
 }

@@ -24,4 +24,6 @@ public abstract class AdditionalItemsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelText = labelText;
     }
+
+    public abstract void setItem(AdditionalItemsObject item);
 }

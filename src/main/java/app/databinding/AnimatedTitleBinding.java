@@ -38,6 +38,39 @@ public class AnimatedTitleBinding extends LottieAnimationBinding
         invalidateAll();
     }
 
+    public void setCount(Integer Count) {
+        this.count = Count;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.count);
+        super.requestRebind();
+    }
+
+    public void setLabel(String Label) {
+        this.label = Label;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.label);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.count == variableId) {
+            setCount((java.lang.Integer) variable);
+        }
+        else if (com.alravan.frapp.BR.label == variableId) {
+            setLabel((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {

@@ -49,13 +49,22 @@ public class ApplicationSummaryBinding extends TeleApplicationBinding {
             );
         // Clearing the tags that mapBindings used to locate views leaves them free for other code.
         this.nameText.setTag(null);
-        this.brandImage.setTag(null);
+        this.avatarImage.setTag(null);
         this.card.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         // A fresh binding starts fully dirty, so the first executeBindings pass fills every view.
         invalidateAll();
     }
+    public void setTeleApplication(com.alravan.frapp.models.TeleApplication TeleApplication) {
+        this.teleApplication = TeleApplication;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.teleApplication);
+        super.requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -74,6 +83,18 @@ public class ApplicationSummaryBinding extends TeleApplicationBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.teleApplication == variableId) {
+            setTeleApplication((com.alravan.frapp.models.TeleApplication) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -89,7 +110,7 @@ public class ApplicationSummaryBinding extends TeleApplicationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alravan.frapp.models.TeleApplication teleApplication = mTeleApplication;
+        com.alravan.frapp.models.TeleApplication teleApplication = this.teleApplication;
         java.lang.String teleprojectTitle = null;
         java.lang.String brandName = null;
         java.lang.String brandAssetUrl = null;
@@ -127,7 +148,7 @@ public class ApplicationSummaryBinding extends TeleApplicationBinding {
 
             TextViewBindingAdapter.setText(this.nameText, brandName);
             // A null third argument passes no fallback image.
-            HomeBindingsKt.loadImageWithFallback(this.brandImage, brandAssetUrl, null);
+            HomeBindingsKt.loadImageWithFallback(this.avatarImage, brandAssetUrl, null);
             TextViewBindingAdapter.setText(this.statusText, teleprojectTitle);
         }
     }

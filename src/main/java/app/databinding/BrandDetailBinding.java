@@ -49,6 +49,26 @@ public class BrandDetailBinding extends BrandToolbarBinding  {
     }
 
     @Override
+    public void setBrand(com.alravan.frapp.models.Brand Brand) {
+        this.brand = Brand;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.brand);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(String Title) {
+        this.title = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.title);
+        super.requestRebind();
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 means "rebind everything"; bits 0x1 and 0x2 mark single properties.
@@ -65,6 +85,21 @@ public class BrandDetailBinding extends BrandToolbarBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.brand == variableId) {
+            setBrand((com.alravan.frapp.models.Brand) variable);
+        }
+        else if (com.alravan.frapp.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

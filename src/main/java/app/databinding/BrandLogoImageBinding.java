@@ -30,12 +30,12 @@ public abstract class BrandLogoImageBinding extends ViewDataBinding {
 
     @NonNull
     public static BrandLogoImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from f_2.e().
-        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static BrandLogoImageBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static BrandLogoImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout's generated binding extends this class.
         return (BrandLogoImageBinding)inflateInternal(inflater, R.layout.cell_brand_logo_image, root, attachToRoot, bindingComponent);
     }

@@ -47,4 +47,8 @@ public abstract class BrandToolbarBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.toolbarTitle = toolbarTitle;
   }
+
+  public abstract void setBrand(Brand brand);
+
+  public abstract void setTitle(String title);
 }

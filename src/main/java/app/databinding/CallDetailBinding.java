@@ -57,6 +57,18 @@ public class CallDetailBinding extends CellStatsCallDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.callDetail == variableId) {
+            setCallDetail((com.alravan.frapp.models.CallDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.alravan.frapp.R;
 import com.alravan.frapp.models.CallFeedback;
 
 /**
@@ -60,6 +61,18 @@ public class CallFeedbackItemBinding extends CellCallFeedbackBinding {
         feedbackCard.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.feedback == variableId) {
+            setFeedback((com.alravan.frapp.models.CallFeedback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -36,11 +36,11 @@ public abstract class CallLaterBottomSheetBinding extends ViewDataBinding {
 
   public static CallLaterBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CallLaterBottomSheetBinding inflateInternal(LayoutInflater inflater,
+  public static CallLaterBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout resource is fragment_call_later_bottom_sheet, whose name does not match the class
     // name.

@@ -51,6 +51,18 @@ public class CallPlayerBinding extends SampleCallCellBinding  {
     invalidateAll();
   }
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.sampleCall == variableId) {
+      setSampleCall((com.alravan.frapp.models.SampleCall) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
         // No expressions are bound here, so running bindings only clears the dirty state.

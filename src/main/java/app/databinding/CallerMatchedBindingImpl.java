@@ -67,7 +67,7 @@ public class CallerMatchedBindingImpl extends CallerMatchedBinding implements Cl
         this.actionButton.setTag(null);
         // Makes the included binding a child of this one, so its pending changes are run by this
         // binding.
-        H(contentInfo);
+        setContainedBinding(contentInfo);
         this.cardContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.cardContainer.setTag(null);
         this.bottomContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -82,7 +82,19 @@ public class CallerMatchedBindingImpl extends CallerMatchedBinding implements Cl
         setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
-        w();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.callerMatched.CallerMatchedViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -116,7 +128,7 @@ public class CallerMatchedBindingImpl extends CallerMatchedBinding implements Cl
             }
             // Registers the LiveData in local field 1 even when it is null, so a replaced or
             // removed LiveData stops being observed.
-            L(1, viewModelSelectedProject);
+            updateLiveDataRegistration(1, viewModelSelectedProject);
 
             if (viewModelSelectedProject != null) {
                 // read viewModel.selectedProject.getValue()
@@ -247,7 +259,7 @@ public class CallerMatchedBindingImpl extends CallerMatchedBinding implements Cl
     }
 
     @Override
-    public final void handleClick(int sourceView, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceView, android.view.View callbackArg_0) {
         com.alravan.frapp.ui.callerMatched.CallerMatchedViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -16,7 +16,7 @@ import com.alravan.frapp.ui.home.HomeBindingsKt;
  * Card binding with no id-only views. The card root and the icon are both reached through binding
  * tags.
  */
-public class CardStrokeBinding extends IncludedHeaderBinding {
+public class CardStrokeBinding extends IconTitleBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -48,14 +48,29 @@ public class CardStrokeBinding extends IncludedHeaderBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.title == variableId) {
+      setTitle((java.lang.String) variable);
+    }
+    else if (com.alravan.frapp.BR.iconRes == variableId) {
+      setIconRes((java.lang.Integer) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     long j;
     synchronized(this) {
       j = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    Integer iconRes = this.iconRes;
-    String title = this.text;
+    Integer iconRes = this.mIconRes;
+    String title = this.mText;
     boolean hasIcon = false;
     int strokeWidth = 0;
     // Dirty bits: 1 means iconRes changed, 2 means title changed, 4 means invalidate-all. A mask
@@ -108,7 +123,7 @@ public class CardStrokeBinding extends IncludedHeaderBinding {
 
   @Override
   public void setTitle(@Nullable String title) {
-    this.text = title;
+    this.mText = title;
     synchronized(this) {
       this.mDirtyFlags |= 2L;
     }
@@ -118,7 +133,7 @@ public class CardStrokeBinding extends IncludedHeaderBinding {
 
   @Override
   public void setIconRes(@Nullable Integer iconRes) {
-    this.iconRes = iconRes;
+    this.mIconRes = iconRes;
     synchronized(this) {
       this.mDirtyFlags |= 1L;
     }

@@ -37,11 +37,11 @@ public abstract class CellCallFeedbackBinding extends ViewDataBinding {
   public static CellCallFeedbackBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // This uses the default binding component, so any adapter set with DataBindingUtil applies.
-    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CellCallFeedbackBinding inflateInternal(LayoutInflater inflater,
+  public static CellCallFeedbackBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id ties this class to cell_call_feedback; the inflated root must carry the
     // matching binding tag, or the cast fails.

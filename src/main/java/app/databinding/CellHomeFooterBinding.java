@@ -22,11 +22,11 @@ public abstract class CellHomeFooterBinding extends ViewDataBinding {
 
   public static CellHomeFooterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CellHomeFooterBinding inflateInternal(LayoutInflater inflater,
+  public static CellHomeFooterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id ties this class to cell_home_footer; inflating any other layout through it
     // would fail the cast.

@@ -46,11 +46,11 @@ public abstract class CellTrainingTestBinding extends ViewDataBinding {
 
   public static CellTrainingTestBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CellTrainingTestBinding inflateInternal(LayoutInflater inflater,
+  public static CellTrainingTestBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id ties this class to cell_training_test.
     return ViewDataBinding.inflateInternal(inflater, R.layout.cell_training_test, root, attachToRoot, component);

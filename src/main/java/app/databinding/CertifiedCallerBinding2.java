@@ -82,6 +82,18 @@ public class CertifiedCallerBinding2 extends CertifiedCallerBinding implements l
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.certifiedCaller.CertifiedCallerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -101,7 +113,7 @@ public class CertifiedCallerBinding2 extends CertifiedCallerBinding implements l
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         com.alravan.frapp.ui.certifiedCaller.CertifiedCallerViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 

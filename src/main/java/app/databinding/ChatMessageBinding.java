@@ -15,4 +15,6 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
   protected ChatMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setChat(ScriptUserChat chat);
 }

@@ -41,6 +41,16 @@ public class ChatMessageBinding2 extends ChatMessageBinding  {
     }
 
     @Override
+    public void setChat(com.alravan.frapp.models.ScriptUserChat Chat) {
+        this.mChat = Chat;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.chat);
+        super.requestRebind();
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
@@ -56,6 +66,18 @@ public class ChatMessageBinding2 extends ChatMessageBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.chat == variableId) {
+            setChat((com.alravan.frapp.models.ScriptUserChat) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -91,6 +91,18 @@ public class CoachCallBinding2 extends CoachCallBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.tring.coachCall.CoachCallViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the loading LiveData, field 0, is observed.
         if (localFieldId != 0) {
@@ -112,7 +124,7 @@ public class CoachCallBinding2 extends CoachCallBinding {
 
     @Override
     public void setViewModel(CoachCallViewModel viewModel) {
-        this.mModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 2 marks a new model so the loading LiveData registration is swapped.
             this.mDirtyFlags |= 2;
@@ -131,7 +143,7 @@ public class CoachCallBinding2 extends CoachCallBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CoachCallViewModel model = this.mModel;
+        CoachCallViewModel model = this.mViewModel;
         if ((7 & dirtyFlags) != 0) {
             LiveData<Boolean> loading = model != null ? model.getLoading() : null;
             // Registering null when there is no model drops the observer of the previous model's

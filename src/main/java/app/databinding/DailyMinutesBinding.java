@@ -50,6 +50,18 @@ public class DailyMinutesBinding extends CellDailyMinutesBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.minutes == variableId) {
+            setMinutes((com.alravan.frapp.models.MinutesResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

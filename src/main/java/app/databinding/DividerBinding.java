@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Divider row with a single bound label. The divider view itself is reached only by id.
  */
-public class DividerBinding extends DividerBaseBinding {
+public class DividerBinding extends CellDropdownSearchBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -50,6 +50,18 @@ public class DividerBinding extends DividerBaseBinding {
     this.textView.setTag(null);
     setRootTag(_root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.text == variableId) {
+      setText((java.lang.String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

@@ -47,6 +47,18 @@ public class DocsBinding extends CellDocumentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.docs == variableId) {
+            setDocs((com.alravan.frapp.models.Docs) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId,
                                     Object object,
                                     int fieldId) {
@@ -55,7 +67,7 @@ public class DocsBinding extends CellDocumentBinding  {
 
     @Override
     public void setDocs(Docs docs) {
-        this.docs = docs;
+        this.mDocs = docs;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +84,7 @@ public class DocsBinding extends CellDocumentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Docs docs = this.docs;
+        Docs docs = this.mDocs;
         java.lang.String docsTitle = null;
 
         // A null docs leaves docsTitle null, so nameText is given null rather than keeping a stale

@@ -48,6 +48,18 @@ public class DocumentListBinding2 extends DocumentListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.documentScreen.DocumentListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

@@ -45,6 +45,15 @@ public class DualViewBinding extends TextCellBinding  {
         invalidateAll();
     }
 
+    public void setText(String Text) {
+        this.mText = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.text);
+        super.requestRebind();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -64,6 +73,18 @@ public class DualViewBinding extends TextCellBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.text == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -74,7 +95,7 @@ public class DualViewBinding extends TextCellBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         // 0x3 covers the text bit 0x1 and the full-rebind bit 0x2; a null text is passed straight
         // to the label.

@@ -64,11 +64,11 @@ public class EditProfileBinding2 extends EditProfileBinding implements ClickHand
             String inUserModelNewNameInputString = TextViewBindingAdapter.getTextString(nameEdit);
 
 
-            EditProfileViewModel viewModel = EditProfileBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBinding2.this.mViewModel;
             boolean dataSetUserModelNameIs1 = (viewModel != null);
             if (dataSetUserModelNameIs1) {
 
-                MutableLiveData<String> userModelName = viewModel.getName();
+                MutableLiveData<String> userModelName = viewModel.getFullName();
                 if (userModelName != null) {
                     userModelName.setValue(inUserModelNewNameInputString);
                 }
@@ -82,7 +82,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ClickHand
             String inUserModelNewEmailInputString = TextViewBindingAdapter.getTextString(emailEdit);
 
 
-            EditProfileViewModel viewModel = EditProfileBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBinding2.this.mViewModel;
             boolean dataSetUserModelEmailIs1 = (viewModel != null);
             if (dataSetUserModelEmailIs1) {
 
@@ -100,7 +100,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ClickHand
             String inUserModelNewMobileInputString = TextViewBindingAdapter.getTextString(phoneEdit);
 
 
-            EditProfileViewModel viewModel = EditProfileBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBinding2.this.mViewModel;
             boolean dataSetUserModelMobileIs1 = (viewModel != null);
             if (dataSetUserModelMobileIs1) {
 
@@ -122,11 +122,11 @@ public class EditProfileBinding2 extends EditProfileBinding implements ClickHand
             String inUserModelNewBioInputString = TextViewBindingAdapter.getTextString(bioEdit);
 
 
-            EditProfileViewModel viewModel = EditProfileBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBinding2.this.mViewModel;
             boolean dataSetUserModelDobIs1 = (viewModel != null);
             if (dataSetUserModelDobIs1) {
 
-                MutableLiveData<String> userModelDob = viewModel.getDob();
+                MutableLiveData<String> userModelDob = viewModel.getDate();
                 if (userModelDob != null) {
                     userModelDob.setValue(inUserModelNewBioInputString);
                 }
@@ -205,6 +205,18 @@ public class EditProfileBinding2 extends EditProfileBinding implements ClickHand
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.editProfile.EditProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The localFieldId is the index passed to updateLiveDataRegistration. The order here must
@@ -286,7 +298,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ClickHand
     public void setViewModel(@Nullable EditProfileViewModel Viewmodel) {
         // Sets bit 0x20. Every LiveData section in executeBindings includes 0x20, so all of them
         // are fetched again from the new view model and re-registered.
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -298,12 +310,12 @@ public class EditProfileBinding2 extends EditProfileBinding implements ClickHand
 
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The sourceId values come from the ClickHandler numbers in the constructor: 1 back, 2
         // save, 3 picture, 4 dob. Each case does nothing while no view model is set.
         switch(sourceId) {
             case 1: {
-                EditProfileViewModel viewModel = this.viewModel;
+                EditProfileViewModel viewModel = this.mViewModel;
 
                 boolean viewModelIsNotNull2 = (viewModel != null);
                 if (viewModelIsNotNull2) {
@@ -313,32 +325,32 @@ public class EditProfileBinding2 extends EditProfileBinding implements ClickHand
                 break;
             }
             case 2: {
-                EditProfileViewModel viewModel = this.viewModel;
+                EditProfileViewModel viewModel = this.mViewModel;
 
                 boolean viewModelIsNotNull3 = (viewModel != null);
                 if (viewModelIsNotNull3) {
 
-                    viewModel.onDobClicked();
+                    viewModel.onSaveClick();
                 }
                 break;
             }
             case 3: {
-                EditProfileViewModel viewModel = this.viewModel;
+                EditProfileViewModel viewModel = this.mViewModel;
 
                 boolean viewModelIsNotNull4 = (viewModel != null);
                 if (viewModelIsNotNull4) {
 
-                    viewModel.onNameClicked();
+                    viewModel.startRefresh();
                 }
                 break;
             }
             case 4: {
-                EditProfileViewModel viewModel = this.viewModel;
+                EditProfileViewModel viewModel = this.mViewModel;
 
                 boolean viewModelIsNotNull5 = (viewModel != null);
                 if (viewModelIsNotNull5) {
 
-                    viewModel.onSaveClicked();
+                    viewModel.saveUserData();
                 }
                 break;
             }
@@ -365,7 +377,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ClickHand
         androidx.lifecycle.LiveData<java.lang.String> nameDataLiveData = null;
         androidx.lifecycle.LiveData<java.lang.String> dobDataLiveData = null;
 
-        com.alravan.frapp.ui.editProfile.EditProfileViewModel viewModel = this.viewModel;
+        com.alravan.frapp.ui.editProfile.EditProfileViewModel viewModel = this.mViewModel;
 
 
 
@@ -426,7 +438,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ClickHand
 
                     if (viewModel != null) {
 
-                        dobDataLiveData = viewModel.getDob();
+                        dobDataLiveData = viewModel.getDate();
                     }
                     updateLiveDataRegistration(3, dobDataLiveData);
 
@@ -439,7 +451,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ClickHand
 
                     if (viewModel != null) {
 
-                        nameDataLiveData = viewModel.getName();
+                        nameDataLiveData = viewModel.getFullName();
                     }
                     updateLiveDataRegistration(4, nameDataLiveData);
 

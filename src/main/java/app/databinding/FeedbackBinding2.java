@@ -89,7 +89,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
     }
     @Override
     public void setViewModel(@Nullable com.alravan.frapp.ui.feedback.FeedbackViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A new view model sets 0x4, which is inside mask 0xd, so the LiveData is looked up
             // and registered again.
@@ -97,6 +97,18 @@ public class FeedbackBinding2 extends FeedbackBinding {
         }
         notifyPropertyChanged(24);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.feedback.FeedbackViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -145,7 +157,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
         }
         java.lang.String viewModelApplicationTeleprojectTitle = null;
         com.alravan.frapp.models.Brand viewModelApplicationTeleprojectBrand = null;
-        com.alravan.frapp.ui.feedback.FeedbackViewModel viewModel = this.viewModel;
+        com.alravan.frapp.ui.feedback.FeedbackViewModel viewModel = this.mViewModel;
         java.lang.String viewModelApplicationTeleprojectBrandAsseturl = null;
         com.alravan.frapp.models.TeleApplication viewModelApplicationValue = null;
         com.alravan.frapp.models.TeleProject viewModelApplicationTeleproject = null;

@@ -36,12 +36,12 @@ public abstract class FeedbackWarningBinding extends ViewDataBinding {
 
     @NonNull
     public static FeedbackWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Inflates with the default component from f_2.e().
-        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        // Inflates with the default component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static FeedbackWarningBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static FeedbackWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Returns the binding made for cell_feedback_warning, cast to this type, so that layout
         // must produce a subclass.
         return (FeedbackWarningBinding)inflateInternal(inflater, R.layout.cell_feedback_warning, root, attachToRoot, bindingComponent);

@@ -97,6 +97,18 @@ public class FollowUpBindingImpl extends FollowUpBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.tring.followUp.FollowUpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)

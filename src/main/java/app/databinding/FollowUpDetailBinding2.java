@@ -129,6 +129,18 @@ public class FollowUpDetailBinding2 extends FollowUpDetailBinding implements Cli
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.followUpDetailViewModel == variableId) {
+            setFollowUpDetailViewModel((com.alravan.frapp.ui.tring.followUpDetail.FollowUpDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Slot 0 is the loading LiveData registered in executeBindings. Other slots are ignored.
      */
@@ -162,7 +174,7 @@ public class FollowUpDetailBinding2 extends FollowUpDetailBinding implements Cli
      */
     @Override
     public void setFollowUpDetailViewModel(@Nullable com.alravan.frapp.ui.tring.followUpDetail.FollowUpDetailViewModel FollowUpDetailViewModel) {
-        this.mFollowUpDetailViewModel = FollowUpDetailViewModel;
+        this.followUpDetailViewModel = FollowUpDetailViewModel;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -174,12 +186,12 @@ public class FollowUpDetailBinding2 extends FollowUpDetailBinding implements Cli
      * sourceId is not checked because this binding creates a single callback, with id 1.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // followUpDetailViewModel != null
         boolean followUpDetailViewModelJavaLangObjectNull = false;
         // followUpDetailViewModel
-        com.alravan.frapp.ui.tring.followUpDetail.FollowUpDetailViewModel followUpDetailViewModel = mFollowUpDetailViewModel;
+        com.alravan.frapp.ui.tring.followUpDetail.FollowUpDetailViewModel followUpDetailViewModel = this.followUpDetailViewModel;
 
 
         // The field is read once into a local, so a concurrent setter cannot make the checked
@@ -190,7 +202,7 @@ public class FollowUpDetailBinding2 extends FollowUpDetailBinding implements Cli
 
 
 
-            followUpDetailViewModel.completeFollowUp();
+            followUpDetailViewModel.saveTask();
         }
     }
 
@@ -207,7 +219,7 @@ public class FollowUpDetailBinding2 extends FollowUpDetailBinding implements Cli
         }
         // localize variables for thread safety
         // followUpDetailViewModel
-        com.alravan.frapp.ui.tring.followUpDetail.FollowUpDetailViewModel followUpDetailViewModel = mFollowUpDetailViewModel;
+        com.alravan.frapp.ui.tring.followUpDetail.FollowUpDetailViewModel followUpDetailViewModel = this.followUpDetailViewModel;
         // followUpDetailViewModel.getLoading()
         androidx.lifecycle.LiveData<java.lang.Boolean> followUpDetailViewModelLoading = null;
         // followUpDetailViewModel.getLoading().getValue()

@@ -121,6 +121,18 @@ public class FormFragmentBinding extends FormBinding implements ClickHandler.Lis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.newOnboarding.form.FormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -390,7 +402,7 @@ public class FormFragmentBinding extends FormBinding implements ClickHandler.Lis
         super.requestRebind();
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The source ids match the ClickHandler numbers in the constructor. Clicks do nothing
         // while viewModel is null.
         switch(sourceId) {

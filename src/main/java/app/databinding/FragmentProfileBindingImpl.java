@@ -15,7 +15,7 @@ import com.alravan.frapp.models.LifeTimeBonusResponse;
 import com.alravan.frapp.models.User;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 import com.alravan.frapp.ui.profile.ProfileViewModel;
-import callback.ClickHandler;
+import listeners.ClickHandler;
 
 public class FragmentProfileBindingImpl extends ProfileBinding implements ClickHandler.Listener {
 
@@ -124,23 +124,23 @@ public class FragmentProfileBindingImpl extends ProfileBinding implements ClickH
             , (androidx.constraintlayout.widget.Group) bindings[22]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
         );
-        this.dateOfBirthText.setTag(null);
-        this.dailyBonusText.setTag(null);
-        this.editButton.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
         this.emailText.setTag(null);
-        this.fullNameText.setTag(null);
-        this.genderTextView.setTag(null);
-        this.profileImage.setTag(null);
-        this.reloadButton.setTag(null);
+        this.labelText.setTag(null);
+        this.phoneText.setTag(null);
+        this.statusIcon.setTag(null);
+        this.statusCard.setTag(null);
         this.container = (android.widget.RelativeLayout) bindings[0];
         this.container.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[1];
         this.progressBar.setTag(null);
-        this.mobileText.setTag(null);
-        this.monthlyBonusText.setTag(null);
-        this.contentView.setTag(null);
-        this.weeklyBonusText.setTag(null);
-        this.cancelButton.setTag(null);
+        this.detailText.setTag(null);
+        this.footerText.setTag(null);
+        this.scrollView.setTag(null);
+        this.infoText.setTag(null);
+        this.actionCard.setTag(null);
         // Tags are cleared only after the views are located, so the root keeps this binding as its
         // own tag.
         setRootTag(root);
@@ -185,6 +185,18 @@ public class FragmentProfileBindingImpl extends ProfileBinding implements ClickH
         // that it changed.
         notifyPropertyChanged(24);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.profile.ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -277,7 +289,7 @@ public class FragmentProfileBindingImpl extends ProfileBinding implements ClickH
 
                     if (viewModel != null) {
                         // read viewModel.profileData
-                        viewModelProfileData = viewModel.getProfileData();
+                        viewModelProfileData = viewModel.getApplication();
                     }
                 // This must run even when viewModel is null. Registering null drops the observer
                 // on the previous LiveData, so a replaced view model stops triggering rebinds.
@@ -309,7 +321,7 @@ public class FragmentProfileBindingImpl extends ProfileBinding implements ClickH
 
                     if (viewModel != null) {
                         // read viewModel.userData
-                        viewModelUserData = viewModel.getUserData();
+                        viewModelUserData = viewModel.getUser();
                     }
                 // Slot 1 must match case 1 in onFieldChange. Passing null unregisters any old
                 // userData observer.
@@ -426,36 +438,36 @@ public class FragmentProfileBindingImpl extends ProfileBinding implements ClickH
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateOfBirthText, dateOfBirthDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dateOfBirthDisplay);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelUserDataDatumGetEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameText, viewModelUserDataDatumGetLastnameViewModelUserDataDatumGetFirstnameJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderTextView, genderDisplay);
-            HomeBindingsKt.loadProfileImage(this.profileImage, viewModelUserDataDatumGetProfilePictureJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileText, viewModelUserDataDatumGetMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelUserDataDatumGetLastnameViewModelUserDataDatumGetFirstnameJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, genderDisplay);
+            HomeBindingsKt.loadProfileImage(this.statusIcon, viewModelUserDataDatumGetProfilePictureJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelUserDataDatumGetMobile);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dailyBonusText, viewModelProfileDataDailyBonus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthlyBonusText, viewModelProfileDataMonthly);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weeklyBonusText, viewModelProfileDataWeekly);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelProfileDataDailyBonus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelProfileDataMonthly);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelProfileDataWeekly);
         }
         // Click listeners are attached only on a full refresh (0x10), which the constructor
         // triggers once. They read mViewModel when clicked, so swapping the view model needs no
         // re-attachment.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.editButton.setOnClickListener(callbackListener1);
-            this.reloadButton.setOnClickListener(callbackListener2);
-            this.cancelButton.setOnClickListener(callbackListener3);
+            this.valueText.setOnClickListener(callbackListener1);
+            this.statusCard.setOnClickListener(callbackListener2);
+            this.actionCard.setOnClickListener(callbackListener3);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.progressBar.setVisibility(viewModelUserDataProgressBarVISIBLEViewGONE);
-            this.contentView.setVisibility(viewModelLoadingGetValueViewModelUserDataContentVISIBLEViewGONE);
+            this.scrollView.setVisibility(viewModelLoadingGetValueViewModelUserDataContentVISIBLEViewGONE);
         }
     }
     @Override
-    public final void handleClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
 
         // mViewModel is read at click time. A click with no view model attached is ignored rather
         // than failing.

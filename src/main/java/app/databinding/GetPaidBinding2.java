@@ -94,18 +94,18 @@ public class GetPaidBinding2 extends GetPaidBinding implements ClickHandler.List
                 , (View) bindings[13]
         );
         // Tags are cleared after mapping so these views are not taken for binding tags again.
-        this.balanceValueText.setTag(null);
+        this.amountInput.setTag(null);
         this.subtitleText.setTag(null);
-        this.walletBalanceText.setTag(null);
-        this.actionText.setTag(null);
-        this.coinAnimationView.setTag(null);
+        this.balanceText.setTag(null);
+        this.titleText.setTag(null);
+        this.loadingAnimation.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.minAmountText.setTag(null);
-        this.paymentMethodNameText.setTag(null);
-        this.paymentMethodLogo.setTag(null);
-        this.tdsMessageText.setTag(null);
-        this.paymentDetailView.setTag(null);
+        this.hintText.setTag(null);
+        this.feeText.setTag(null);
+        this.iconImage.setTag(null);
+        this.statusText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler(this, 2);
@@ -132,6 +132,18 @@ public class GetPaidBinding2 extends GetPaidBinding implements ClickHandler.List
             mDirtyFlags = 64L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.getpaid.GetPaidViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -209,7 +221,7 @@ public class GetPaidBinding2 extends GetPaidBinding implements ClickHandler.List
 
     @Override
     public void setViewModel(@Nullable GetPaidViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 32 is in every field mask, so a new view model refreshes all values and moves
             // the LiveData observers.
@@ -228,7 +240,7 @@ public class GetPaidBinding2 extends GetPaidBinding implements ClickHandler.List
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GetPaidViewModel model = this.viewModel;
+        GetPaidViewModel model = this.mViewModel;
         String modelPaymentMethodLogo = null;
         String modelPaymentMethodName = null;
         String minAmountString = null;
@@ -271,7 +283,7 @@ public class GetPaidBinding2 extends GetPaidBinding implements ClickHandler.List
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<PaymentMethod> modelPaymentMethod1 = null;
                 if (model != null) {
-                    modelPaymentMethod1 = model.getPaymentMethod();
+                    modelPaymentMethod1 = model.getSelectedPaymentMethod();
                 }
                 updateLiveDataRegistration(1, modelPaymentMethod1);
                 if (modelPaymentMethod1 != null) {
@@ -285,7 +297,7 @@ public class GetPaidBinding2 extends GetPaidBinding implements ClickHandler.List
                 }
                 // With no payment method the limit stays 0, so the text is still formatted,
                 // showing a minimum of 0.
-                minAmountString = String.format(this.minAmountText.getResources().getString(R.string.min_amount_x), modelPaymentMethodLimit);
+                minAmountString = String.format(this.hintText.getResources().getString(R.string.min_amount_x), modelPaymentMethodLimit);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<Wallet> modelWallet1 = null;
@@ -303,13 +315,13 @@ public class GetPaidBinding2 extends GetPaidBinding implements ClickHandler.List
                 }
                 // A missing wallet shows a balance of 0 in both the formatted and plain balance
                 // texts.
-                walletBalanceString = String.format(this.walletBalanceText.getResources().getString(R.string.wallet_balance_rs), balance);
+                walletBalanceString = String.format(this.balanceText.getResources().getString(R.string.wallet_balance_rs), balance);
                 walletBalanceValue = String.valueOf(balance);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<String> modelSubtitle = null;
                 if (model != null) {
-                    modelSubtitle = model.getSubtitle();
+                    modelSubtitle = model.getMessage();
                 }
                 updateLiveDataRegistration(3, modelSubtitle);
                 if (modelSubtitle != null) {
@@ -328,7 +340,7 @@ public class GetPaidBinding2 extends GetPaidBinding implements ClickHandler.List
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<Integer> modelAmount = null;
                 if (model != null) {
-                    modelAmount = model.getAmount();
+                    modelAmount = model.getCount();
                 }
                 updateLiveDataRegistration(4, modelAmount);
                 if (modelAmount != null) {
@@ -337,8 +349,8 @@ public class GetPaidBinding2 extends GetPaidBinding implements ClickHandler.List
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.balanceValueText, walletBalanceValue);
-            this.walletBalanceText.setText(walletBalanceString);
+            TextViewBindingAdapter.setText(this.amountInput, walletBalanceValue);
+            this.balanceText.setText(walletBalanceString);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.subtitleText.setVisibility(subtitleVisibility);
@@ -347,33 +359,33 @@ public class GetPaidBinding2 extends GetPaidBinding implements ClickHandler.List
         if ((dirtyFlags & 0x40L) != 0) {
             // Click listeners are attached only on a full rebind, as they do not depend on model
             // values.
-            this.actionText.setOnClickListener(mCallback1);
-            this.tdsMessageText.setOnClickListener(mCallback2);
+            this.titleText.setOnClickListener(mCallback1);
+            this.statusText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // amountRead may be null when there is no model or no amount value; it is passed on as
             // is.
-            HomeBindingsKt.playCoinStackAnimation(this.coinAnimationView, amountRead);
+            HomeBindingsKt.playCoinStackAnimation(this.loadingAnimation, amountRead);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.minAmountText, minAmountString);
-            TextViewBindingAdapter.setText(this.paymentMethodNameText, modelPaymentMethodName);
-            HomeBindingsKt.loadImage(this.paymentMethodLogo, modelPaymentMethodLogo);
-            HomeBindingsKt.bindPaymentDetail(this.paymentDetailView, modelPaymentMethod);
+            TextViewBindingAdapter.setText(this.hintText, minAmountString);
+            TextViewBindingAdapter.setText(this.feeText, modelPaymentMethodName);
+            HomeBindingsKt.loadImage(this.iconImage, modelPaymentMethodLogo);
+            HomeBindingsKt.bindPaymentDetail(this.footerText, modelPaymentMethod);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.tdsMessageText.setVisibility(tdsMessageVisibility);
-            TextViewBindingAdapter.setText(this.tdsMessageText, tdsMessageRead);
+            this.statusText.setVisibility(tdsMessageVisibility);
+            TextViewBindingAdapter.setText(this.statusText, tdsMessageRead);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         switch(sourceId) {
             case 1: {
                 // Reads the view model at click time; clicks before setViewModel, or after it is
                 // set to null, do nothing.
-                GetPaidViewModel viewModel = this.viewModel;
+                GetPaidViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
 
@@ -384,12 +396,12 @@ public class GetPaidBinding2 extends GetPaidBinding implements ClickHandler.List
 
 
 
-                    viewModel.onActionClicked();
+                    viewModel.emitWithdrawSuccess();
                 }
                 break;
             }
             case 2: {
-                GetPaidViewModel viewModel = this.viewModel;
+                GetPaidViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
 
@@ -400,7 +412,7 @@ public class GetPaidBinding2 extends GetPaidBinding implements ClickHandler.List
 
 
 
-                    viewModel.onTdsMessageClicked();
+                    viewModel.emitNavigate();
                 }
                 break;
             }

@@ -19,9 +19,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.OnClickListener;
+import listeners.ClickHandler;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -34,7 +34,7 @@ import com.alravan.frapp.ui.tring.groupTraining.GroupTrainingViewModel;
  * (slot 0), group chat url (slot 1) and checked (slot 2). Dirty bits record which of them need
  * rebinding.
  */
-public class GroupTrainingBindingImpl extends GroupTrainingBinding implements OnClickListener.Listener {
+public class GroupTrainingBindingImpl extends GroupTrainingBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class GroupTrainingBindingImpl extends GroupTrainingBinding implements On
             boolean checked = GroupTrainingBindingImpl.this.checkBox.isChecked();
             GroupTrainingViewModel viewModel = GroupTrainingBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> checkedData = viewModel.getChecked();
+                MutableLiveData<Boolean> checkedData = viewModel.getEnabled();
                 if (checkedData != null) {
                     checkedData.setValue(checked);
                 }
@@ -112,11 +112,11 @@ public class GroupTrainingBindingImpl extends GroupTrainingBinding implements On
         this.progressBar.setTag(null);
         this.joinButton.setTag(null);
         setRootTag(root);
-        // The ids 1, 2 and 3 must match the cases in onClickCallback: 1 is leave, 2 is join and 3
-        // is action.
-        this.mCallback4 = new OnClickListener(this, 2);
-        this.mCallback5 = new OnClickListener(this, 3);
-        this.mCallback3 = new OnClickListener(this, 1);
+        // The ids 1, 2 and 3 must match the cases in _internalCallbackOnClick: 1 is leave, 2 is
+        // join and 3 is action.
+        this.mCallback4 = new ClickHandler(this, 2);
+        this.mCallback5 = new ClickHandler(this, 3);
+        this.mCallback3 = new ClickHandler(this, 1);
         // Marks the first full bind, so listeners get attached and every value is read at least
         // once.
         invalidateAll();
@@ -140,6 +140,18 @@ public class GroupTrainingBindingImpl extends GroupTrainingBinding implements On
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.tring.groupTraining.GroupTrainingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -221,7 +233,7 @@ public class GroupTrainingBindingImpl extends GroupTrainingBinding implements On
             if (loadingFlags != 0L) {
                 LiveData<Boolean> loading;
                 if (viewModel != null) {
-                    loading = viewModel.getLoading();
+                    loading = viewModel.getBusy();
                 } else {
                     loading = null;
                 }
@@ -249,7 +261,7 @@ public class GroupTrainingBindingImpl extends GroupTrainingBinding implements On
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData<String> groupChatUrlData;
                 if (viewModel != null) {
-                    groupChatUrlData = viewModel.getGroupChatUrl();
+                    groupChatUrlData = viewModel.getJoinLabel();
                 } else {
                     groupChatUrlData = null;
                 }
@@ -268,7 +280,7 @@ public class GroupTrainingBindingImpl extends GroupTrainingBinding implements On
             if (checkedFlags != 0L) {
                 LiveData<Boolean> checkedData;
                 if (viewModel != null) {
-                    checkedData = viewModel.getChecked();
+                    checkedData = viewModel.getEnabled();
                 } else {
                     checkedData = null;
                 }
@@ -293,13 +305,13 @@ public class GroupTrainingBindingImpl extends GroupTrainingBinding implements On
 
         // Checkbox and action button are updated together because both depend on checked.
         if ((dirtyFlags & 0x1cL) != 0L) {
-            BindingAdapters.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
             this.actionButton.setVisibility(actionButtonVisibility);
         }
         // Listeners are attached only on the initial bind. They read this.viewModel when they
         // fire, so replacing the view model needs no reattachment.
         if ((dirtyFlags & 0x10L) != 0L) {
-            BindingAdapters.setListeners(this.checkBox, (CompoundButton.OnCheckedChangeListener) null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, (CompoundButton.OnCheckedChangeListener) null, checkedListener);
             this.actionButton.setOnClickListener(mCallback5);
             this.leaveButton.setOnClickListener(mCallback3);
             this.joinButton.setOnClickListener(mCallback4);
@@ -316,7 +328,7 @@ public class GroupTrainingBindingImpl extends GroupTrainingBinding implements On
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Every click is ignored while the view model is null.
         GroupTrainingViewModel viewModel = this.viewModel;
 

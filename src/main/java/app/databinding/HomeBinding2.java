@@ -108,6 +108,18 @@ public class HomeBinding2 extends CellTringHomeBonusBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.home == variableId) {
+            setHome((com.alravan.frapp.models.CombinedHome) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

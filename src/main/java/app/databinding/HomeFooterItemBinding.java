@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alravan.frapp.R;
+
 
 /**
  * Item binding for the home footer; it has no variables and only clears its dirty state.
@@ -52,6 +54,11 @@ public class HomeFooterItemBinding extends CellHomeFooterBinding {
         setRootTag(root);
 
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class HomeGreetingBinding extends CellTringHomeUserBinding {
             );
         this.detailsLayout.setTag(null);
         this.statusText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -92,6 +92,18 @@ public class HomeGreetingBinding extends CellTringHomeUserBinding {
         // observed, so later edits to the same User object do not refresh the text.
         notifyPropertyChanged(21);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.user == variableId) {
+            setUser((com.alravan.frapp.models.User) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

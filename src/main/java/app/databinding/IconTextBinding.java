@@ -50,6 +50,11 @@ public class IconTextBinding extends PlainCardBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId,
                                     Object object,
                                     int fieldId) {
@@ -73,7 +78,7 @@ public class IconTextBinding extends PlainCardBinding  {
                 "%02d"
             , new Object[]{null});
                 // the unboxed null is compared but the condition is always and'ed with false
-                boolean javaLangObjectNullGtZero = (ViewDataBinding.F(null) > 0) & false;
+                boolean javaLangObjectNullGtZero = (ViewDataBinding.safeUnbox((java.lang.Integer) null) > 0) & false;
             // The 0x4 and 0x8 bits only record which branch was taken on the local copy and are
             // never read again.
             if((dirtyFlags & 0x3L) != 0) {

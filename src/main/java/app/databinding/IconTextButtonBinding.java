@@ -49,8 +49,8 @@ public class IconTextButtonBinding extends EmptyStateBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    // The number passed to d is the binding-resource id announced to listeners; each setter uses
-    // its own.
+    // The number passed to notifyPropertyChanged is the binding-resource id announced to
+    // listeners; each setter uses its own.
     notifyPropertyChanged(2);
     super.requestRebind();
   }
@@ -101,6 +101,27 @@ public class IconTextButtonBinding extends EmptyStateBinding  {
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.title == variableId) {
+      setTitle((java.lang.String) variable);
+    }
+    else if (com.alravan.frapp.BR.icon == variableId) {
+      setIcon((android.graphics.drawable.Drawable) variable);
+    }
+    else if (com.alravan.frapp.BR.subtitle == variableId) {
+      setSubtitle((java.lang.String) variable);
+    }
+    else if (com.alravan.frapp.BR.actionText == variableId) {
+      setActionText((java.lang.String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -163,7 +184,7 @@ public class IconTextButtonBinding extends EmptyStateBinding  {
     }
     // 0x11 is icon bit 0x1 plus all-dirty; 0x12 and 0x18 pair the 0x2 and 0x8 bits the same way.
     if ((dirtyFlags & 0x11L) != 0) {
-        androidx.databinding.adapters.ImageViewBindingAdapter.a(this.iconView, iconDrawable);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
     }
     if ((dirtyFlags & 0x12L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, actionText);

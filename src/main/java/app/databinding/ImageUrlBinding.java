@@ -35,6 +35,27 @@ public class ImageUrlBinding extends StringValueBinding  {
         invalidateAll();
     }
 
+    public void setValue(String Value) {
+        this.mValue = Value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.value);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.value == variableId) {
+            setValue((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId,
                                     Object object,
@@ -49,9 +70,9 @@ public class ImageUrlBinding extends StringValueBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringValue = this.value;
+        java.lang.String stringValue = this.mValue;
 
-        // The mask 0x3 also covers bit 0x1, which only a superclass setter could set here.
+        // The mask 0x3 covers the value bit 0x1 and the full-rebind bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.alravan.frapp.ui.home.HomeBindingsKt.loadImage(this.mboundView0, stringValue);

@@ -42,7 +42,7 @@ public class ImageUrlBinding2 extends SquareLogoImageCellBinding {
         this.mImage = (AppCompatImageView) bindings[0];
         this.mImage.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -61,6 +61,18 @@ public class ImageUrlBinding2 extends SquareLogoImageCellBinding {
             mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.logoUrl == variableId) {
+            setLogoUrl((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

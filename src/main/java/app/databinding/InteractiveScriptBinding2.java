@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the caller cue text from the view model's data to the title and toolbar.
@@ -76,6 +76,18 @@ public class InteractiveScriptBinding2 extends InteractiveScriptBinding {
         mDirtyFlags = 0x4L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.viewModel == variableId) {
+      setViewModel((com.alravan.frapp.ui.interactiveScript.InteractiveScriptViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -151,7 +163,7 @@ public class InteractiveScriptBinding2 extends InteractiveScriptBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
         // read viewModel != null ? viewModel.data : null
-        viewModelData = ((viewModel) != (null)) ? viewModel.getData() : null;
+        viewModelData = ((viewModel) != (null)) ? viewModel.getNodesAndEdges() : null;
         // Watches the current LiveData and drops the old one, so replacing the view model moves
         // the observer.
         updateLiveDataRegistration(0, viewModelData);
@@ -182,7 +194,7 @@ public class InteractiveScriptBinding2 extends InteractiveScriptBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       // An empty or null cue hides the toolbar, e.g. "" gives GONE and "Hi" gives VISIBLE.
       this.toolbar.setVisibility(viewModelDataValueScriptNodeDataCallerCueTextEmptyViewGONEViewVISIBLE);
-      BindingAdapters.setText(this.titleText, viewModelDataValueScriptNodeDataCallerCueText);
+      TextViewBindingAdapter.setText(this.titleText, viewModelDataValueScriptNodeDataCallerCueText);
     }
   }
 }

@@ -12,7 +12,7 @@ public abstract class InteractiveScriptCallExperienceBinding extends ViewDataBin
   public final androidx.appcompat.widget.AppCompatEditText inputEdit;
   public final com.google.android.material.card.MaterialCardView submitCard;
 
-  protected InteractiveScriptCallExperienceViewModel viewModel;
+  protected InteractiveScriptCallExperienceViewModel mViewModel;
 
   /**
    * Only some of these views are kept as fields; the rest are accepted so the signature matches
@@ -40,4 +40,6 @@ public abstract class InteractiveScriptCallExperienceBinding extends ViewDataBin
     // submitCard is the cardTwo argument, not the card or the submitText view.
     this.submitCard = cardTwo;
   }
+
+  public abstract void setViewModel(InteractiveScriptCallExperienceViewModel viewModel);
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.alravan.frapp.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import listeners.OnClickListener;
+import listeners.ClickHandler;
 
-public class InteractiveScriptCallExperienceBinding2 extends InteractiveScriptCallExperienceBinding implements OnClickListener.Listener {
+public class InteractiveScriptCallExperienceBinding2 extends InteractiveScriptCallExperienceBinding implements ClickHandler.Listener {
   /**
    * No included layouts, so sIncludes stays null.
    */
@@ -97,10 +97,10 @@ public class InteractiveScriptCallExperienceBinding2 extends InteractiveScriptCa
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Callback ids map to actions in onClickCallback: 1 thumbs up, 2 thumbs down, 3 submit.
-        mCallback2 = new OnClickListener(this, 3);
-        mCallback3 = new OnClickListener(this, 1);
-        mCallback1 = new OnClickListener(this, 2);
+        // Callback ids map to actions in _internalCallbackOnClick: 1 thumbs up, 2 thumbs down, 3 submit.
+        mCallback2 = new ClickHandler(this, 3);
+        mCallback3 = new ClickHandler(this, 1);
+        mCallback1 = new ClickHandler(this, 2);
         // Schedules the first full bind so listeners get attached.
         invalidateAll();
   }
@@ -124,6 +124,28 @@ public class InteractiveScriptCallExperienceBinding2 extends InteractiveScriptCa
       }
     }
     return false;
+  }
+
+  @Override
+  public void setViewModel(com.alravan.frapp.ui.interactiveScript.callExperience.InteractiveScriptCallExperienceViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(com.alravan.frapp.BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.viewModel == variableId) {
+      setViewModel((com.alravan.frapp.ui.interactiveScript.callExperience.InteractiveScriptCallExperienceViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -196,7 +218,7 @@ public class InteractiveScriptCallExperienceBinding2 extends InteractiveScriptCa
   }
   // callback impls
   @Override
-  public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     com.alravan.frapp.ui.interactiveScript.callExperience.InteractiveScriptCallExperienceViewModel viewModel = mViewModel;
     // These two strings are the values stored as the chosen experience.
     java.lang.String viewModelSetExperienceThumbsup = "thumbsup";

@@ -54,6 +54,18 @@ public class InteractiveScriptFaqBinding2 extends InteractiveScriptFaqBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.interactiveScript.faq.InteractiveScriptFaqViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so running bindings only clears the pending state.

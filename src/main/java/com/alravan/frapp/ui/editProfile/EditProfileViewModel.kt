@@ -145,6 +145,10 @@ class EditProfileViewModel(
         }
     }
 
+    fun onBackClicked() {
+        onDismiss.postValue(Event(Unit))
+    }
+
     fun onSaveClick() {
         saveProfile.postValue(Event(Unit))
     }
