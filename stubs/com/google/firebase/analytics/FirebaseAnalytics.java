@@ -4,6 +4,7 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 
 public final class FirebaseAnalytics {
   private static FirebaseAnalytics instance;
@@ -13,5 +14,9 @@ public final class FirebaseAnalytics {
       instance = new FirebaseAnalytics();
     }
     return instance;
+  }
+
+  /** The event is dropped; there is no analytics backend here. */
+  public void logEvent(String name, Bundle params) {
   }
 }

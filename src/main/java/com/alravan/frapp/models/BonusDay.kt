@@ -7,5 +7,6 @@ package com.alravan.frapp.models
 data class BonusDay(
     val day: String?,
     val minutesSpoken: Int = 0,
-    val date: String?
+    val date: String?,
+    val productiveTime: Long = 0
 )

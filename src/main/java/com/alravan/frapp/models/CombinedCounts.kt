@@ -5,5 +5,7 @@ package com.alravan.frapp.models
  */
 data class CombinedCounts(
     val callStats: CallBackStats? = null,
-    val callFeedbackList: List<CallFeedback>? = null
+    val callFeedbackList: List<CallFeedback>? = null,
+    val poolStats: UserPoolStats? = null,
+    val followUpCallbackStats: CallBackStats? = null
 )

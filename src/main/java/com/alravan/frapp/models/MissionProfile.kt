@@ -18,5 +18,7 @@ data class MissionProfile(
     var walletPreference: String? = null,
     var offerLetter: String? = null,
     var workPreferredDays: List<String>? = null,
-    var workPreferredSlots: List<String>? = null
+    var workPreferredSlots: List<String>? = null,
+    var onboardingInfo: Map<String, String>? = null,
+    val onboardingQuestions: List<OnboardingQuestions>? = null
 )

@@ -19,6 +19,26 @@ data class ScriptNode(
         var initialNode: Boolean = false,
         var scriptId: String? = null
 ) {
+    /**
+     * The node as a stored row of one tele-project's script; order numbers the node across all the
+     * scripts stored together, and the language is that of the script it belongs to.
+     */
+    fun toScriptNodeEntity(order: Int, teleProjectId: String?, interactiveScriptId: String?, scriptLanguage: String?) = ScriptNodeEntity(
+        primaryId = order,
+        id = id.orEmpty(),
+        teleProjectId = teleProjectId,
+        interactiveScriptId = interactiveScriptId,
+        type = type,
+        data = data,
+        label = label,
+        source = source,
+        target = target,
+        style = style,
+        scriptLanguage = scriptLanguage,
+        initialNode = initialNode,
+        scriptId = scriptId
+    )
+
     companion object {
         // type values
         const val NODE_TYPE_INPUT = "input"

@@ -9,7 +9,8 @@ data class SystemBonus(val totalMinutesSpoken : Int = 0,
                        val bonusCategory : String?,
                        val bonusTitle : String?,
                        val createdAt : String?,
-                       val updatedAt : String?
+                       val updatedAt : String?,
+                       val workingHoursInSeconds : Long = 0
     ){
     /**
      * Values for bonusCategory; other strings are not rejected by this class.

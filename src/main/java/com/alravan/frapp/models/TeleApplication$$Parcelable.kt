@@ -96,6 +96,7 @@ class `TeleApplication$$Parcelable`(
             InjectionUtil.setField(TeleApplication::class.java, application, "feedbacks", feedbacks)
             InjectionUtil.setField(TeleApplication::class.java, application, "callBackStats", `CallBackStats$$Parcelable`.read(parcel, identityMap))
             InjectionUtil.setField(TeleApplication::class.java, application, "minimumIQCCalls", `IQCMinimumCalls$$Parcelable`.read(parcel, identityMap))
+            InjectionUtil.setField(TeleApplication::class.java, application, "isAllocatedDialingOn", parcel.readInt() == 1)
             identityMap.put(identity, application)
             return application
         }
@@ -155,6 +156,7 @@ class `TeleApplication$$Parcelable`(
                 }
                 `CallBackStats$$Parcelable`.write(InjectionUtil.getField(CallBackStats::class.java, TeleApplication::class.java, application, "callBackStats"), parcel, flags, identityMap)
                 `IQCMinimumCalls$$Parcelable`.write(InjectionUtil.getField(IQCMinimumCalls::class.java, TeleApplication::class.java, application, "minimumIQCCalls"), parcel, flags, identityMap)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, TeleApplication::class.java, application, "isAllocatedDialingOn")) 1 else 0)
             }
         }
     }

@@ -25,7 +25,8 @@ import org.parceler.Parcel
         val trainingStage: String? = null,
         val feedbacks: List<ApplicationFeedback>? = null,
         var callBackStats:CallBackStats? = null,
-        var minimumIQCCalls:IQCMinimumCalls? = null
+        var minimumIQCCalls:IQCMinimumCalls? = null,
+        val isAllocatedDialingOn: Boolean = false
 ) : JobsListItem
 {
     companion object {

@@ -1,5 +1,7 @@
 package com.alravan.frapp.models
 
+import common.FeedbackListItem
+
 /**
  * Defaults cover fields missing from the source: one attempt, not terminal and no last call.
  */
@@ -13,7 +15,7 @@ data class TeleTask(
     val attempts: Int = 1,
     val terminal: Boolean = false,
     val lastcall: String? = null
-) {
+) : FeedbackListItem {
     /**
      * These strings are compared against callstatus, so they must match the values the server
      * sends exactly.

@@ -37,7 +37,7 @@ class CallFeedbackWorker(
             // Only the last application in the list is shown; an empty or null list posts no
             // notification.
             val projectItem = it.takeIf { it.isNotEmpty() }?.last() ?: return@subscribe
-            val intent = FeedbackActivity.newIntent(context, projectItem)
+            val intent = FeedbackActivity.createIntent(context, projectItem)
             UiUtils.showNotification(
                 context,
                 notificationTitle,
@@ -88,7 +88,7 @@ class CallFeedbackWorker(
                 workRequest.setBackoffCriteria(BackoffPolicy.LINEAR, Duration.ofMillis(DELAY_MILLIS))
             }
             workRequest.setConstraints(
-                Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequirement(false).build()
+                Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequiresBatteryNotLow(false).build()
             )
 
             // Requires a connected network, since the worker fetches the user and applications

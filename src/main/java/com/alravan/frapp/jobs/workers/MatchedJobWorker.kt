@@ -37,7 +37,7 @@ class MatchedJobWorker(
             // Only the last application in the list is used; an empty or null list posts no
             // notification.
             val projectItem = it.takeIf { it.isNotEmpty() }?.last() ?: return@subscribe
-            val intent = CallerMatchedActivity.companion.newIntent(context, projectItem)
+            val intent = CallerMatchedActivity.createIntent(context, projectItem)
             UiUtils.showNotification(
                 context,
                 notificationTitle,
@@ -89,7 +89,7 @@ class MatchedJobWorker(
                 workRequest.setBackoffCriteria(BackoffPolicy.LINEAR, Duration.ofMillis(DELAY_MILLIS))
             }
             workRequest.setConstraints(
-                Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequirement(false).build()
+                Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequiresBatteryNotLow(false).build()
             )
 
             // Requires a connected network, since the worker fetches the user and applications

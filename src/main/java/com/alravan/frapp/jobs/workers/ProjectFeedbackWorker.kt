@@ -38,7 +38,7 @@ class ProjectFeedbackWorker(
             // notification.
             val projectItem = it.takeIf { it.isNotEmpty() }?.last() ?: return@subscribe
 
-            val intent = FeedbackActivity.newIntent(context, projectItem)
+            val intent = FeedbackActivity.createIntent(context, projectItem)
             UiUtils.showNotification(
                 context,
                 notificationTitle,
@@ -90,7 +90,7 @@ class ProjectFeedbackWorker(
                 workRequest.setBackoffCriteria(BackoffPolicy.LINEAR, Duration.ofMillis(DELAY_MILLIS))
             }
             workRequest.setConstraints(
-                Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequirement(false).build()
+                Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequiresBatteryNotLow(false).build()
             )
 
             // Requires a connected network, since the worker fetches the user and applications

@@ -97,7 +97,7 @@ class ProjectTrainingWorker(
                 workRequest.setBackoffCriteria(BackoffPolicy.LINEAR, Duration.ofMillis(DELAY_MILLIS))
             }
             workRequest.setConstraints(
-                Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequirement(false).build()
+                Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequiresBatteryNotLow(false).build()
             )
 
             // Requires a connected network, since the worker fetches the user and applications

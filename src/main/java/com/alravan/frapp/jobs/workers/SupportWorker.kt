@@ -13,7 +13,7 @@ import androidx.work.workDataOf
 import com.alravan.frapp.R
 import com.alravan.frapp.UiUtils
 import com.alravan.frapp.ui.staticPages.WebViewActivity
-import dh.BonusRepository
+import data.BonusRepository
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 

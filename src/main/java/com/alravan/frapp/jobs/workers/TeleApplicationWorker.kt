@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.alravan.frapp.UiUtils
 import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.ProjectDetailsActivity
-import dh.BonusRepository
+import data.BonusRepository
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -63,11 +63,11 @@ class TeleApplicationWorker(private val appContext: Context,
         // Failure is returned only when teleproject is null. Otherwise subscribe returns at once
         // and success is reported before the load finishes, so a failed load is never retried.
         return teleproject?.let {
-            repository.loadUser()
+            repository.fetchUser()
                     .flatMap {
                         // The loaded user is cached before the applications are requested.
-                        repository.cacheUser(it)
-                        repository.loadTeleApplications(teleproject)
+                        repository.saveUser(it)
+                        repository.fetchApplications(teleproject)
                     }
                     .subscribe { applications, _ ->
                         if (applications != null) {

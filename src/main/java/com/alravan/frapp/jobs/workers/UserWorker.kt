@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.alravan.frapp.UiUtils
 import com.alravan.frapp.ui.home.HomeActivity
-import dh.BonusRepository
+import data.BonusRepository
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -61,12 +61,12 @@ class UserWorker(
 
         // Load, cache, fetch by id, then sync, in that order; the fetch uses the id of the locally
         // loaded user.
-        repository.loadUser()
+        repository.fetchUser()
                 .flatMap {
-                    repository.cacheUser(it)
+                    repository.saveUser(it)
                     repository.fetchUser(it.id)
                 }
-                .flatMapCompletable { repository.syncUser(it) }
+                .flatMapCompletable { repository.saveUser(it) }
                 .subscribe(
                         {
                             // The notification is shown only after the sync completes; errors are

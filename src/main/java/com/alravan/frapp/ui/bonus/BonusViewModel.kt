@@ -14,7 +14,7 @@ import com.alravan.frapp.models.Attendance
 import com.alravan.frapp.models.BonusDay
 import com.alravan.frapp.models.SystemBonus
 import com.alravan.frapp.resetToStartOfDay
-import dh.BonusRepository
+import data.BonusRepository
 import ih.BonusData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -285,14 +285,14 @@ class BonusViewModel(
 
     fun loadBonuses() {
         loadingState.value = true
-        // Each source turns its failure into null so one failed request does not fail the zip; the
-        // calculations then treat the missing lists as empty or absent.
+        // Each source turns its failure into an empty value (a blank attendance, an empty list) so
+        // one failed request does not fail the zip; the calculations then treat it as absent.
         val attendanceObservable =
             repository.getAttendance()
                 .onErrorResumeNext {
                     it.printStackTrace()
 
-                    Single.just(null)
+                    Single.just(Attendance())
                 }
 
         val systemBonusesObservable =
@@ -300,7 +300,7 @@ class BonusViewModel(
                 .onErrorResumeNext {
                     it.printStackTrace()
 
-                    Single.just(null as List<SystemBonus>?)
+                    Single.just(emptyList<SystemBonus>())
                 }
 
         val userBonusesObservable =
@@ -308,7 +308,7 @@ class BonusViewModel(
                 .onErrorResumeNext {
                     it.printStackTrace()
 
-                    Single.just(null as List<BonusDay>?)
+                    Single.just(emptyList<BonusDay>())
                 }
 
         val refreshBonusesDisposable =

@@ -32,15 +32,15 @@ class CallActivityViewModel(
         val fup = repository.getFollowUpCallStats(appId)
         // The callback below resets this flag on both the response path and the error path.
         loadingLiveData.value = true
-        // t1 and t3 are both CallBackStats, so swapping callbackStats and followUpCallStats would
+        // t1 and t3 are both CallBackStats, so swapping callStats and followUpCallbackStats would
         // still compile.
-        val combinedObs = Single.u(cbObs, cf, fup) { t1: CallBackStats, t2: UserPoolStats, t3: CallBackStats ->
-            CombinedCounts(callbackStats = t1, poolStats = t2, followUpCallStats = t3)
+        val combinedObs = Single.zip(cbObs, cf, fup) { t1: CallBackStats, t2: UserPoolStats, t3: CallBackStats ->
+            CombinedCounts(callStats = t1, poolStats = t2, followUpCallbackStats = t3)
         }
-        val singleCounts = combinedObs.r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-        disposables.a(singleCounts
-            .n { resp, err ->
+        val singleCounts = combinedObs.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        disposables.add(singleCounts
+            .subscribe { resp, err ->
                 loadingLiveData.value = false
                 // Counts are replaced only on a combined success. On error, the previous counts
                 // stay and the error is only printed.
@@ -53,7 +53,7 @@ class CallActivityViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
 }

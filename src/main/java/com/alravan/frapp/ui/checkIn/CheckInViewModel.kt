@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import app.view.Event
 import com.alravan.frapp.utils.DateUtils2
 import com.clevertap.android.sdk.CleverTapAPI
-import com.alravan.frapp.Analytics
+import com.alravan.frapp.EventTracker
 import com.alravan.frapp.R
 import com.alravan.frapp.models.CheckInResponse
 import com.alravan.frapp.models.GenericUIModel
 import com.alravan.frapp.models.TeleApplication
-import dh.BonusRepository
+import data.BonusRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -39,11 +39,11 @@ class CheckInViewModel(
     val checkInSuccess = MutableLiveData<Event<Unit>>()
 
     fun checkIn() {
-        disposables.a(
+        disposables.add(
             repository.checkInRequest()
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n { res: CheckInResponse?, err: Throwable? ->
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { res: CheckInResponse?, err: Throwable? ->
                     val checkedInTime = res?.checkedInAt
                     // A null response or a missing check-in time shows nothing to the user; only
                     // the error, if any, is printed.
@@ -57,7 +57,7 @@ class CheckInViewModel(
                             // Tracking, saving and the result event happen only for a same-day
                             // check-in, so a rejected one leaves no saved time.
                             trackAttendanceEvent()
-                            repository.saveCheckInTime(mills.toString())
+                            repository.setCheckInTime(mills.toString())
                             checkInResult.value = Event(Unit)
                         } else {
                             // Dismissing this dialog fires checkInSuccess rather than
@@ -68,8 +68,8 @@ class CheckInViewModel(
                                     R.drawable.ic_illustration_generic_dialog,
                                     "Failed to check-in",
                                     "Please check system's time and try again",
-                                    actionLabel = "Okay",
-                                    onActionClick = {
+                                    button = "Okay",
+                                    callback = {
                                         checkInSuccess.value = Event(Unit)
                                     }
                                 )
@@ -81,7 +81,7 @@ class CheckInViewModel(
     }
 
     private fun trackAttendanceEvent() {
-        Analytics.shared.track("Attendance Check-in", null, cleverTapAPI)
+        EventTracker.trackEvent("Attendance Check-in", null, cleverTapAPI)
     }
 
     fun trackHardwareCheckin(status: String, category: String) {
@@ -90,13 +90,13 @@ class CheckInViewModel(
         // The key keeps its trailing space; changing it would split the event property into a
         // different key.
         eventProps["Category "] = category
-        Analytics.shared.track("Hardware Checkin", eventProps, cleverTapAPI)
+        EventTracker.trackEvent("Hardware Checkin", eventProps, cleverTapAPI)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Disposing here stops a pending request from writing LiveData after the ViewModel is
         // gone.
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -32,10 +32,10 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.models.TeleTaskHistory
 import data.BonusRepository
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import combined.TaskAttendance
 import retrofit2.HttpException
 
@@ -81,17 +81,17 @@ class CallDetailsViewModel(
     private fun showCheckInDialog(action: () -> Unit) {
         // Calls proceed only when the stored check-in timestamp falls on today's date; any other
         // value, or none, clears the stored date and asks the user to check in.
-        val lastCheckInDate = repository.getLastCheckInDate()?.toLong()
+        val lastCheckInDate = repository.getCheckInTime()?.toLong()
         if (lastCheckInDate != null && DateUtils.isToday(lastCheckInDate)) {
             action()
         } else {
-            repository.setCheckInDate(null)
+            repository.setCheckInTime(null)
             val errorModel = GenericUIModel(
-                imageSource = R.drawable.ic_illustration_session_expired,
+                imageId = R.drawable.ic_illustration_session_expired,
                 title = "Check-in to work!",
                 subtitle = "Complete your daily check-in before making calls.",
-                positiveButtonText = "Okay",
-                onClickPositiveButton = {
+                button = "Okay",
+                callback = {
                     checkInEvent.value = Event(Unit)
                 }
             )
@@ -116,9 +116,9 @@ class CallDetailsViewModel(
         val disposable =
             Single.zip(
                 observable,
-                repository.attendance.onErrorResumeNext {
+                repository.getAttendance().onErrorResumeNext {
                     it.printStackTrace()
-                    Single.just(null)
+                    Single.just(Attendance())
                 },
                 { task: TeleTask, attendance: Attendance ->
                     TaskAttendance(task, attendance)
@@ -165,11 +165,11 @@ class CallDetailsViewModel(
                                 }
 
                                 val errorModel = GenericUIModel(
-                                    imageSource = R.drawable.ic_illustration_generic,
+                                    imageId = R.drawable.ic_illustration_generic,
                                     title = title,
                                     subtitle = subtitle,
-                                    positiveButtonText = "Okay",
-                                    onClickPositiveButton = {
+                                    button = "Okay",
+                                    callback = {
                                         noCallsEvent.value = Event(Unit)
                                     }
                                 )
@@ -262,11 +262,11 @@ class CallDetailsViewModel(
                     }
 
                     val errorModel = GenericUIModel(
-                        imageSource = R.drawable.ic_illustration_generic_dialog,
+                        imageId = R.drawable.ic_illustration_generic_dialog,
                         title = title,
                         subtitle = subtitle,
-                        positiveButtonText = "Okay",
-                        onClickPositiveButton = {
+                        button = "Okay",
+                        callback = {
                             okayEvent.value = Event(Unit)
                         }
                     )
@@ -287,7 +287,7 @@ class CallDetailsViewModel(
         val telePrjctId = project.teleproject?.id ?: return
 
         isCalling.value = true
-        val disposable = repository.activeExoPhone(
+        val disposable = repository.getActiveExoPhone(
             ActiveExoPhoneBody(telePrjctId)
         )
             .subscribeOn(Schedulers.io())
@@ -428,7 +428,7 @@ class CallDetailsViewModel(
                 if (response != null) {
                     // A missing recording URL is sent as an empty string, and so is a failed
                     // request, so observers always receive one event.
-                    val url = response.exotel?.recordingUrl ?: ""
+                    val url = response.exotel?.RecordingUrl ?: ""
                     recordingUrlEvent.value = Event(url)
                 }
                 if (err != null) {
@@ -482,7 +482,7 @@ class CallDetailsViewModel(
         val taskId = task.value?.id ?: return
 
         isCalling.value = true
-        val disposable = repository.getTaskDetails(taskId)
+        val disposable = repository.initiateCall(taskId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, err ->
@@ -539,17 +539,17 @@ class CallDetailsViewModel(
             .flatMap {
                 interactiveScriptAndTeleTaskHistory.interactiveScriptList = it
                 // Task histories are fetched only when arriving from a scheduled callback; a
-                // failed history call continues with a null list.
+                // failed history call continues with an empty list.
                 if (navigationSource.value == NavigationSource.FROM_SCHEDULED_CALL_BACK) {
-                    // If currentTeleTask is null, this branch yields null for flatMap.
-                    currentTeleTask?.let { teleTask ->
+                    // If currentTeleTask is null, this branch throws, and the error ends the chain.
+                    currentTeleTask!!.let { teleTask ->
                         repository.getTaskHistories(teleTask.id!!, adminId = repository.getUser()?.id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .onErrorResumeNext {
                                 Log.d("API ERROR", "getTeletask")
                                 it.printStackTrace()
-                                Single.just(null)
+                                Single.just(emptyList<TeleTaskHistory>())
                             }
                             .flatMap { list ->
                                 interactiveScriptAndTeleTaskHistory.teleTaskHistoryList = list
@@ -574,8 +574,8 @@ class CallDetailsViewModel(
             }
             .subscribe({
                 scriptConfig.value = ScriptConfig(
-                    language = selectedLanguage,
-                    questionAnswers = extractOtherAnswers(interactiveScriptAndTeleTaskHistory.teleTaskHistoryList)
+                    currentScriptLanguage = selectedLanguage,
+                    responses = extractOtherAnswers(interactiveScriptAndTeleTaskHistory.teleTaskHistoryList).toMutableList()
                 )
                 action()
             }, {

@@ -45,18 +45,18 @@ class ClosedCallsViewModel(
         if (!projectId.isNullOrEmpty() && statusFilter.isNotEmpty()) {
             // The page size is fixed at 10.
             val listCall = repository.getLeads(projectId, statusFilter, page, 10)
-                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-            disposables.a(listCall.n { response, error ->
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            disposables.add(listCall.subscribe { response, error ->
                 firstPageLiveData.value = false
                 if (response != null) {
                     // A body with both "total" and "leads" is treated as a lead page. Any other
                     // body is parsed as a single TeleTask.
-                    if (response.A("total") && response.A("leads")) {
-                        val total = response.z("total").b()
-                        val leadsJson = response.z("leads").toString() ?: ""
+                    if (response.has("total") && response.has("leads")) {
+                        val total = response.get("total").asBigInteger
+                        val leadsJson = response.get("leads").toString() ?: ""
                         val adapterLeads = if (leadsJson.isNotEmpty()) {
-                            GsonBuilder().b().i<List<FeedbackListItem>>(leadsJson, LeadListTypeToken().b())
+                            GsonBuilder().create().fromJson<List<FeedbackListItem>>(leadsJson, LeadListTypeToken().type)
                         } else null
                         // currentPage takes the server's total, not the requested page. Page 0
                         // with total 37 sets it to 37.
@@ -71,7 +71,7 @@ class ClosedCallsViewModel(
                         }
                     } else response.toString()?.let { taskJson ->
                         val task = if (taskJson.isNotEmpty()) {
-                            Gson().h(taskJson, TeleTask::class.java)
+                            Gson().fromJson(taskJson, TeleTask::class.java)
                         } else null
                         // An empty body publishes nothing.
                         if (task != null) taskLiveData.value = Event(task)
@@ -88,7 +88,7 @@ class ClosedCallsViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
 }

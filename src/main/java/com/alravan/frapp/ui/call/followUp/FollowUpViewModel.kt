@@ -62,17 +62,17 @@ class FollowUpViewModel(
         // Without a project id, no request is made and a page-0 loading flag stays true.
         if (!projectId.isNullOrEmpty()) {
             // This requests up to 1000 leads at once, narrowed by searchQuery when it is set.
-            val listCall = repository.getFollowUpLeads(projectId, page, 1000, searchQuery)
-                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-            disposables.a(listCall.n { response, error ->
+            val listCall = repository.getLeads(projectId, "follow-up", page, 1000, searchQuery)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            disposables.add(listCall.subscribe { response, error ->
                 loadingLiveData.value = false
                 if (response != null) {
-                    if (response.A("total") && response.A("leads")) {
-                        val total = response.z("total").b()
-                        val leadsJson = response.z("leads").toString() ?: ""
+                    if (response.has("total") && response.has("leads")) {
+                        val total = response.get("total").asBigInteger
+                        val leadsJson = response.get("leads").toString() ?: ""
                         val adapterLeads = if (leadsJson.isNotEmpty()) {
-                            GsonBuilder().b().i<List<FeedbackListItem>>(leadsJson, TaskListTypeToken().b())
+                            GsonBuilder().create().fromJson<List<FeedbackListItem>>(leadsJson, TaskListTypeToken().type)
                         } else null
                         // currentPage takes the server's total, not the requested page number.
                         currentPage = total.toInt()
@@ -82,7 +82,7 @@ class FollowUpViewModel(
                         }
                     } else response.toString()?.let { responseJson ->
                         taskLiveData.value = if (responseJson.isNotEmpty()) {
-                            Gson().h(responseJson, TeleTask::class.java)
+                            Gson().fromJson(responseJson, TeleTask::class.java)
                         } else null
                         publishTaskResult(true)
                     }
@@ -93,19 +93,19 @@ class FollowUpViewModel(
                     if (error is HttpException) {
                         // Codes 400 to 510 inclusive show a result screen. Any other code goes to
                         // errorLiveData.
-                        when (error.a()) {
+                        when (error.code()) {
                             in 400..510 -> {
                                 // Client error bodies may carry a "detail" object with title and subtitle
-                                val errRes = error.c()?.d()?.M()
-                                val errJson = com.google.gson.JsonParser.c(errRes).h()
+                                val errRes = error.response()?.errorBody()?.string()
+                                val errJson = com.google.gson.JsonParser.parseString(errRes).asJsonObject
                                 // Title and subtitle from "detail" default to empty when their
                                 // keys are absent. The pair is var so the search branch can
                                 // override it.
-                                var (title, subtitle) = if (errJson.A("detail")) {
-                                    val errObj = errJson.z("detail").h()
+                                var (title, subtitle) = if (errJson.has("detail")) {
+                                    val errObj = errJson.get("detail").asJsonObject
                                     Pair(
-                                        if (errObj.A("title")) errObj.z("title").j() else "",
-                                        if (errObj.A("subtitle")) errObj.z("subtitle").j() else ""
+                                        if (errObj.has("title")) errObj.get("title").asString else "",
+                                        if (errObj.has("subtitle")) errObj.get("subtitle").asString else ""
                                     )
                                 } else Pair("Something went wrong", "Please contact support or your team lead")
                                 // An active search replaces both texts with a search hint,
@@ -129,7 +129,7 @@ class FollowUpViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.view.Event
-import bk.OpenCall
+import com.alravan.frapp.models.TeleTask as OpenCall
 import com.clevertap.android.sdk.CleverTapAPI
 import com.alravan.frapp.R
 import com.alravan.frapp.models.ActiveExoPhoneBody
@@ -17,7 +17,7 @@ import com.alravan.frapp.models.GenericUIModel
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.models.UserPoolStats
-import dh.BonusRepository
+import data.BonusRepository
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
@@ -81,10 +81,10 @@ class OpenCallsViewModel(private val repository: BonusRepository,
         val taskId = task.value?.id
         // A null or empty task id sends no request and fires no refresh.
         if (!taskId.isNullOrEmpty()) {
-            disposables.a(repository.getTaskById(taskId)
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n { _, error ->
+            disposables.add(repository.initiateCall(taskId)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { _, error ->
                     refreshTask(true)
 
                     if (error != null) {
@@ -102,10 +102,10 @@ class OpenCallsViewModel(private val repository: BonusRepository,
             val projectId = application.value?.teleproject?.id
 
             if (projectId != null) {
-                disposables.a(repository.getActiveExoPhone(ActiveExoPhoneBody(projectId))
-                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                    .n { response, error ->
+                disposables.add(repository.getActiveExoPhone(ActiveExoPhoneBody(projectId))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { response, error ->
                         response?.numbers?.primary?.let {
                             // Dials only when the response has a primary number; a response
                             // without one ends with no dial and no error.
@@ -124,13 +124,13 @@ class OpenCallsViewModel(private val repository: BonusRepository,
         // Missing values become empty strings, so the dial-start request is sent even without a
         // number, caller mobile or task id.
         val target = number ?: ""
-        val caller = repository.getCurrentUser()?.mobile ?: ""
+        val caller = repository.getUser()?.mobile ?: ""
         val currentTaskId = task.value?.id ?: ""
         val dialStartBody = DialStartBody(target, caller, currentTaskId)
-        disposables.a(repository.dialStart(dialStartBody)
-            .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-            .n { response, error ->
+        disposables.add(repository.startDial(dialStartBody)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { response, error ->
                 if (response != null) {
                     dialedNumber.value = number
                     // Waits 1.5 seconds after a successful dial-start before refreshing the task;
@@ -144,10 +144,10 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                     val unableToDialModel = GenericUIModel(
                         title = "Ahh snap!",
                         subtitle = "Unable to dial. Please try again.",
-                        positiveButtonBackgroundColor = R.color.pure_white,
-                        positiveButtonColor = R.color.pure_white,
-                        negativeButtonBackgroundColor = R.color.pure_white,
-                        negativeButtonColor = R.color.primary_grey
+                        titleColor = R.color.pure_white,
+                        subtitleColor = R.color.pure_white,
+                        closeIconColor = R.color.pure_white,
+                        background = R.color.primary_grey
                     )
                     dialogEventsSource.value = Event(unableToDialModel)
                 }
@@ -191,22 +191,22 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                 null
             }
 
-            disposables.a(repository.getOpenCalls(projectId,
+            disposables.add(repository.getLeads(projectId,
                 statusFilter, pageNumber, 10, searchText, createdAt)
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n { response, error ->
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { response, error ->
                     loadingState.value = false
                     if (response != null) {
                         // A body with both "total" and "leads" is a page of calls; any other body
                         // is parsed as a single task and becomes the current task.
-                        if (response.A("total") && response.A("leads")) {
-                            val total = response.z("total").b()
-                            val leads = response.z("leads").toString()
+                        if (response.has("total") && response.has("leads")) {
+                            val total = response.get("total").asBigInteger
+                            val leads = response.get("leads").toString()
                             val callsList: List<TeleTask>? = if (leads.isNotEmpty()) {
                                 // The list type token keeps the TeleTask element type when the
                                 // JSON array is parsed into a List.
-                                GsonBuilder().b().i(leads, TeleTaskListType().b()) as List<TeleTask>?
+                                GsonBuilder().create().fromJson(leads, TeleTaskListType().type) as List<TeleTask>?
                             } else {
                                 null
                             }
@@ -223,7 +223,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                             }
                         } else {
                             val task : TeleTask? = if (response.toString().isNotEmpty()) {
-                                Gson().h(response.toString(), TeleTask::class.java)
+                                Gson().fromJson(response.toString(), TeleTask::class.java)
                             } else {
                                 null
                             }
@@ -239,27 +239,27 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                         // Only errors of type HttpException are handled; any other error is dropped without
                         // a message.
                         if (error is HttpException) {
-                            val httpCode = error.a()
+                            val httpCode = error.code()
                             // Client errors carry a title and subtitle in the "detail" object of the error body
                             if (httpCode in 400..500) {
-                                val reason = error.c()
-                                val data = reason?.d()?.M()
+                                val reason = error.response()
+                                val data = reason?.errorBody()?.string()
 
                                 var title = "Something went wrong"
                                 var subtitle = "Please contact support or your team lead"
 
-                                val messageModel = JsonParser.c(data)
-                                val message = messageModel.h()
-                                if (message.A("detail")) {
-                                    val detail = message.z("detail").h()
+                                val messageModel = JsonParser.parseString(data)
+                                val message = messageModel.asJsonObject
+                                if (message.has("detail")) {
+                                    val detail = message.get("detail").asJsonObject
                                     // Once "detail" is present, a missing title or subtitle
                                     // becomes an empty string, not the default text.
-                                    title = if (detail.A("title")) detail.z("title").j() else ""
-                                    subtitle = if (detail.A("subtitle")) detail.z("subtitle").j() else ""
+                                    title = if (detail.has("title")) detail.get("title").asString else ""
+                                    subtitle = if (detail.has("subtitle")) detail.get("subtitle").asString else ""
                                 }
 
                                 errorModel.value = GenericUIModel(
-                                    iconId = R.drawable.ic_illustration_generic,
+                                    imageId = R.drawable.ic_illustration_generic,
                                     title = title,
                                     subtitle = subtitle
                                 )
@@ -277,11 +277,11 @@ class OpenCallsViewModel(private val repository: BonusRepository,
         callBackStats.value?.let {
             if (it.overdue > 0) {
                 val overdueCallsAlertModel = GenericUIModel(
-                    iconId = R.drawable.ic_illustration_overdue_calls,
+                    imageId = R.drawable.ic_illustration_overdue_calls,
                     title = "You have overdue calls",
                     subtitle = "Please complete your overdue calls",
-                    positiveButtonText = "Go to overdue calls",
-                    positiveButtonAction = {
+                    button = "Go to overdue calls",
+                    callback = {
                         overdueCallsEvent.value = Event(Unit)
                     }
                 )
@@ -301,11 +301,11 @@ class OpenCallsViewModel(private val repository: BonusRepository,
             callback.invoke()
         } else {
             repository.setCheckInTime(null)
-            val messageModel = GenericUIModel(iconId = R.drawable.ic_illustration_session_expired,
+            val messageModel = GenericUIModel(imageId = R.drawable.ic_illustration_session_expired,
                 title = "Check-in to work!",
                 subtitle = "Complete your daily check-in before making calls.",
-                positiveButtonText = "Okay",
-                positiveButtonAction = {
+                button = "Okay",
+                callback = {
                     checkInEvent.value = Event(Unit)
                 }
             )
@@ -315,16 +315,16 @@ class OpenCallsViewModel(private val repository: BonusRepository,
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     fun completeCall(callback: () -> Unit) {
         val taskId = task.value?.id
         if (!taskId.isNullOrEmpty()) {
-            disposables.a(repository.completeCall(taskId)
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n { response, error ->
+            disposables.add(repository.completeCall(taskId)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { response, error ->
                     if (response != null) {
                         // The callback runs only on success; on failure the stack trace is printed
                         // and progress is cleared.

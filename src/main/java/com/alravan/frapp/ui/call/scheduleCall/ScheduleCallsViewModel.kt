@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.view.Event
 import com.alravan.frapp.utils.DateUtils2
-import bk.Lead
+import com.alravan.frapp.models.TeleTask as Lead
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -19,7 +19,7 @@ import com.alravan.frapp.models.DialStartBody
 import com.alravan.frapp.models.GenericUIModel
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
-import dh.BonusRepository
+import data.BonusRepository
 import retrofit2.HttpException
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -63,15 +63,15 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
                 return
             }
             repository.initiateCall(task.id)
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n { result, error ->
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { result, error ->
                     completeTask(true)
                     error?.let {
                         progress.value = Event(false)
                         errors.value = it
                     }
-                }.also { disposables.a(it) }
+                }.also { disposables.add(it) }
         }
     }
 
@@ -79,9 +79,9 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
         selectedTask.value?.let {
             application.value?.teleproject?.id?.let { projectId ->
                 repository.getActiveExoPhone(ActiveExoPhoneBody(projectId))
-                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                    .n { response, error ->
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { response, error ->
                         response?.let {
                             // With no primary number nothing is dialed and progress stays as it
                             // was.
@@ -93,22 +93,22 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
                             progress.value = Event(false)
                             errors.value = it
                         }
-                    }.also { disposables.a(it) }
+                    }.also { disposables.add(it) }
             }
         }
     }
 
     private fun dial(phoneNumber: String?) {
         val dialStartBody = DialStartBody(
-            callTo = phoneNumber.orEmpty(),
-            callFrom = repository.getUser()?.mobile.orEmpty(),
-            tsId = selectedTask.value?.id.orEmpty()
+            phoneNumberSid = phoneNumber.orEmpty(),
+            callerMobile = repository.getUser()?.mobile.orEmpty(),
+            teletaskId = selectedTask.value?.id.orEmpty()
         )
 
         repository.startDial(dialStartBody)
-            .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-            .n { response, error ->
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { response, error ->
                 response?.let {
                     dialedNumber.value = phoneNumber
                     // Completion waits 1500 ms after a successful dial request, and the delayed
@@ -126,12 +126,12 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
                             subtitle = "Unable to dial. Please try again.",
                             titleColor = R.color.pure_white,
                             subtitleColor = R.color.pure_white,
-                            primaryButtonTextColor = R.color.pure_white,
-                            primaryButtonBackgroundColor = R.color.primary_grey,
+                            closeIconColor = R.color.pure_white,
+                            background = R.color.primary_grey,
                         )
                     )
                 }
-            }.also { disposables.a(it) }
+            }.also { disposables.add(it) }
     }
 
     fun startCall() {
@@ -163,11 +163,11 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
         } else {
             dialogState.value = Event(
                 GenericUIModel(
-                    icon = R.drawable.ic_illustration_call_not_allowed,
+                    imageId = R.drawable.ic_illustration_call_not_allowed,
                     title = "This call is scheduled for later",
                     subtitle = "Make sure to call and follow up correctly",
-                    primaryButtonText = "Okay",
-                    primaryButtonAction = {}
+                    button = "Okay",
+                    callback = {}
                 )
             )
         }
@@ -186,11 +186,11 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
             repository.setCheckInTime(null)
             dialogState.value = Event(
                 GenericUIModel(
-                    icon = R.drawable.ic_illustration_session_expired,
+                    imageId = R.drawable.ic_illustration_session_expired,
                     title = "Check-in to work!",
                     subtitle = "Complete your daily check-in before making calls.",
-                    primaryButtonText = "Okay",
-                    primaryButtonAction = {
+                    button = "Okay",
+                    callback = {
                         checkInRequired.value = Event(Unit)
                     }
                 )
@@ -201,7 +201,7 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
     override fun onCleared() {
         super.onCleared()
         // Disposing here stops the pending repository callbacks once the view model is cleared.
-        disposables.d()
+        disposables.dispose()
     }
 
     fun startTask(onSuccess: () -> Unit) {
@@ -209,9 +209,9 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
         // a result arrives.
         if (!selectedTask.value?.id.isNullOrEmpty()) {
             repository.startTask(selectedTask.value?.id!!)
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n { result, error ->
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { result, error ->
                     if (result != null) {
                         onSuccess()
                     }
@@ -219,21 +219,22 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
                         progress.value = Event(false)
                         it.printStackTrace()
                     }
-                }.also { disposables.a(it) }
+                }.also { disposables.add(it) }
         }
     }
 
     fun loadLeads(page: Int) {
         application.value?.teleproject?.id?.let { projectId ->
             loading.value = (page == 0)
-            repository.getScheduledLeads(
-                projectId = projectId,
-                skip = page,
-                limit = 10,
-                query = searchQuery
-            ).r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                .n { response, error ->
+            repository.getLeads(
+                projectId,
+                "call-later",
+                page,
+                10,
+                searchQuery
+            ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { response, error ->
                     loading.value = false
                     response?.let {
                         // A response carrying both "total" and "leads" is a page of scheduled
@@ -310,7 +311,7 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
                             }
                         }
                     }
-                }.also { disposables.a(it) }
+                }.also { disposables.add(it) }
         }
     }
 }

@@ -7,7 +7,7 @@ import app.view.Event
 import com.alravan.frapp.utils.DateUtils2
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.User
-import dh.BonusRepository
+import data.BonusRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -24,7 +24,7 @@ class CallerMatchedViewModel(
     val user = MutableLiveData<User?>()
 
     init {
-        repository.currentUser()?.let { user.value = it }
+        repository.getUser()?.let { user.value = it }
     }
 
     val teleApplication = MutableLiveData<TeleApplication?>()
@@ -36,17 +36,17 @@ class CallerMatchedViewModel(
 
     fun loadApplicationExpiry(teleApplication: TeleApplication?) {
         teleApplication?.let {
-            disposables.a(
-                repository.applicationExpiry()
-                    .m { throwable ->
+            disposables.add(
+                repository.getApplicationExpirationDays()
+                    .onErrorResumeNext { throwable ->
                         throwable.printStackTrace()
-                        // An expiry failure is printed and replaced with a null value, so no state
-                        // update follows.
-                        io.reactivex.rxjava3.core.Single.j(null)
+                        // An expiry failure is printed and passed on as the error, so no value
+                        // arrives and no state update follows.
+                        io.reactivex.rxjava3.core.Single.error(throwable)
                     }
-                    .r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                    .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                    .n { item, error ->
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { item, error ->
                         if (item != null) {
                             // Without an applied date every derived value is null and the timer
                             // falls back to 0.
@@ -86,7 +86,7 @@ class CallerMatchedViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alravan.frapp.models.User
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.ConsumableEvent
+import app.view.Event as ConsumableEvent
 import javax.inject.Inject
-import repository.BonusRepository
+import data.BonusRepository
 import io.reactivex.disposables.CompositeDisposable
 
 @HiltViewModel
@@ -31,7 +31,7 @@ class FormCompletedViewModel @Inject constructor(
      * A null cached user leaves _user unset rather than storing null.
      */
     init {
-        val cachedUserValue = repository.getCachedUser()
+        val cachedUserValue = repository.getUser()
         if (cachedUserValue != null) {
             _user.value = cachedUserValue
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import event.ConsumableEvent
+import app.view.Event as ConsumableEvent
 
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.messaging.FirebaseMessaging
@@ -73,14 +73,14 @@ class FormLandingViewModel(
 		val missionProfile = missionProfile.value ?: return
 		val newMissionProfile = MissionProfile()
 		newMissionProfile.onboardingInfo = buildAnswerMap()
-		disposables.a(
+		disposables.add(
 			repository.updateMissionProfile(
 				missionProfile.id,
 				newMissionProfile
 			)
-				.r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-				.l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-				.n { response, error ->
+				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe { response, error ->
 					if (response != null) {
 						// The refresh runs in the background. The finish event does not wait for
 						// it.
@@ -140,14 +140,14 @@ class FormLandingViewModel(
 			}
 		}
 		// The profile update waits for the FCM token so it can be sent in the same request.
-		FirebaseMessaging.p().s().h {
+		FirebaseMessaging.getInstance().token.addOnSuccessListener {
 			updateUserProfile(
 				UpdateUserProfileModelWithoutCollege(
-					firstName = firstName,
-					lastName = lastName,
+					firstname = firstName,
+					lastname = lastName,
 					email = email?.trim(),
 					dob = dob,
-					fcmToken = it,
+					fcmtoken = it,
 					gender = gender
 				)
 			)
@@ -156,17 +156,17 @@ class FormLandingViewModel(
 
 	private fun updateUserProfile(updateUserProfileModel: UpdateUserProfileModelWithoutCollege) {
 		val user = user.value ?: return
-		disposables.a(repository.updateUserProfile(user.id, updateUserProfileModel)
-			.r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-			.l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-			.h { user ->
-				cleverTapAPI.f0(
+		disposables.add(repository.updateUserProfile(user.id, updateUserProfileModel)
+			.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+			.flatMapCompletable { user ->
+				cleverTapAPI.pushProfile(
 					User.getMap(user)
 				)
-				repository.saveUser(user).k(io.reactivex.rxjava3.schedulers.Schedulers.c())
-					.e(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
+				repository.saveUser(user).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+					.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 			}
-			.i({
+			.subscribe({
 				// The mission profile is posted only after the user profile update succeeds. The
 				// finish event therefore needs both updates to succeed.
 				postMissionProfile()
@@ -265,11 +265,11 @@ class FormLandingViewModel(
 
 	fun loadOnboardingForms() {
 		firstPass = true
-		disposables.a(
+		disposables.add(
 			repository.getSavedOnboardingForms()
-				.r(io.reactivex.rxjava3.schedulers.Schedulers.c())
-				.l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-				.n { answeredQuestions, error ->
+				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe { answeredQuestions, error ->
 					val forms = answeredQuestions?.map { it.toOnboardingForm() }
 					mergeAnswers(forms)
 					error?.printStackTrace()
@@ -281,7 +281,7 @@ class FormLandingViewModel(
 		super.onCleared()
 		// Releases pending repository subscriptions so their callbacks do not touch state after
 		// the ViewModel is cleared.
-		disposables.d()
+		disposables.dispose()
 	}
 
 	fun handleEvent(formLandingEvents: FormLandingEvents) {

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import utils.ConsumableEvent
+import app.view.Event as ConsumableEvent
 import com.alravan.frapp.utils.DateUtils2
 import com.alravan.frapp.UiUtils
 import com.alravan.frapp.models.OnboardingForm
 import com.alravan.frapp.models.OnboardingQuestions
 import com.alravan.frapp.models.User
-import repositories.BonusRepository
+import data.BonusRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -283,6 +283,6 @@ class FormViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

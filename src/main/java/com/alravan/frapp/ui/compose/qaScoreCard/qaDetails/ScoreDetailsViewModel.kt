@@ -3,10 +3,10 @@ package com.alravan.frapp.ui.compose.qaScoreCard.qaDetails
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import util.ConsumableEvent
+import app.view.Event as ConsumableEvent
 import com.alravan.frapp.models.QaDefects
 import com.alravan.frapp.models.User
-import repository.BonusRepository
+import data.BonusRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
