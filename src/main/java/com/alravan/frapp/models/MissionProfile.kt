@@ -19,5 +19,6 @@ data class MissionProfile(
     var offerLetter: String? = null,
     var workPreferredDays: List<String>? = null,
     var workPreferredSlots: List<String>? = null,
-    var onboardingInfo: MutableMap<String, String>? = null
+    var onboardingInfo: MutableMap<String, String>? = null,
+    val onboardingQuestions: List<OnboardingQuestions>? = null
 )
