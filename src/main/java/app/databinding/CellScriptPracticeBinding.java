@@ -45,6 +45,6 @@ public abstract class CellScriptPracticeBinding extends ViewDataBinding {
   public static CellScriptPracticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id picks the generated subclass returned, so it must match this binding's layout.
-    return ViewDataBinding.<CellScriptPracticeBinding>inflate(inflater, R.layout.cell_script_practice, root, attachToRoot, component);
+    return ViewDataBinding.<CellScriptPracticeBinding>inflateInternal(inflater, R.layout.cell_script_practice, root, attachToRoot, component);
   }
 }

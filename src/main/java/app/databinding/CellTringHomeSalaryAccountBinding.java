@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.R;
 
-import home.SalaryAccount;
+import app.view.TringSalaryAccountView;
 
 public abstract class CellTringHomeSalaryAccountBinding extends ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class CellTringHomeSalaryAccountBinding extends ViewDataBinding 
     public final androidx.appcompat.widget.AppCompatTextView titleView;
 
     // variables
-    protected SalaryAccount mSalaryAccount;
+    protected TringSalaryAccountView mSalaryAccount;
 
     /**
      * The icon view is accepted but not stored.
@@ -36,7 +36,7 @@ public abstract class CellTringHomeSalaryAccountBinding extends ViewDataBinding 
         this.titleView = titleView;
     }
 
-    public abstract void setSalaryAccount(SalaryAccount SalaryAccount);
+    public abstract void setSalaryAccount(TringSalaryAccountView SalaryAccount);
 
     public static CellTringHomeSalaryAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.

@@ -40,7 +40,7 @@ public class InteractiveScriptNavigationBindingImpl extends ScriptButtonBottomSh
         setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -83,6 +83,18 @@ public class InteractiveScriptNavigationBindingImpl extends ScriptButtonBottomSh
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((InteractiveScriptNavigationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(InteractiveScriptNavigationViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -94,7 +106,7 @@ public class InteractiveScriptNavigationBindingImpl extends ScriptButtonBottomSh
     }
 
     @Override
-    public final void handleClick(int sourceView, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceView, android.view.View callbackArg_0) {
         com.alravan.frapp.ui.interactiveScript.navigation.InteractiveScriptNavigationViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -58,8 +58,20 @@ public class InteractiveScriptPracticeBinding3 extends InteractiveScriptPractice
     
     
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((InteractiveScriptPracticeNavigationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable InteractiveScriptPracticeNavigationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks the view model as changed. Nothing in l() reads it, because clicks
             // read the field on each call.
@@ -98,9 +110,9 @@ public class InteractiveScriptPracticeBinding3 extends InteractiveScriptPractice
     }
     
     @Override
-    public final void onClick(int viewId,@Nullable View callbackArg) {
+    public final void _internalCallbackOnClick(int viewId,@Nullable View callbackArg) {
         // localize variables for thread safety
-        InteractiveScriptPracticeNavigationViewModel viewModel = this.viewModel;
+        InteractiveScriptPracticeNavigationViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         
@@ -155,6 +167,6 @@ public class InteractiveScriptPracticeBinding3 extends InteractiveScriptPractice
         // listeners
         clickListener = new ClickHandler(this, 1);
         // Must run after clickListener is assigned, because the first rebind attaches it.
-        w();
+        invalidateAll();
     }
 }

@@ -104,6 +104,18 @@ public class InteractiveScriptPracticeInfoBindingImpl extends InteractiveScriptP
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((InteractiveScriptPracticeInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable InteractiveScriptPracticeInfoViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -143,7 +155,7 @@ public class InteractiveScriptPracticeInfoBindingImpl extends InteractiveScriptP
         // A click before any view model is set is ignored instead of throwing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onCardClicked();
+            viewModel.navigate();
         }
     }
 }

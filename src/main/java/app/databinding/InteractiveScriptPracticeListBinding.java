@@ -17,7 +17,7 @@ import com.alravan.frapp.ui.interactiveScriptPractice.list.InteractiveScriptPrac
 public abstract class InteractiveScriptPracticeListBinding extends ViewDataBinding {
 
     @NonNull
-    public final EmptyStateBinding toolbarInclude;
+    public final EmptyStateBinding toolbar;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class InteractiveScriptPracticeListBinding extends ViewDataBindi
     public final RecyclerView listRecyclerView;
     @NonNull
     public final View divider;
-    protected InteractiveScriptPracticeListViewModel viewModel;
+    protected InteractiveScriptPracticeListViewModel mViewModel;
 
     /**
      * The title parameter is accepted to keep the generated argument order but is not stored, so
@@ -41,7 +41,7 @@ public abstract class InteractiveScriptPracticeListBinding extends ViewDataBindi
         , View divider) {
         // The local field count sets how many observable slots the superclass reserves.
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbarInclude = toolbarInclude;
+        this.toolbar = toolbarInclude;
         this.recyclerView = recyclerView;
         this.emptyGroup = emptyGroup;
         this.listRecyclerView = listRecyclerView;

@@ -109,6 +109,18 @@ public class InteractiveScriptPracticeListBinding2 extends InteractiveScriptPrac
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((InteractiveScriptPracticeListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // app.databinding.InteractiveScriptPracticeListBinding
     public void setViewModel(InteractiveScriptPracticeListViewModel viewModel2) {
         this.mViewModel = viewModel2;
@@ -188,12 +200,12 @@ public class InteractiveScriptPracticeListBinding2 extends InteractiveScriptPrac
         }
         if ((dirtyFlags2 & 26) != 0) {
             this.toolbar.getRoot().setVisibility(emptyStateContainerVisibilityImpl2Int);
-            this.mboundView2.setVisibility(groupVisibilityImpl2Int);
+            this.emptyGroup.setVisibility(groupVisibilityImpl2Int);
         }
         // Bit 16 is set only by invalidateAll, so the fixed icon and texts are applied once rather
         // than on every change.
         if ((dirtyFlags2 & 16) != 0) {
-            this.toolbar.setIcon(e.a_2.b(getRoot().getContext(), R.drawable.ic_available_empty_state));
+            this.toolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_available_empty_state));
             this.toolbar.setSubtitle("No script to practice");
             this.toolbar.setActionText("Currently there are noscripts available for practice");
         }
@@ -249,7 +261,7 @@ public class InteractiveScriptPracticeListBinding2 extends InteractiveScriptPrac
         ProgressBar progressBar = (ProgressBar) bindings[3];
         this.mboundView3 = progressBar;
         progressBar.setTag(null);
-        this.mboundView2.setTag(null);
+        this.emptyGroup.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -102,14 +102,14 @@ public class InteractiveScriptPracticeProgressBinding2 extends InteractiveScript
                 , (AppBarLayout) bindings[4]
                 , (AppCompatTextView) bindings[6]
         );
-        this.practiceProgressBar.setTag(null);
+        this.progressBar.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        // Slot 3 is a second progress bar, the loading spinner, separate from practiceProgressBar
+        // Slot 3 is a second progress bar, the loading spinner, separate from progressBar
         // in slot 2.
         this.mProgressBar = (ProgressBar) bindings[3];
         this.mProgressBar.setTag(null);
-        this.contentScrollView.setTag(null);
+        this.contentScroll.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -177,8 +177,20 @@ public class InteractiveScriptPracticeProgressBinding2 extends InteractiveScript
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((InteractiveScriptPracticeProgressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable InteractiveScriptPracticeProgressViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -195,7 +207,7 @@ public class InteractiveScriptPracticeProgressBinding2 extends InteractiveScript
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InteractiveScriptPracticeProgressViewModel model = this.viewModel;
+        InteractiveScriptPracticeProgressViewModel model = this.mViewModel;
         int pathsSize = 0;
         int completedPathsSize = 0;
         int contentVisibility = 0;
@@ -261,14 +273,14 @@ public class InteractiveScriptPracticeProgressBinding2 extends InteractiveScript
         // Max and progress are set in separate blocks, so either can change alone; with 3 paths
         // and 1 done the bar shows 1 of 3.
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.practiceProgressBar.setMax(pathsSize);
+            this.progressBar.setMax(pathsSize);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.practiceProgressBar.setProgress(completedPathsSize);
+            this.progressBar.setProgress(completedPathsSize);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.mProgressBar.setVisibility(loadingVisibility);
-            this.contentScrollView.setVisibility(contentVisibility);
+            this.contentScroll.setVisibility(contentVisibility);
         }
     }
 }

@@ -132,6 +132,18 @@ public class InteractiveScriptStartCallBinding2 extends InteractiveScriptStartCa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((InteractiveScriptStartCallViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable InteractiveScriptStartCallViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -191,7 +203,7 @@ public class InteractiveScriptStartCallBinding2 extends InteractiveScriptStartCa
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety

@@ -129,6 +129,18 @@ public class IntroBinding extends CellIntroBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.intro == variableId) {
+      setIntro((com.alravan.frapp.models.Intro) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setIntro(@Nullable com.alravan.frapp.models.Intro intro) {
     this.intro = intro;
     synchronized(this) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alravan.frapp.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import salary.SalaryAccount;
+import app.view.TringSalaryAccountView;
 
 public class ItemSalaryBinding extends CellTringHomeSalaryAccountBinding  {
 
@@ -72,8 +72,20 @@ public class ItemSalaryBinding extends CellTringHomeSalaryAccountBinding  {
     }
 
     @Override
-    public void setSalaryAccount(@Nullable SalaryAccount SalaryAccount) {
-        this.salaryAccount = SalaryAccount;
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.salaryAccount == variableId) {
+            setSalaryAccount((TringSalaryAccountView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setSalaryAccount(@Nullable TringSalaryAccountView SalaryAccount) {
+        this.mSalaryAccount = SalaryAccount;
         synchronized(this) {
             // Marks only the account as dirty; the rebind itself is deferred to executeBindings.
             mDirtyFlags |= 0x1L;
@@ -96,7 +108,7 @@ public class ItemSalaryBinding extends CellTringHomeSalaryAccountBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SalaryAccount salaryAccount = this.salaryAccount;
+        TringSalaryAccountView salaryAccount = this.mSalaryAccount;
         java.lang.String salaryAccountTitle = null;
 
         // 0x3 covers both the account bit and the rebind-all bit. With a null account the title is
@@ -104,7 +116,7 @@ public class ItemSalaryBinding extends CellTringHomeSalaryAccountBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (salaryAccount != null) {
                     // read salaryAccount.title
-                    salaryAccountTitle = salaryAccount.getTitle();
+                    salaryAccountTitle = salaryAccount.getSalaryAccountText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

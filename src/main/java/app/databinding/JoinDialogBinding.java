@@ -90,4 +90,10 @@ public class JoinDialogBinding extends ImageActionBinding
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.models.KeyValue;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a KeyValue to two text views.
@@ -60,7 +60,19 @@ public class KeyValueBinding extends KeyValueCellBinding {
   }
 
   @Override
-  public void setKeyValue(KeyValue keyValue) {
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.item == variableId) {
+      setItem((KeyValue) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(KeyValue keyValue) {
     this.mKeyValue = keyValue;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -106,7 +118,7 @@ public class KeyValueBinding extends KeyValueCellBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The value goes into keyText and the key into valueText.
-      BindingAdapters.setText(this.keyText, keyValueValue);
+      TextViewBindingAdapter.setText(this.keyText, keyValueValue);
       // The key goes through the formatted-text adapter, not plain setText.
       com.alravan.frapp.ui.home.HomeBindingsKt.setFormattedText(this.valueText, keyValueKey);
     }

@@ -47,7 +47,7 @@ public class KeyValueItemBinding extends CustomerInfoCellBinding {
         this.mRoot = ((android.widget.LinearLayout) bindings[0]);
         this.mRoot.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -73,6 +73,18 @@ public class KeyValueItemBinding extends CustomerInfoCellBinding {
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.keyValue == variableId) {
+            setKeyValue((KeyValue) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

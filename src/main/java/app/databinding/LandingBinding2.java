@@ -82,6 +82,18 @@ public class LandingBinding2 extends LandingBinding implements ClickHandler.List
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.viewModel == variableId) {
+      setViewModel((com.alravan.frapp.ui.newOnboarding.landing.LandingViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(com.alravan.frapp.ui.newOnboarding.landing.LandingViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -118,7 +130,7 @@ public class LandingBinding2 extends LandingBinding implements ClickHandler.List
    * Reads the view model at click time; a click that comes before setViewModel does nothing.
    */
   @Override
-  public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+  public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
     // localize variables for thread safety
     // viewModel
     com.alravan.frapp.ui.newOnboarding.landing.LandingViewModel viewModel = mViewModel;

@@ -12,7 +12,7 @@ public abstract class LanguageTalentSkillsBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatAutoCompleteTextView autoCompleteInput;
   public final View dividerView;
 
-  protected LanguageTalentSkillsViewModel viewModel;
+  protected LanguageTalentSkillsViewModel mViewModel;
 
   /**
    * The nestedScroll view is accepted but not kept in a field.

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.R;
 
-import listeners.OnClickListener;
+import listeners.ClickHandler;
 
-public class LanguageTalentSkillsBinding2 extends LanguageTalentSkillsBinding implements OnClickListener.Listener {
+public class LanguageTalentSkillsBinding2 extends LanguageTalentSkillsBinding implements ClickHandler.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -50,7 +50,7 @@ public class LanguageTalentSkillsBinding2 extends LanguageTalentSkillsBinding im
         this.mboundView2.setTag(null);
         setRootTag(root);
         // The only callback, id 1, drives the save click.
-        mCallback4 = new OnClickListener(this, 1);
+        mCallback4 = new ClickHandler(this, 1);
         invalidateAll();
   }
 
@@ -72,6 +72,18 @@ public class LanguageTalentSkillsBinding2 extends LanguageTalentSkillsBinding im
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.viewModel == variableId) {
+      setViewModel((com.alravan.frapp.ui.languageTalentSkills.LanguageTalentSkillsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -162,7 +174,7 @@ public class LanguageTalentSkillsBinding2 extends LanguageTalentSkillsBinding im
   }
   // callback impls
   @Override
-  public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     com.alravan.frapp.ui.languageTalentSkills.LanguageTalentSkillsViewModel viewModel = mViewModel;
     boolean viewModelJavaLangObjectNull = false;
 

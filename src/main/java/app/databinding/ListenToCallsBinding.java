@@ -63,4 +63,10 @@ public class ListenToCallsBinding extends CellTringHomeSampleCallsBinding  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -69,6 +69,18 @@ public class LoginBinding2  extends LoginBinding implements ClickHandler.Listene
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(LoginViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -82,7 +94,7 @@ public class LoginBinding2  extends LoginBinding implements ClickHandler.Listene
     }
 
     @Override
-    public final void onClick(int clickIndex, View view) {
+    public final void _internalCallbackOnClick(int clickIndex, View view) {
         LoginViewModel viewModel;
         switch (clickIndex) {
             case 1: {

@@ -46,6 +46,18 @@ public class MainHomeBinding2 extends MainHomeBinding implements ClickHandler.Li
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.viewModel == variableId) {
+      setViewModel((MainHomeViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(final MainHomeViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -58,7 +70,7 @@ public class MainHomeBinding2 extends MainHomeBinding implements ClickHandler.Li
   }
 
   @Override
-  public final void onClick(int callbackId, View view) {
+  public final void _internalCallbackOnClick(int callbackId, View view) {
 
     // localize variables for thread safety
     final MainHomeViewModel Controller = mViewModel;
@@ -86,7 +98,7 @@ public class MainHomeBinding2 extends MainHomeBinding implements ClickHandler.Li
     }
     // The listener is attached only when bit 0x2 is set, which invalidateAll sets.
     if ((dirtyFlags & 0x2L) != 0) {
-      sessionButton.setOnClickListener(onClickListener);
+      menuButton.setOnClickListener(onClickListener);
     }
   }
 
@@ -134,8 +146,8 @@ public class MainHomeBinding2 extends MainHomeBinding implements ClickHandler.Li
         , (androidx.appcompat.widget.Toolbar) bindings[2]
         );
     // Tags used for view lookup are cleared so they do not leak into app code.
-    this.sessionButton.setTag(null);
-    this.bottomView.setTag(null);
+    this.menuButton.setTag(null);
+    this.spacer.setTag(null);
     setRootTag(root);
     // listeners
     onClickListener = new ClickHandler(this,  1);

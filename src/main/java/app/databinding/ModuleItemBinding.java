@@ -91,4 +91,10 @@ public class ModuleItemBinding extends ProjectTrainingModuleBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -319,6 +319,18 @@ public class OtpVerifyBinding extends OtpBinding implements ClickHandler.Listene
         return false;
     }
 
+        @Override
+        public boolean setVariable(int variableId, Object variable)  {
+                boolean variableSet = true;
+                if (com.alravan.frapp.BR.viewModel == variableId) {
+                        setViewModel((OTPViewModel) variable);
+                }
+                else {
+                        variableSet = false;
+                }
+                return variableSet;
+        }
+
     @Override
     public void setViewModel(OTPViewModel ViewModel) {
         this.mViewModel = ViewModel;

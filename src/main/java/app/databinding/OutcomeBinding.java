@@ -47,6 +47,18 @@ public class OutcomeBinding extends CellOutcomeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.outcome == variableId) {
+            setOutcome((Outcome) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setOutcome(@Nullable Outcome outcome) {
         this.outcome = outcome;
         synchronized(this) {

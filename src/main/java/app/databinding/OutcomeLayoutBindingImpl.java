@@ -70,6 +70,18 @@ public class OutcomeLayoutBindingImpl extends OutcomeLayoutBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((OutcomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Deliberately does nothing. The view model is neither stored nor bound, so setting it has no
      * effect on the views.

@@ -33,7 +33,7 @@ public abstract class PanKycBinding2 extends ViewDataBinding {
     public final AppCompatTextView errorText;
     @NonNull
     public final MaterialButton cancelButton;
-    protected PanKycViewModel viewModel;
+    protected PanKycViewModel mViewModel;
 
     /**
      * The parameter order must match the subclass's slot order. divider, panLayout, panCard,

@@ -97,6 +97,18 @@ public class PanKycBinding3 extends PanKycBinding2 implements ClickHandler.Liste
         return onChangeNameText((MutableLiveData) object, fieldId);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((PanKycViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // app.databinding.PanKycBinding2
     public void setViewModel(PanKycViewModel viewModel2) {
         this.mViewModel = viewModel2;
@@ -108,7 +120,7 @@ public class PanKycBinding3 extends PanKycBinding2 implements ClickHandler.Liste
     }
 
     @Override // listeners.ClickHandler.Listener
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 // Id 3 is the error text listener, but it finishes the screen the same way the
@@ -168,7 +180,7 @@ public class PanKycBinding3 extends PanKycBinding2 implements ClickHandler.Liste
         // 31 is 1|2|4|8|16, so any data, model or full change re-reads the values that changed.
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                LiveData<String> nameText = viewModel2 != null ? viewModel2.getNameText() : null;
+                LiveData<String> nameText = viewModel2 != null ? viewModel2.getUploadHint() : null;
                 updateLiveDataRegistration(0, nameText);
                 nameTextGet = nameText != null ? nameText.getValue() : null;
             }
@@ -189,7 +201,7 @@ public class PanKycBinding3 extends PanKycBinding2 implements ClickHandler.Liste
                 errorTextVisibilityImpl2Int = imageUriisEmpty ? 0 : 8;
             }
             if ((dirtyFlags & 28) != 0) {
-                LiveData<String> numberText = viewModel2 != null ? viewModel2.getNumberText() : null;
+                LiveData<String> numberText = viewModel2 != null ? viewModel2.getPanNumber() : null;
                 updateLiveDataRegistration(2, numberText);
                 numberTextGet = numberText != null ? numberText.getValue() : null;
             }
@@ -247,7 +259,7 @@ public class PanKycBinding3 extends PanKycBinding2 implements ClickHandler.Liste
                     viewModelJavaLangObjectNull = true;
                 }
                 if (viewModelJavaLangObjectNull) {
-                    MutableLiveData<String> numberText = viewModel.getNumberText();
+                    MutableLiveData<String> numberText = viewModel.getPanNumber();
                     boolean numberTextJavaLangObjectNull = false;
                     if (numberText != null) {
                         numberTextJavaLangObjectNull = true;

@@ -46,8 +46,20 @@ public class PaydayBinding2 extends PaydayBinding {
     
     
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((PaydayViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable PaydayViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A new view model means both LiveData reads in l() must run again: 0xd and 0xe both
             // contain 0x4.
@@ -117,7 +129,7 @@ public class PaydayBinding2 extends PaydayBinding {
         LiveData<Payday> viewModelPayday = null;
         LiveData<java.lang.Boolean> viewModelLoading = null;
         Payday androidxLifecycleLiveDataGetValuePayday = null;
-        PaydayViewModel viewModel = this.viewModel;
+        PaydayViewModel viewModel = this.mViewModel;
         int viewModelLoadingBooleanFalseViewVISIBLEViewGONE1 = 0;
         int viewModelLoadingBooleanFalseViewGONEViewVISIBLE = 0;
         boolean androidxLifecycleLiveDataGetValueLoading = false;
@@ -225,6 +237,6 @@ public class PaydayBinding2 extends PaydayBinding {
         this.scrollView.setTag(null);
         setRootTag(root);
         // The first full bind starts at construction, after every view field has been assigned.
-        w();
+        invalidateAll();
     }
 }

@@ -73,12 +73,12 @@ public class PaymentCompleteBinding2 extends PaymentCompleteBinding implements C
         this.mRoot.setTag(null);
         this.mLottieView = (LottieAnimationView) bindings[1];
         this.mLottieView.setTag(null);
-        this.paymentLogoImage.setTag(null);
-        this.paymentMethodNameText.setTag(null);
-        this.feedbackText.setTag(null);
+        this.statusIcon.setTag(null);
+        this.dateText.setTag(null);
+        this.messageText.setTag(null);
         this.amountText.setTag(null);
-        this.transactionIdText.setTag(null);
-        this.transactionHeaderText.setTag(null);
+        this.referenceText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
@@ -125,8 +125,20 @@ public class PaymentCompleteBinding2 extends PaymentCompleteBinding implements C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((PaymentCompleteViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable PaymentCompleteViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -141,7 +153,7 @@ public class PaymentCompleteBinding2 extends PaymentCompleteBinding implements C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentCompleteViewModel model = this.viewModel;
+        PaymentCompleteViewModel model = this.mViewModel;
         String transactionParamsPaymentProfileLogo = null;
         String transactionParamsPaymentProfileMethodName = null;
         String transactionFeedback = null;
@@ -193,21 +205,21 @@ public class PaymentCompleteBinding2 extends PaymentCompleteBinding implements C
         }
         if ((dirtyFlags & 0x7L) != 0) {
             HomeBindingsKt.playStatusAnimation(this.mLottieView, transactionStatus);
-            HomeBindingsKt.loadImage(this.paymentLogoImage, transactionParamsPaymentProfileLogo);
-            TextViewBindingAdapter.setText(this.paymentMethodNameText, transactionParamsPaymentProfileMethodName);
-            HomeBindingsKt.setTextOrHide(this.feedbackText, transactionFeedback);
+            HomeBindingsKt.loadImage(this.statusIcon, transactionParamsPaymentProfileLogo);
+            TextViewBindingAdapter.setText(this.dateText, transactionParamsPaymentProfileMethodName);
+            HomeBindingsKt.setTextOrHide(this.messageText, transactionFeedback);
             TextViewBindingAdapter.setText(this.amountText, amountString);
-            TextViewBindingAdapter.setText(this.transactionIdText, transactionIdString);
-            TextViewBindingAdapter.setText(this.transactionHeaderText, transactionParamsTransactionHeader);
-            HomeBindingsKt.setTextColorFromString(this.transactionHeaderText, transactionParamsTransactionHeaderColor);
+            TextViewBindingAdapter.setText(this.referenceText, transactionIdString);
+            TextViewBindingAdapter.setText(this.titleText, transactionParamsTransactionHeader);
+            HomeBindingsKt.setTextColorFromString(this.titleText, transactionParamsTransactionHeaderColor);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // One callback exists, so sourceId is not checked; a click with no view model does
         // nothing.
-        PaymentCompleteViewModel viewModel = this.viewModel;
+        PaymentCompleteViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 
@@ -218,7 +230,7 @@ public class PaymentCompleteBinding2 extends PaymentCompleteBinding implements C
 
 
 
-            viewModel.onDoneClicked();
+            viewModel.checkTransactionStatus();
         }
     }
 }

@@ -73,8 +73,20 @@ public class PaymentMethodBinding extends CellPaymentMethodBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.paymentMethod == variableId) {
+            setPaymentMethod((PaymentMethod) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPaymentMethod(PaymentMethod paymentMethod) {
-        this.paymentMethod = paymentMethod;
+        this.mPaymentMethod = paymentMethod;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +109,7 @@ public class PaymentMethodBinding extends CellPaymentMethodBinding  {
         java.lang.String paymentMethodDescriptionColor = null;
         java.lang.String stringFormatStringMinAmountXPaymentMethodLimit = null;
         java.lang.String paymentMethodLogo = null;
-        com.alravan.frapp.models.PaymentMethod paymentMethod = this.paymentMethod;
+        com.alravan.frapp.models.PaymentMethod paymentMethod = this.mPaymentMethod;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

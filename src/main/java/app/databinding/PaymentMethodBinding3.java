@@ -35,7 +35,7 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
 
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     private final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
-    private final IncludedLayoutBindingEmpty emptyStateLayout;
+    private final EmptyStateBinding emptyStateLayout;
     private long dirtyFlags = -1L;
 
     public PaymentMethodBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -57,7 +57,7 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
         this.coordinatorLayout.setTag(null);
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.constraintLayout.setTag(null);
-        this.emptyStateLayout = (IncludedLayoutBindingEmpty) bindings[5];
+        this.emptyStateLayout = (EmptyStateBinding) bindings[5];
         // Registers the included binding as a child, so its pending state and lifecycle follow
         // this one.
         this.setContainedBinding(this.emptyStateLayout);
@@ -139,6 +139,21 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
         // The included binding gets the same owner, so its own LiveData observations follow the
         // same lifecycle.
         emptyStateLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.wallet == variableId) {
+            setWallet((com.alravan.frapp.models.Wallet) variable);
+        }
+        else if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((PaymentMethodViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -231,7 +246,7 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
         // The static image and texts of the empty state are applied only on a full rebind, not on
         // every LiveData change.
         if ((dirtyFlags & 0x10L) != 0) {
-                this.emptyStateLayout.setImage(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.something_went_wrong));
+                this.emptyStateLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.something_went_wrong));
                 this.emptyStateLayout.setTitle("Payment methods currently unavailable");
                 this.emptyStateLayout.setSubtitle("Please try again later");
         }

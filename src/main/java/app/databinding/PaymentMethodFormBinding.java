@@ -16,7 +16,7 @@ import com.alravan.frapp.ui.paymentmethod.PaymentMethodViewModel;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickHandler;
+import listeners.ClickHandler;
 
 /**
  * Binds the payment-method form: eight LiveData fields of the view model plus the view model
@@ -42,11 +42,11 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindingAdapter.getTextString(nameInput);
+            String text = TextViewBindingAdapter.getTextString(titleInput);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
-                MutableLiveData<String> data = model.getName();
+                MutableLiveData<String> data = model.getBeneficiaryName();
                 if (data != null)
                 {
                     data.setValue(text);
@@ -63,11 +63,11 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            boolean flag = checkBox.isChecked();
+            boolean flag = saveCheckBox.isChecked();
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
-                MutableLiveData<Boolean> data = model.getChecked();
+                MutableLiveData<Boolean> data = model.getDefaultMethodFlag();
                 if (data != null)
                 {
                     data.setValue(flag);
@@ -80,7 +80,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindingAdapter.getTextString(emailInput);
+            String text = TextViewBindingAdapter.getTextString(inputTwo);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -97,7 +97,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindingAdapter.getTextString(accountNumberInput);
+            String text = TextViewBindingAdapter.getTextString(inputThree);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -114,7 +114,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindingAdapter.getTextString(mobileInput);
+            String text = TextViewBindingAdapter.getTextString(inputFour);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -131,11 +131,11 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindingAdapter.getTextString(bankInput);
+            String text = TextViewBindingAdapter.getTextString(inputFive);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
-                MutableLiveData<String> data = model.getBank();
+                MutableLiveData<String> data = model.getIfscCode();
                 if (data != null)
                 {
                     data.setValue(text);
@@ -148,7 +148,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         @Override
         public void onChange()
         {
-            String text = TextViewBindingAdapter.getTextString(upiIdInput);
+            String text = TextViewBindingAdapter.getTextString(inputSix);
             PaymentMethodViewModel model = viewModel;
             if (model != null)
             {
@@ -176,23 +176,23 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         // The array indices match the order mapBindings assigns to tagged views in the layout, so
         // changing the layout's tags means changing these casts too.
         super(bindingComponent, view, 8, (AppCompatEditText)bindings[3], (TextView)bindings[2], (TextView)bindings[1], (AppCompatCheckBox)bindings[14], (MaterialButton)bindings[15], (AppCompatEditText)bindings[11], (TextView)bindings[10], (AppCompatEditText)bindings[5], (TextView)bindings[4], (AppCompatEditText)bindings[9], (TextView)bindings[8], (AppCompatEditText)bindings[7], (TextView)bindings[6], (AppCompatEditText)bindings[13], (TextView)bindings[12]);
-        nameInput.setTag(null);
-        nameLabel.setTag(null);
-        titleText.setTag(null);
-        checkBox.setTag(null);
+        titleInput.setTag(null);
+        titleLabel.setTag(null);
+        subtitleLabel.setTag(null);
+        saveCheckBox.setTag(null);
         submitButton.setTag(null);
-        emailInput.setTag(null);
-        emailLabel.setTag(null);
-        accountNumberInput.setTag(null);
-        accountNumberLabel.setTag(null);
+        inputTwo.setTag(null);
+        labelTwo.setTag(null);
+        inputThree.setTag(null);
+        labelThree.setTag(null);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0];
         mboundView0.setTag(null);
-        mobileInput.setTag(null);
-        mobileLabel.setTag(null);
-        bankInput.setTag(null);
-        bankLabel.setTag(null);
-        upiIdInput.setTag(null);
-        upiIdLabel.setTag(null);
+        inputFour.setTag(null);
+        labelFour.setTag(null);
+        inputFive.setTag(null);
+        labelFive.setTag(null);
+        inputSix.setTag(null);
+        labelSix.setTag(null);
         setRootTag(view);
         // The id 1 comes back as sourceId in _internalCallbackOnClick; only one callback exists,
         // so that method ignores it.
@@ -346,6 +346,18 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         }
     }
 
+        @Override
+        public boolean setVariable(int variableId, Object variable)  {
+                boolean variableSet = true;
+                if (com.alravan.frapp.BR.viewModel == variableId) {
+                        setViewModel((PaymentMethodViewModel) variable);
+                }
+                else {
+                        variableSet = false;
+                }
+                return variableSet;
+        }
+
     /**
      * Bit 0x100 marks a view model swap; every field mask below includes it, so a new view model
      * re-reads all eight LiveData values.
@@ -371,7 +383,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         PaymentMethodViewModel paymentMethodViewModel = viewModel;
         if (paymentMethodViewModel != null)
         {
-            paymentMethodViewModel.submit();
+            paymentMethodViewModel.triggerSuccess();
         }
     }
 
@@ -455,7 +467,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
                 LiveData<String> nameData;
                 if (model != null)
                 {
-                    nameData = model.getName();
+                    nameData = model.getBeneficiaryName();
                 } else
                 {
                     nameData = null;
@@ -477,7 +489,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
                 LiveData<Boolean> checkedData;
                 if (model != null)
                 {
-                    checkedData = model.getChecked();
+                    checkedData = model.getDefaultMethodFlag();
                 } else
                 {
                     checkedData = null;
@@ -517,7 +529,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
                 LiveData<String> bankData;
                 if (model != null)
                 {
-                    bankData = model.getBank();
+                    bankData = model.getIfscCode();
                 } else
                 {
                     bankData = null;
@@ -542,7 +554,7 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
                 LiveData<PaymentMethod> paymentMethodData;
                 if (model != null)
                 {
-                    paymentMethodData = model.getPaymentMethod();
+                    paymentMethodData = model.getSelectedPaymentMethod();
                 } else
                 {
                     paymentMethodData = null;
@@ -707,65 +719,65 @@ public class PaymentMethodFormBinding extends InputBottomSheetBinding implements
         }
         if ((0x304L & dirtyFlags) != 0L)
         {
-            TextViewBindingAdapter.setText(nameInput, name);
+            TextViewBindingAdapter.setText(titleInput, name);
         }
         if ((0x340L & dirtyFlags) != 0L)
         {
             // The name field is part of the bank account group, together with the account number
             // and bank.
-            nameInput.setVisibility(bankAccountVisibility);
-            nameLabel.setVisibility(bankAccountVisibility);
-            TextViewBindingAdapter.setText(titleText, alertTitle);
-            emailInput.setVisibility(emailVisibility);
-            HomeBindingsKt.configureInputField(emailInput, paymentMethod);
-            emailLabel.setVisibility(emailVisibility);
-            accountNumberInput.setVisibility(bankAccountVisibility);
-            accountNumberLabel.setVisibility(bankAccountVisibility);
-            mobileInput.setVisibility(mobileVisibility);
-            mobileLabel.setVisibility(mobileVisibility);
-            bankInput.setVisibility(bankAccountVisibility);
-            bankLabel.setVisibility(bankAccountVisibility);
-            upiIdInput.setVisibility(upiIdVisibility);
-            upiIdLabel.setVisibility(upiIdVisibility);
+            titleInput.setVisibility(bankAccountVisibility);
+            titleLabel.setVisibility(bankAccountVisibility);
+            TextViewBindingAdapter.setText(subtitleLabel, alertTitle);
+            inputTwo.setVisibility(emailVisibility);
+            HomeBindingsKt.configureInputField(inputTwo, paymentMethod);
+            labelTwo.setVisibility(emailVisibility);
+            inputThree.setVisibility(bankAccountVisibility);
+            labelThree.setVisibility(bankAccountVisibility);
+            inputFour.setVisibility(mobileVisibility);
+            labelFour.setVisibility(mobileVisibility);
+            inputFive.setVisibility(bankAccountVisibility);
+            labelFive.setVisibility(bankAccountVisibility);
+            inputSix.setVisibility(upiIdVisibility);
+            labelSix.setVisibility(upiIdVisibility);
         }
         // Listeners are attached only on a full rebind (0x200), not each time a value changes, so
         // each input gets its watcher once per invalidateAll.
         if ((0x200L & dirtyFlags) != 0L)
         {
-            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameWatcher);
-            CompoundButtonBindingAdapter.setCheckedListener(checkBox, null, checkedWatcher);
+            TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, nameWatcher);
+            CompoundButtonBindingAdapter.setListeners(saveCheckBox, null, checkedWatcher);
             submitButton.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailWatcher);
-            TextViewBindingAdapter.setTextWatcher(accountNumberInput, null, null, null, accountNumberWatcher);
-            TextViewBindingAdapter.setTextWatcher(mobileInput, null, null, null, mobileWatcher);
-            TextViewBindingAdapter.setTextWatcher(bankInput, null, null, null, bankWatcher);
-            TextViewBindingAdapter.setTextWatcher(upiIdInput, null, null, null, upiWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputTwo, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputThree, null, null, null, accountNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputFour, null, null, null, mobileWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputFive, null, null, null, bankWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputSix, null, null, null, upiWatcher);
         }
         // The check box is set after its listener is attached. On the first pass the resulting
         // write back only repeats the value just read.
         if ((0x308L & dirtyFlags) != 0L)
         {
-            CompoundButtonBindingAdapter.setChecked(checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(saveCheckBox, checked);
         }
         if ((0x302L & dirtyFlags) != 0L)
         {
-            TextViewBindingAdapter.setText(emailInput, email);
+            TextViewBindingAdapter.setText(inputTwo, email);
         }
         if ((0x310L & dirtyFlags) != 0L)
         {
-            TextViewBindingAdapter.setText(accountNumberInput, accountNumber);
+            TextViewBindingAdapter.setText(inputThree, accountNumber);
         }
         if ((0x380L & dirtyFlags) != 0L)
         {
-            TextViewBindingAdapter.setText(mobileInput, mobile);
+            TextViewBindingAdapter.setText(inputFour, mobile);
         }
         if ((0x320L & dirtyFlags) != 0L)
         {
-            TextViewBindingAdapter.setText(bankInput, bank);
+            TextViewBindingAdapter.setText(inputFive, bank);
         }
         if ((0x301L & dirtyFlags) != 0L)
         {
-            TextViewBindingAdapter.setText(upiIdInput, upiId);
+            TextViewBindingAdapter.setText(inputSix, upiId);
         }
     }
 

@@ -86,6 +86,18 @@ public class PracticeCompletedBindingImpl extends PracticeCompletedBinding imple
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.viewModel == variableId) {
+      setViewModel((InteractiveScriptPracticeCompletedViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(InteractiveScriptPracticeCompletedViewModel viewModel) {
     this.mViewModel = viewModel;
     // Bit 0 is set, but executeBindings checks only bit 0x2, so changing the view model alone does
@@ -122,7 +134,7 @@ public class PracticeCompletedBindingImpl extends PracticeCompletedBinding imple
    * local so a concurrent setViewModel cannot turn it null between the check and the call.
    */
   @Override
-  public final void handleClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     InteractiveScriptPracticeCompletedViewModel viewModel = mViewModel;
@@ -138,7 +150,7 @@ public class PracticeCompletedBindingImpl extends PracticeCompletedBinding imple
 
 
 
-      viewModel.onContinueClicked();
+      viewModel.complete();
     }
   }
 }

@@ -29,6 +29,18 @@ public class ProfileImageBinding extends BrandLogoImageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.logoUrl == variableId) {
+            setLogoUrl((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLogoUrl(String logoUrl) {
         // Flag 0x1 marks the URL as changed. Flag 0x2 marks a full invalidate, so the mask 0x3
         // rebinds the image for either.

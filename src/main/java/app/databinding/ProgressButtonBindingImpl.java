@@ -27,7 +27,7 @@ public class ProgressButtonBindingImpl extends ButtonBinding  {
         this.progressBar = (android.widget.ProgressBar) bindings[2];
         this.progressBar.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -85,4 +85,9 @@ public class ProgressButtonBindingImpl extends ButtonBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

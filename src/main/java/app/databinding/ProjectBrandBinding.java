@@ -49,10 +49,10 @@ public class ProjectBrandBinding extends TeleApplicationCardBinding  {
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[4]
             );
-        this.brand.setTag(null);
-        this.logoImage.setTag(null);
-        this.mainLayout.setTag(null);
-        this.project.setTag(null);
+        this.nameText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.cardView.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         // All bits start set, so the first pass binds every view.
         invalidateAll();
@@ -75,6 +75,27 @@ public class ProjectBrandBinding extends TeleApplicationCardBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.application == variableId) {
+            setApplication((TeleApplication) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setApplication(TeleApplication Application) {
+        this.mApplication = Application;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.application);
+        super.requestRebind();
     }
 
     @Override
@@ -112,9 +133,9 @@ public class ProjectBrandBinding extends TeleApplicationCardBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.brand, teleprojectBrandName);
-            HomeBindingsKt.loadImageWithPlaceholder(this.logoImage, teleprojectBrandAssetUrl, null);
-            TextViewBindingAdapter.setText(this.project, teleprojectTitle);
+            TextViewBindingAdapter.setText(this.nameText, teleprojectBrandName);
+            HomeBindingsKt.loadImageWithFallback(this.avatarImage, teleprojectBrandAssetUrl, null);
+            TextViewBindingAdapter.setText(this.dateText, teleprojectTitle);
         }
     }
 }

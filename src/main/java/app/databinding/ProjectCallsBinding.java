@@ -52,12 +52,12 @@ public class ProjectCallsBinding extends TeleApplicationItemBinding  {
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[2]
             );
-        this.callsText.setTag(null);
-        this.logoImage.setTag(null);
-        this.titleText.setTag(null);
+        this.nameText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.statusText.setTag(null);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.typeText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         // Starts with every bit set, so the first executeBindings pass fills all views.
         invalidateAll();
@@ -81,6 +81,27 @@ public class ProjectCallsBinding extends TeleApplicationItemBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.application == variableId) {
+            setApplication((TeleApplication) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setApplication(TeleApplication Application) {
+        this.mApplication = Application;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.application);
+        super.requestRebind();
     }
 
     @Override
@@ -133,7 +154,7 @@ public class ProjectCallsBinding extends TeleApplicationItemBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
             // Plural form is chosen by count and the count is also the format argument, e.g. 3
             // gives the "3 calls" style string from calls_string.
-            callsText = this.titleText.getResources().getQuantityString(R.plurals.calls_string, calls, Integer.valueOf(calls));
+            callsText = this.statusText.getResources().getQuantityString(R.plurals.calls_string, calls, Integer.valueOf(calls));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Zero or negative counts replace the plural text with a fixed string.
@@ -145,12 +166,11 @@ public class ProjectCallsBinding extends TeleApplicationItemBinding  {
             callsText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The brand name goes into the view named callsText and the calls line into titleText;
-            // the field names do not match what they show.
-            TextViewBindingAdapter.setText(this.callsText, brandName);
-            HomeBindingsKt.loadImageWithPlaceholder(this.logoImage, brandLogoUrl, null);
-            TextViewBindingAdapter.setText(this.titleText, callsText);
-            TextViewBindingAdapter.setText(this.typeText, teleprojectTitle);
+            // The brand name goes into nameText and the calls line into statusText.
+            TextViewBindingAdapter.setText(this.nameText, brandName);
+            HomeBindingsKt.loadImageWithFallback(this.avatarImage, brandLogoUrl, null);
+            TextViewBindingAdapter.setText(this.statusText, callsText);
+            TextViewBindingAdapter.setText(this.dateText, teleprojectTitle);
         }
     }
 }

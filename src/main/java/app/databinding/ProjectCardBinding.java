@@ -87,6 +87,18 @@ public class ProjectCardBinding extends TeleCallingProjectSupportItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.teleApplication == variableId) {
+            setTeleApplication((TeleApplication) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setTeleApplication(TeleApplication application) {
         this.mteleApplication = application;
         synchronized(this) {
@@ -166,7 +178,7 @@ public class ProjectCardBinding extends TeleCallingProjectSupportItemBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, teleApplicationTeleprojectBrandName);
-            this.content.setImageUrl(teleApplicationTeleprojectBrandAsseturl);
+            this.content.setTitle(teleApplicationTeleprojectBrandAsseturl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText2, teleApplicationTeleprojectTitle);
         }
         // The included binding always runs its own pending bindings, even when this card had

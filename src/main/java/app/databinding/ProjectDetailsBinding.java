@@ -113,6 +113,18 @@ public class ProjectDetailsBinding extends TeleApplicationCellBinding {
         cardImage.setLifecycleOwner(lifecycleOwner);
     }
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.application == variableId) {
+            setApplication((com.alravan.frapp.models.TeleApplication) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setApplication(@Nullable com.alravan.frapp.models.TeleApplication Application) {
         this.mApplication = Application;
         synchronized(this) {

@@ -70,6 +70,27 @@ public class ProjectHeaderBinding extends TeleProjectCellBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.project == variableId) {
+            setProject((com.alravan.frapp.models.TeleProject) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setProject(com.alravan.frapp.models.TeleProject Project) {
+        this.project = Project;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.project);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

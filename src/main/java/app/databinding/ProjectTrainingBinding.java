@@ -65,4 +65,10 @@ public class ProjectTrainingBinding extends TrainingHeaderCellBinding  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

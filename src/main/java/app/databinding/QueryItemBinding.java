@@ -72,6 +72,18 @@ public class QueryItemBinding extends QueryCellBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.query == variableId) {
+            setQuery((QueryObject) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setQuery(@Nullable QueryObject Query) {
         this.query = Query;
         synchronized (this) {

@@ -66,6 +66,18 @@ public class QuestionAnswerBinding extends InteractiveScriptFaqCellBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.questionAnswer == variableId) {
+            setQuestionAnswer((QuestionAnswer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setQuestionAnswer(@Nullable QuestionAnswer QuestionAnswer) {
         this.questionAnswer = QuestionAnswer;
         synchronized (this) {

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Question-and-answer row. The container is also the root and so has no separate rootLayout field.
  */
-public class QuestionAnswerBinding2 extends QuestionAnswerBinding {
+public class QuestionAnswerBinding2 extends CellQueryQuestionAnswersBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -97,6 +97,18 @@ public class QuestionAnswerBinding2 extends QuestionAnswerBinding {
   @Override
   protected boolean onFieldChange(int i, Object obj, int i2) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.questionAnswer == variableId) {
+      setQuestionAnswer((QuestionAnswer) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

@@ -38,8 +38,20 @@ public class QuestionAnswerBinding3 extends DataCollectionCellBinding {
     
     
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.questionAnswer == variableId) {
+            setQuestionAnswer((QuestionAnswer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setQuestionAnswer(@Nullable QuestionAnswer QuestionAnswer) {
-        this.questionAnswer = QuestionAnswer;
+        this.mQuestionAnswer = QuestionAnswer;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,7 +92,7 @@ public class QuestionAnswerBinding3 extends DataCollectionCellBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String questionAnswerAnswer = null;
-        com.alravan.frapp.models.QuestionAnswer questionAnswer = this.questionAnswer;
+        com.alravan.frapp.models.QuestionAnswer questionAnswer = this.mQuestionAnswer;
 
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,6 +128,6 @@ public class QuestionAnswerBinding3 extends DataCollectionCellBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The first full bind is scheduled once every view field has been assigned.
-        w();
+        invalidateAll();
     }
 }

@@ -74,4 +74,10 @@ public class QueueNoBinding extends CellQueueBinding  {
 
     // pending rebind flags; all bits set until the first binding pass
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

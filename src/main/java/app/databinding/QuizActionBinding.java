@@ -47,7 +47,7 @@ public class QuizActionBinding extends TringQuizBinding implements ClickHandler.
                 , (android.widget.LinearLayout) bindings[4]
                 , (android.view.View) bindings[3]
                 );
-        this.bottomContainer.setTag(null);
+        this.nextButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.ProgressBar) bindings[2];
@@ -96,6 +96,18 @@ public class QuizActionBinding extends TringQuizBinding implements ClickHandler.
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((TringQuizViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -157,7 +169,7 @@ public class QuizActionBinding extends TringQuizBinding implements ClickHandler.
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.bottomContainer.setOnClickListener(mCallback26);
+            this.nextButton.setOnClickListener(mCallback26);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

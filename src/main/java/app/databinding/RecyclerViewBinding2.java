@@ -75,4 +75,10 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
     // Schedules the initial, empty binding pass.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

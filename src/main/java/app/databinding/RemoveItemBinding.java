@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alravan.frapp.R;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 
 /**
  * Button item binding that loads an image into slot 1 from the title variable.
  */
-public class RemoveItemBinding extends ButtonLayoutBinding {
+public class RemoveItemBinding extends TitleImageBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -57,6 +58,27 @@ public class RemoveItemBinding extends ButtonLayoutBinding {
         setRootTag(root);
 
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setTitle(String Title) {
+        this.title = Title;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.title);
+        super.requestRebind();
     }
 
     @Override

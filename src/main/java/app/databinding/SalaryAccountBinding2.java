@@ -192,6 +192,18 @@ public class SalaryAccountBinding2 extends SalaryAccountBinding implements liste
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((SalaryAccountViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(SalaryAccountViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -13,7 +13,7 @@ public abstract class SalaryBonusEarnedBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView messageText;
   public final com.google.android.material.button.MaterialButton continueButton;
 
-  protected SalaryBonusEarnedViewModel viewModel;
+  protected SalaryBonusEarnedViewModel mViewModel;
 
   /**
    * Names do not line up: amountText feeds titleText, emptyText feeds amountText, and emptyImage

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.R;
 
-import listeners.OnClickListener;
+import listeners.ClickHandler;
 
 /**
  * Binding for the salary bonus screen; it observes no LiveData, only the continue click.
  */
-public class SalaryBonusEarnedBinding2 extends SalaryBonusEarnedBinding implements OnClickListener.Listener {
+public class SalaryBonusEarnedBinding2 extends SalaryBonusEarnedBinding implements ClickHandler.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public class SalaryBonusEarnedBinding2 extends SalaryBonusEarnedBinding implemen
         this.continueButton.setTag(null);
         setRootTag(root);
         // Callback id 1 is the continue button.
-        mCallback5 = new OnClickListener(this, 1);
+        mCallback5 = new ClickHandler(this, 1);
         invalidateAll();
   }
 
@@ -76,6 +76,18 @@ public class SalaryBonusEarnedBinding2 extends SalaryBonusEarnedBinding implemen
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (com.alravan.frapp.BR.viewModel == variableId) {
+      setViewModel((com.alravan.frapp.ui.salaryBonusEarned.SalaryBonusEarnedViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -113,7 +125,7 @@ public class SalaryBonusEarnedBinding2 extends SalaryBonusEarnedBinding implemen
   }
   // callback impls
   @Override
-  public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     boolean viewModelJavaLangObjectNull = false;
     com.alravan.frapp.ui.salaryBonusEarned.SalaryBonusEarnedViewModel viewModel = mViewModel;
 

@@ -128,6 +128,18 @@ public class SalaryWithdrawBinding2  extends SalaryWithdrawBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((SalaryWithdrawViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(SalaryWithdrawViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -139,7 +151,7 @@ public class SalaryWithdrawBinding2  extends SalaryWithdrawBinding implements Cl
     }
 
     @Override
-    public final void onClick(int clickIndex, View view) {
+    public final void _internalCallbackOnClick(int clickIndex, View view) {
         SalaryWithdrawViewModel viewModel;
         switch (clickIndex) {
             case 1: {
@@ -233,7 +245,7 @@ public class SalaryWithdrawBinding2  extends SalaryWithdrawBinding implements Cl
         }
         // Static texts, the icon and click listeners are applied only on a full invalidate.
         if ((dirtyFlags & 0x10) != 0) {
-            this.emptyStateBinding.setIcon(AppCompatResources.load(getRoot().getContext(),  R.drawable.ic_no_money_in_wallet));
+            this.emptyStateBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(),  R.drawable.ic_no_money_in_wallet));
             this.emptyStateBinding.setSubtitle("No transactions");
             this.emptyStateBinding.setActionText("You have no transaction history");
             // Each listener is attached to a view by its field name. The ClickHandler index

@@ -77,6 +77,18 @@ public class ScriptBinding extends CellScriptPracticeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.script == variableId) {
+            setScript((InteractiveScript) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setScript(InteractiveScript script) {
     }
 }

@@ -31,6 +31,18 @@ public class ScriptNodeButtonBinding extends ScriptButtonCellBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.scriptNode == variableId) {
+            setScriptNode((ScriptNode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setScriptNode(ScriptNode scriptNode) {
     }
 

@@ -68,7 +68,7 @@ public class SessionBinding2 extends SessionBinding implements ClickHandler.List
         // Source ids 1 and 2 must match the onClick cases: 1 starts a break, 2 ends one.
         this.mFirstClickListener = new listeners.ClickHandler(this, 1);
         this.mSecondClickListener = new listeners.ClickHandler(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -109,6 +109,18 @@ public class SessionBinding2 extends SessionBinding implements ClickHandler.List
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((SessionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable SessionViewModel viewModel) {
         this.sessionViewModel = viewModel;
         synchronized (this) {
@@ -122,7 +134,7 @@ public class SessionBinding2 extends SessionBinding implements ClickHandler.List
      * Clicks are ignored when no view model is set.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 SessionViewModel viewModel = sessionViewModel;

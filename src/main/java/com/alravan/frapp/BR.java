@@ -8,16 +8,23 @@ public class BR {
   public static final int _all = 0;
   public static final int application = 10;
   public static final int callDetail = 10;
+  public static final int conversation = 10;
   public static final int docs = 10;
   public static final int enabled = 16;
   public static final int followUpDetailViewModel = 24;
+  public static final int intro = 10;
+  public static final int item = 10;
   public static final int keyValue = 10;
   public static final int logoUrl = 10;
   public static final int outcome = 10;
+  public static final int payday = 10;
   public static final int paymentMethod = 12;
+  public static final int project = 10;
   public static final int query = 10;
   public static final int questionAnswer = 10;
   public static final int salaryAccount = 10;
+  public static final int script = 10;
+  public static final int scriptNode = 10;
   public static final int teleApplication = 10;
   public static final int teleProject = 10;
   public static final int text = 10;
@@ -27,5 +34,6 @@ public class BR {
   public static final int user = 21;
   public static final int viewModel = 24;
   public static final int visible = 9;
+  public static final int wallet = 25;
   public static final int wildcard = 10;
 }
