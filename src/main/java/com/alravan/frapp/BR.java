@@ -11,6 +11,7 @@ public class BR {
   public static final int brand = 104;
   public static final int callDetail = 10;
   public static final int chat = 105;
+  public static final int conversation = 10;
   public static final int count = 102;
   public static final int docs = 10;
   public static final int enabled = 16;
@@ -20,6 +21,7 @@ public class BR {
   public static final int homeViewModel = 111;
   public static final int icon = 4;
   public static final int iconRes = 17;
+  public static final int intro = 10;
   public static final int item = 101;
   public static final int keyValue = 10;
   public static final int label = 103;
@@ -29,11 +31,15 @@ public class BR {
   public static final int minutes = 109;
   public static final int module = 10;
   public static final int outcome = 10;
+  public static final int payday = 10;
   public static final int paymentMethod = 12;
+  public static final int project = 10;
   public static final int query = 10;
   public static final int questionAnswer = 10;
   public static final int salaryAccount = 10;
   public static final int sampleCall = 108;
+  public static final int script = 10;
+  public static final int scriptNode = 10;
   public static final int section = 10;
   public static final int subtitle = 13;
   public static final int task = 10;
@@ -47,5 +53,6 @@ public class BR {
   public static final int value = 106;
   public static final int viewModel = 24;
   public static final int visible = 9;
+  public static final int wallet = 25;
   public static final int wildcard = 10;
 }
