@@ -108,6 +108,6 @@ public abstract class FragmentCalleeDetailsBinding extends ViewDataBinding {
   public static FragmentCalleeDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides the generated subclass, so it must stay this fragment's layout.
-    return ViewDataBinding.<FragmentCalleeDetailsBinding>inflate(inflater, R.layout.fragment_callee_details, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCalleeDetailsBinding>inflateInternal(inflater, R.layout.fragment_callee_details, root, attachToRoot, component);
   }
 }

@@ -44,4 +44,8 @@ public abstract class SquareLogoImageCellBinding extends ViewDataBinding {
      * A null URL is allowed. How it is displayed depends on the implementing class.
      */
     public abstract void setLogoUrl(@Nullable String logoUrl);
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
 }

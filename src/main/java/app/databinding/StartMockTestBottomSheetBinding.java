@@ -52,4 +52,8 @@ public abstract  class StartMockTestBottomSheetBinding extends ViewDataBinding {
      * Subclasses store the view model and schedule a rebind.
      */
     public abstract void setViewModel(TringProjectDocumentsViewModel viewModel);
+
+    public TringProjectDocumentsViewModel getViewModel() {
+        return viewModel;
+    }
  }

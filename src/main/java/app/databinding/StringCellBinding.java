@@ -26,6 +26,10 @@ public abstract class StringCellBinding extends ViewDataBinding
 
     public abstract void setText(String text);
 
+    public String getText() {
+        return mText;
+    }
+
     /**
      * Inflates cell_string with the default component.
      */

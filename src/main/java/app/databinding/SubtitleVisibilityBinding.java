@@ -57,6 +57,21 @@ public class SubtitleVisibilityBinding extends InstaInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.visible == variableId) {
+            setVisible((java.lang.Boolean) variable);
+        }
+        else if (com.alravan.frapp.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -49,4 +49,8 @@ public abstract class SupportAccountDeletionBinding extends ViewDataBinding {
    * Setting the view model schedules a rebind of the delete card and button.
    */
   public abstract void setViewModel(SupportViewModel viewModel);
+
+  public SupportViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -24,7 +24,7 @@ public abstract class SupportAccountDeletionTermsBinding extends ViewDataBinding
 
   public final RecyclerView termsList;
 
-  protected SupportViewModel mViewModel;
+  protected SupportViewModel viewModel;
 
   /**
    * The card view sits between the checkbox and the button, so positional arguments must follow
@@ -40,6 +40,10 @@ public abstract class SupportAccountDeletionTermsBinding extends ViewDataBinding
   }
 
   public abstract void setViewModel(SupportViewModel viewModel);
+
+  public SupportViewModel getViewModel() {
+    return viewModel;
+  }
 
   /**
    * Inflates with the default binding component.

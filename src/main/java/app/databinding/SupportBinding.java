@@ -89,6 +89,18 @@ public class SupportBinding extends SupportAccountDeletionBinding implements Cli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.support.SupportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -122,7 +134,7 @@ public class SupportBinding extends SupportAccountDeletionBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The id comes from the ClickHandler created for each listener in the constructor.
         switch(sourceId) {
             case 1: {

@@ -82,6 +82,18 @@ public class SupportBinding2 extends SupportAccountDeletionReasonsBinding implem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((SupportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -105,7 +117,7 @@ public class SupportBinding2 extends SupportAccountDeletionReasonsBinding implem
 
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         // Reads viewModel2 at click time. Nothing happens while it is null.
         com.alravan.frapp.ui.support.SupportViewModel viewModel = this.viewModel2;
@@ -115,7 +127,7 @@ public class SupportBinding2 extends SupportAccountDeletionReasonsBinding implem
         boolean viewModelIsNotNull1 = (viewModel != null);
         if (viewModelIsNotNull1) {
 
-            viewModel.onButtonClicked();
+            viewModel.requestAccountDeletion();
         }
     }
 

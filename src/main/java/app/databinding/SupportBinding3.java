@@ -14,6 +14,8 @@ import com.alravan.frapp.ui.support.SupportViewModel;
 public abstract class SupportBinding3 extends ViewDataBinding {
   public final View contentView;
 
+  protected SupportViewModel mViewModel;
+
   protected SupportBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, View contentView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -21,4 +23,8 @@ public abstract class SupportBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SupportViewModel viewModel);
+
+  public SupportViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -67,16 +67,29 @@ public class SupportBinding4 extends SupportQueryListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.supportViewModel == variableId) {
+            setSupportViewModel((com.alravan.frapp.ui.support.SupportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * The view model is not kept, because nothing in the layout reads it.
+     * The view model is only kept, because nothing in the layout reads it.
      */
     @Override
     public void setSupportViewModel(@Nullable com.alravan.frapp.ui.support.SupportViewModel SupportViewModel) {
         // the layout binds nothing to the view model
+        this.mSupportViewModel = SupportViewModel;
     }
 
     /**

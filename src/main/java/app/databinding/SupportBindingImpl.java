@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.alravan.frapp.R;
 
-import app.util.ContextDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the support screen: progress bar from the loading flag, and the empty state against the
@@ -118,6 +118,18 @@ public class SupportBindingImpl extends SupportTeleprojectSelectBinding
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so LiveData inside the include is observed with the same lifecycle.
         this.emptyState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.support.SupportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -246,7 +258,7 @@ public class SupportBindingImpl extends SupportTeleprojectSelectBinding
         if ((dirtyFlags & 0x8L) != 0)
         {
             // Static texts are set only on a full rebind (0x8), not on every LiveData change.
-            this.emptyState.setIcon(ContextDrawableLoader.load(getRoot().getContext(), R.drawable.something_went_wrong));
+            this.emptyState.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.something_went_wrong));
             this.emptyState.setSubtitle("No jobs found");
             this.emptyState.setActionText("You dont have any active jobs to seek help");
         }

@@ -21,6 +21,8 @@ public abstract class SupportQueryListBinding extends ViewDataBinding {
     public final RecyclerView supportRecyclerView;
     
 
+    protected SupportViewModel mSupportViewModel;
+
     protected SupportQueryListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView supportRecyclerView
     ) {
@@ -45,5 +47,9 @@ public abstract class SupportQueryListBinding extends ViewDataBinding {
     }
 
     public abstract void setSupportViewModel(@Nullable SupportViewModel supportViewModel);
+
+    public SupportViewModel getSupportViewModel() {
+        return mSupportViewModel;
+    }
 
 }

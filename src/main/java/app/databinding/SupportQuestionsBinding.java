@@ -70,6 +70,18 @@ public class SupportQuestionsBinding extends QueryQuestionAnswersBinding  {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.support.SupportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -92,7 +104,7 @@ public class SupportQuestionsBinding extends QueryQuestionAnswersBinding  {
 
     @Override
     public void setViewModel(@Nullable com.alravan.frapp.ui.support.SupportViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model also needs the loading LiveData re-registered, which
             // executeBindings does whenever any bit of 0x7 is set.
@@ -110,7 +122,7 @@ public class SupportQuestionsBinding extends QueryQuestionAnswersBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alravan.frapp.ui.support.SupportViewModel viewModel = mViewModel;
+        com.alravan.frapp.ui.support.SupportViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingViewVISIBLEViewGONE = 0;
         int viewGoneHiddenVisibilityShowViewVISIBLE = 0;

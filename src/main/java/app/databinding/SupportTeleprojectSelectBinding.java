@@ -50,4 +50,8 @@ public abstract class SupportTeleprojectSelectBinding extends ViewDataBinding {
      * Implemented by the concrete binding, which stores the model and schedules a rebind.
      */
     public abstract void setViewModel(SupportViewModel viewModel);
+
+    public SupportViewModel getViewModel() {
+        return viewModel;
+    }
 }

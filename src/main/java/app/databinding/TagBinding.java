@@ -23,19 +23,19 @@ public abstract class TagBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView tagIcon;
     
     @NonNull
     public final AppCompatTextView labelText;
 
     protected TagBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialCardView cardView
-        , AppCompatImageView iconImage
+        , AppCompatImageView tagIcon
         , AppCompatTextView labelText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.iconImage = iconImage;
+        this.tagIcon = tagIcon;
         this.labelText = labelText;
     }
 

@@ -37,7 +37,7 @@ public class TagItemBinding extends TagBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         // The card is the root view, so clearing its tag also clears the root's tag.
-        this.tagCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         // invalidate any pending bindings
         invalidateAll();
@@ -60,6 +60,12 @@ public class TagItemBinding extends TagBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class TalmeNoBinding extends FragmentTalmeNoBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeEmptyState(LayoutEmptyStateBinding EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(EmptyStateBinding EmptyState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -61,12 +61,24 @@ public class TalmeNoBinding extends FragmentTalmeNoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.tring.talmeNo.TalmeNoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIsEmpty((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeEmptyState((LayoutEmptyStateBinding) object, fieldId);
+                return onChangeEmptyState((EmptyStateBinding) object, fieldId);
         }
         return false;
     }
@@ -107,7 +119,7 @@ public class TalmeNoBinding extends FragmentTalmeNoBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.getIsEmpty();
+                    viewModelIsEmpty = viewModel.isEmpty();
                 }
                 updateLiveDataRegistration(0, viewModelIsEmpty);
 
@@ -134,7 +146,7 @@ public class TalmeNoBinding extends FragmentTalmeNoBinding {
         // The illustration and texts are constant, so they are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.headerLayout.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), com.alravan.frapp.R.drawable.ic_illustration_no_jobs));
+            this.headerLayout.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), com.alravan.frapp.R.drawable.ic_illustration_no_jobs));
             this.headerLayout.setTitle("You have not worked on Taskbay yet");
             this.headerLayout.setSubtitle("Once you are matched with jobs, they will appear here");
         }
@@ -169,7 +181,7 @@ public class TalmeNoBinding extends FragmentTalmeNoBinding {
 
     private TalmeNoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (LayoutEmptyStateBinding) bindings[1]
+            , (EmptyStateBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
@@ -177,7 +189,7 @@ public class TalmeNoBinding extends FragmentTalmeNoBinding {
         this.setContainedBinding(this.headerLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -71,6 +71,10 @@ public abstract class TeleApplicationCellBinding extends ViewDataBinding {
 
   public abstract void setApplication(TeleApplication application);
 
+  public TeleApplication getApplication() {
+    return mApplication;
+  }
+
   /**
    * Inflates with the default binding component.
    */

@@ -51,14 +51,14 @@ public class TeleProjectBinding extends TeleProjectCellBinding2 {
 
     private TeleProjectBinding(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (IconTitleBinding) bindings[3], (com.google.android.material.button.MaterialButton) bindings[7], (com.google.android.material.card.MaterialCardView) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
-        // H links the included binding to this one so its changes reach A as field 0.
-        H(headerInclude);
+        // Links the included binding so its changes reach onFieldChange as field 0.
+        setContainedBinding(headerInclude);
         this.rootLayout.setTag(null);
         this.mRoot = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
         this.mRoot.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -86,6 +86,18 @@ public class TeleProjectBinding extends TeleProjectCellBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.teleProject == variableId) {
+            setTeleProject((TeleProject) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -108,7 +120,7 @@ public class TeleProjectBinding extends TeleProjectCellBinding2 {
      * The lifecycle owner is passed on so LiveData in the header is observed too.
      */
     @Override
-    public void I(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.headerInclude.setLifecycleOwner(lifecycleOwner);
     }

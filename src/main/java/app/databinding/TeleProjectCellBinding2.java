@@ -22,7 +22,7 @@ import com.alravan.frapp.models.TeleProject;
  */
 public abstract class TeleProjectCellBinding2 extends ViewDataBinding {
     @NonNull
-    public final IncludedHeaderBinding headerInclude;
+    public final IconTitleBinding headerInclude;
     
     @NonNull
     public final MaterialButton actionButton;
@@ -47,7 +47,7 @@ public abstract class TeleProjectCellBinding2 extends ViewDataBinding {
      * are exposed.
      */
     protected TeleProjectCellBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , IncludedHeaderBinding headerInclude
+        , IconTitleBinding headerInclude
         , MaterialButton actionButton
         , MaterialCardView cardView
         , ConstraintLayout rootLayout
@@ -87,4 +87,8 @@ public abstract class TeleProjectCellBinding2 extends ViewDataBinding {
      * permitted.
      */
     public abstract void setTeleProject(@Nullable TeleProject teleProject);
+
+    public TeleProject getTeleProject() {
+        return teleProject;
+    }
 }

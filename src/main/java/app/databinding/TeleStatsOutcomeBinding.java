@@ -95,6 +95,18 @@ public class TeleStatsOutcomeBinding extends CellTeleStatsOutcomeBinding {
 
   @SuppressWarnings({"unchecked","RedundantCast"})
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (com.alravan.frapp.BR.outcome == variableId) {
+          setOutcome((com.alravan.frapp.models.TeleStatsOutcome) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default: 

@@ -38,6 +38,18 @@ public class TextBinding extends CellStringBoldBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.text == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId,
                                     Object object,
                                     int fieldId) {
@@ -46,7 +58,7 @@ public class TextBinding extends CellStringBoldBinding  {
 
     @Override
     public void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -62,7 +74,7 @@ public class TextBinding extends CellStringBoldBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringValue = this.text;
+        java.lang.String stringValue = this.mText;
 
         // A null text is passed through as it is. There is no fallback string.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.alravan.frapp.R;
 
 /**
  * Timer layout binding; it has no variables, so executeBindings only clears flags.
@@ -59,6 +60,12 @@ public class TimerBinding extends TimerLayoutBinding {
         setRootTag(root);
 
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

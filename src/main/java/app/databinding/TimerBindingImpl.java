@@ -72,6 +72,12 @@ public class TimerBindingImpl extends LottieCardBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Nothing is observed, so no field change can request a rebind.

@@ -17,7 +17,7 @@ import com.alravan.frapp.ui.home.HomeBindingsKt;
 public class TitleImageBinding extends TextBinding2 {
 
     @Nullable
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = null;
@@ -29,11 +29,32 @@ public class TitleImageBinding extends TextBinding2 {
 
     private long dirtyFlags = -1L;
 
-    public TitleImageBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public TitleImageBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // VIEW_IDS is null because both views are reached through their binding tags; two slots
         // cover the root and the image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2,
                 INCLUDES, VIEW_IDS));
+    }
+
+    public void setText(java.lang.String Text) {
+        this.mText = Text;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.text);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.text == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -52,7 +73,7 @@ public class TitleImageBinding extends TextBinding2 {
         }
         String viewTitle = null;
 
-        viewTitle = this.text;
+        viewTitle = this.mText;
 
         // 0x3 covers the text change bit and the full rebind bit 0x2; a null text is still passed
         // on.
@@ -80,7 +101,7 @@ public class TitleImageBinding extends TextBinding2 {
     }
 
     @SuppressWarnings("unchecked")
-    private TitleImageBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root,
+    private TitleImageBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0
         );
@@ -93,6 +114,6 @@ public class TitleImageBinding extends TextBinding2 {
 
 
         // rebind dirty flags
-        w();
+        invalidateAll();
     }
 }

@@ -62,16 +62,29 @@ public class ToolbarFragmentBinding extends SupportBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((SupportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Setting a view model keeps nothing and schedules no rebind.
+     * Setting a view model only keeps it; nothing is rebound.
      */
     @Override
     public void setViewModel(SupportViewModel ViewModel) {
         // Nothing in this layout binds to the view model.
+        this.mViewModel = ViewModel;
     }
 
     /**

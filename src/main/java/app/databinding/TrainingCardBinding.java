@@ -44,7 +44,7 @@ public class TrainingCardBinding extends TrainingCellBinding  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.timeText.setTag(null);
-        this.trainingCell.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,6 +65,27 @@ public class TrainingCardBinding extends TrainingCellBinding  {
             }
         }
         return false;
+    }
+
+    public void setTraining(com.alravan.frapp.models.Training Training) {
+        this.mTraining = Training;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.training);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.training == variableId) {
+            setTraining((com.alravan.frapp.models.Training) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class TrainingModuleBinding extends FragmentTrainingModuleCheckBottomShee
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.confirmButton.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         mDirtyListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -73,6 +73,18 @@ public class TrainingModuleBinding extends FragmentTrainingModuleCheckBottomShee
         }
         notifyPropertyChanged(24);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.training.trainingModule.TrainingModuleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -111,7 +123,7 @@ public class TrainingModuleBinding extends FragmentTrainingModuleCheckBottomShee
 
                 if (viewModel != null) {
                     // read viewModel.checked
-                    viewModelChecked = viewModel.getChecked();
+                    viewModelChecked = viewModel.getTermsAccepted();
                 }
                 updateLiveDataRegistration(0, viewModelChecked);
 
@@ -126,8 +138,8 @@ public class TrainingModuleBinding extends FragmentTrainingModuleCheckBottomShee
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelCheckedGetValue);
-            // The button receives the negation of checked. Example: unchecked (false) passes true.
-            utils.ViewUtils.setEnabledState(this.confirmButton, viewModelCheckedGetValueBoolVar0Boolean);
+            // The button is enabled once the box is checked.
+            utils.ViewUtils.setEnabledState(this.confirmButton, viewModelCheckedGetValue);
         }
         // The checkbox listener and the button click are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -154,7 +166,7 @@ public class TrainingModuleBinding extends FragmentTrainingModuleCheckBottomShee
 
 
 
-            viewModel.onConfirmClicked();
+            viewModel.submit();
         }
     }
     // Inverse Binding Event Handlers
@@ -168,7 +180,7 @@ public class TrainingModuleBinding extends FragmentTrainingModuleCheckBottomShee
 
             if (viewModel != null) {
                 // viewModel.checked
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelChecked = viewModel.getChecked();
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelChecked = viewModel.getTermsAccepted();
 
                 if (viewModelChecked != null) {
                     viewModelChecked.setValue(isChecked);

@@ -90,4 +90,8 @@ public abstract class TrainingModuleBinding4 extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable TrainingModuleViewModel viewModel);
 
+    public TrainingModuleViewModel getViewModel() {
+        return trainingModuleViewModel;
+    }
+
 }

@@ -92,7 +92,7 @@ public class TrainingModuleBinding5 extends TrainingModuleBinding4 implements
         this.mThirdClickListener = new listeners.ClickHandler(this, 3);
         this.mFirstClickListener = new listeners.ClickHandler(this, 1);
         // Marks everything dirty so the first pass also sets click listeners.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -108,11 +108,23 @@ public class TrainingModuleBinding5 extends TrainingModuleBinding4 implements
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Value 4 sets only the rebind bit; l() treats it as covering both data branches
-            // because they test the mask 0x7.
+            // Value 4 sets only the rebind bit; executeBindings treats it as covering both data
+            // branches because they test the mask 0x7.
             mDirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((TrainingModuleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -150,7 +162,7 @@ public class TrainingModuleBinding5 extends TrainingModuleBinding4 implements
      * Clicks do nothing when no view model is set, so a click before setViewModel is dropped.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 TrainingModuleViewModel viewModel = trainingModuleViewModel;

@@ -38,7 +38,7 @@ public class TrainingOfferBindingImpl extends MaterialCardBinding  {
         // Clears the binding tag so the view is not found again as a bound view.
         this.card.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -71,6 +71,12 @@ public class TrainingOfferBindingImpl extends MaterialCardBinding  {
     /* flag mapping
         flag 0 (0x1L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int index, Object variable, int bindingComponentLayoutId) {

@@ -21,7 +21,7 @@ public abstract class TrainingQuizBinding extends ViewDataBinding {
     public final LinearLayout optionsLayout;
     @NonNull
     public final View divider;
-    protected TrainingQuizViewModel viewModel;
+    protected TrainingQuizViewModel mViewModel;
 
     /**
      * bottomDivider is part of the argument order but is not kept. The public divider is the last
@@ -42,4 +42,8 @@ public abstract class TrainingQuizBinding extends ViewDataBinding {
      * null is accepted. The implementation decides what is shown without a model.
      */
     public abstract void setViewModel(@Nullable TrainingQuizViewModel viewModel);
+
+    public TrainingQuizViewModel getViewModel() {
+        return mViewModel;
+    }
 }

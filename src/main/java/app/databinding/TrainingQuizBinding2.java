@@ -52,6 +52,18 @@ public class TrainingQuizBinding2 extends TrainingQuizBinding implements ClickHa
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((TrainingQuizViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
@@ -71,7 +83,7 @@ public class TrainingQuizBinding2 extends TrainingQuizBinding implements ClickHa
     }
 
     @Override // listeners.ClickHandler.Listener
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         TrainingQuizViewModel viewModel2 = this.mViewModel;
         if (viewModel2 != null) {
             viewModel2.submit();

@@ -27,7 +27,7 @@ public abstract class TrainingReadScriptBottomSheetBinding extends ViewDataBindi
   public final MaterialButton actionButton;
 
   @Bindable
-  protected TrainingTestDetailsViewModel viewModel;
+  protected TrainingTestDetailsViewModel mViewModel;
 
   /**
    * The title and subtitle texts are received to match layout order but are not stored. Only the
@@ -45,6 +45,10 @@ public abstract class TrainingReadScriptBottomSheetBinding extends ViewDataBindi
    * Null is accepted and leaves the sheet without a view model.
    */
   public abstract void setViewModel(@Nullable TrainingTestDetailsViewModel viewModel);
+
+  public TrainingTestDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Uses the default binding component from DataBindingUtil.

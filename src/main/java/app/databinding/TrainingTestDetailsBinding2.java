@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class TrainingTestDetailsBinding2 extends ViewDataBinding
 {
     // variables
-    protected TrainingTestDetailsViewModel mViewModel;
+    protected TrainingTestDetailsViewModel viewModel;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView titleText;
     public final CircleImageView avatarImage;
@@ -60,4 +60,8 @@ public abstract class TrainingTestDetailsBinding2 extends ViewDataBinding
     }
 
     public abstract void setViewModel(TrainingTestDetailsViewModel viewModel);
+
+    public TrainingTestDetailsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -89,9 +89,21 @@ public class TrainingTestDetailsBinding3 extends TrainingTestDetailsBinding2 imp
     
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((TrainingTestDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 and 1 match the registration slots for applicationLiveData and testLiveData
-        // in l().
+        // in executeBindings.
         switch (localFieldId) {
             case 0 :
                 return onChangeApplication((MutableLiveData<com.alravan.frapp.models.TrainingApplication>) object, fieldId);
@@ -121,7 +133,7 @@ public class TrainingTestDetailsBinding3 extends TrainingTestDetailsBinding2 imp
     }
     
     @Override
-    public final void onClick(int viewId,@Nullable View callbackArg) {
+    public final void _internalCallbackOnClick(int viewId,@Nullable View callbackArg) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -343,6 +355,6 @@ public class TrainingTestDetailsBinding3 extends TrainingTestDetailsBinding2 imp
         startClickListener = new ClickHandler(this, 1);
         retakeClickListener = new ClickHandler(this, 2);
         // Runs last, so the first bind sees the listeners and every view field.
-        w();
+        invalidateAll();
     }
 }

@@ -50,7 +50,7 @@ public class TrainingTestDetailsBindingImpl extends TrainingTestInfoBottomSheetB
         setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -87,6 +87,18 @@ public class TrainingTestDetailsBindingImpl extends TrainingTestInfoBottomSheetB
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((TrainingTestDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked.
         return false;
@@ -105,7 +117,7 @@ public class TrainingTestDetailsBindingImpl extends TrainingTestInfoBottomSheetB
     }
 
     @Override
-    public final void handleClick(int sourceView, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceView, android.view.View callbackArg_0) {
         com.alravan.frapp.ui.training.testDetails.TrainingTestDetailsViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

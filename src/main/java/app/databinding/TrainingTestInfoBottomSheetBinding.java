@@ -42,6 +42,10 @@ public abstract class TrainingTestInfoBottomSheetBinding extends ViewDataBinding
    */
   public abstract void setViewModel(TrainingTestDetailsViewModel viewModel);
 
+  public TrainingTestDetailsViewModel getViewModel() {
+    return viewModel;
+  }
+
   public static TrainingTestInfoBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form with the default binding component.

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.alravan.frapp.R;
 import com.alravan.frapp.models.TrainingTest;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -70,6 +71,18 @@ public class TrainingTestItemBinding extends CellTrainingTestBinding {
         setRootTag(root);
 
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.trainingTest == variableId) {
+            setTrainingTest((TrainingTest) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -57,6 +57,8 @@ public abstract class TrainingTestRecordBinding extends ViewDataBinding {
   public final Chronometer timer;
 
   @NonNull
+  public final AppCompatTextView labelText;
+
   public final AppCompatTextView timeText;
 
   @NonNull
@@ -68,7 +70,7 @@ public abstract class TrainingTestRecordBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView footerText;
 
-  protected TrainingTestRecordViewModel mViewModel;
+  protected TrainingTestRecordViewModel viewModel;
 
   /**
    * Many parameters share types here: MaterialCardView five times, FloatingActionButton twice and
@@ -96,6 +98,7 @@ public abstract class TrainingTestRecordBinding extends ViewDataBinding {
     this.successAnimation = successAnimation;
     this.resultCard = resultCard;
     this.timer = timer;
+    this.labelText = labelText;
     this.timeText = timeText;
     this.divider = divider;
     this.footerCard = footerCard;
@@ -106,4 +109,8 @@ public abstract class TrainingTestRecordBinding extends ViewDataBinding {
    * Accepts a null view model. The subclass handles how the bindings react to it.
    */
   public abstract void setViewModel(@Nullable TrainingTestRecordViewModel viewModel);
+
+  public TrainingTestRecordViewModel getViewModel() {
+    return viewModel;
+  }
 }

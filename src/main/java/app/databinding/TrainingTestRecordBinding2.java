@@ -109,6 +109,18 @@ public class TrainingTestRecordBinding2 extends TrainingTestRecordBinding implem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((TrainingTestRecordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId,
                                     Object object,
                                     int fieldId) {
@@ -272,7 +284,7 @@ public class TrainingTestRecordBinding2 extends TrainingTestRecordBinding implem
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View _internalCallbackViewArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View _internalCallbackViewArg0) {
 
         // The view model is read once per click and skipped when it is null, so a click before
         // setViewModel does nothing.

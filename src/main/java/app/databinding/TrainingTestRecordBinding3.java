@@ -32,7 +32,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBinding implements ClickHandler.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -59,19 +59,31 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
     private final View.OnClickListener playListener;
 
     /**
-     * Starts at -1 so every bit is set and the first l() pass binds everything.
+     * Starts at -1 so every bit is set and the first executeBindings pass binds everything.
      */
     private long dirtyFlags = -1L;
 
-    public TrainingTestRecordBinding3(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public TrainingTestRecordBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the number of view slots; it must exceed the highest index used (11).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12,
                 INCLUDES, VIEW_IDS));
     }
 
     /**
-     * Local field 0 is the uploading LiveData registered in l(); other ids are ignored.
+     * Local field 0 is the uploading LiveData registered in executeBindings; other ids are ignored.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((TrainingTestRecordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
@@ -87,7 +99,7 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
             case 0:
                 synchronized (this) {
                     // Bit 0x1 marks the uploading value as changed, which falls under the 0x7 mask
-                    // read in l().
+                    // read in executeBindings.
                     dirtyFlags |= 0x1L;
                 }
                 return true;
@@ -98,9 +110,9 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
 
     @Override
     public void setViewModel(@Nullable TrainingTestRecordViewModel viewModel) {
-        // Bit 0x2 marks a new view model; d(24) notifies observers of that field before E()
-        // schedules a rebind.
-        this.viewModel = viewModel;
+        // Bit 0x2 marks a new view model; notifyPropertyChanged(24) notifies observers of that
+        // field before requestRebind() schedules a rebind.
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -122,7 +134,7 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
         Drawable viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow = null;
         Drawable viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow1 = null;
 
-        TrainingTestRecordViewModel viewModel = this.viewModel;
+        TrainingTestRecordViewModel viewModel = this.mViewModel;
         boolean ViewModelUploading = false;
 
         // 0x7 covers uploading (0x1), view model (0x2) and the full rebind bit (0x4).
@@ -135,7 +147,7 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
                 }
                 // Re-registers local field 0 so later changes to the LiveData reach onDataChanged;
                 // a null argument stops observing.
-                L(0, viewModelUploading);
+                updateLiveDataRegistration(0, viewModelUploading);
 
 
                 if (viewModelUploading != null) {
@@ -145,7 +157,7 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
 
 
                 // a missing value counts as false
-                ViewModelUploading = G(viewModelUploadingValue);
+                ViewModelUploading = safeUnbox(viewModelUploadingValue);
             // Bits 0x8 to 0x40 only record which branch was taken; this local copy is not read
             // after the icons are chosen.
             if((dirtyFlags & 0x7L) != 0) {
@@ -161,31 +173,31 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
 
 
                 // pause icon while uploading, play icon otherwise
-                Context context = fab.getContext();
+                Context context = playPause.getContext();
                 viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow = ViewModelUploading
                         ? AppCompatResources.getDrawable(context, R.drawable.ic_pause)
                         : AppCompatResources.getDrawable(context, R.drawable.ic_play_arrow);
             // The image view gets the same pause or play choice as the fab, loaded with its own
             // context.
             viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow1 = ViewModelUploading
-                    ? AppCompatResources.getDrawable(image.getContext(), R.drawable.ic_pause)
-                    : AppCompatResources.getDrawable(image.getContext(), R.drawable.ic_play_arrow);
+                    ? AppCompatResources.getDrawable(ivStopRecording.getContext(), R.drawable.ic_pause)
+                    : AppCompatResources.getDrawable(ivStopRecording.getContext(), R.drawable.ic_play_arrow);
         }
 
         // Listeners are set only on a full rebind (0x4), since they never change after
         // construction.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.fab.setOnClickListener(this.playListener);
+            this.playPause.setOnClickListener(this.playListener);
             this.card.setOnClickListener(this.nextListener);
-            this.primaryButton.setOnClickListener(this.endListener);
+            this.scriptRead.setOnClickListener(this.endListener);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            HomeBindingsKt.setImageDrawable(this.fab, viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow);
-            HomeBindingsKt.setImageDrawable(this.image, viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow1);
+            HomeBindingsKt.setImageDrawable(this.playPause, viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow);
+            HomeBindingsKt.setImageDrawable(this.ivStopRecording, viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow1);
         }
     }
 
@@ -206,13 +218,13 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
 
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Ids match those passed to ClickHandler in the constructor: 1 is the fab, 2 the card, 3
         // the primary button. A click with no view model does nothing.
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                TrainingTestRecordViewModel viewModel = this.viewModel;
+                TrainingTestRecordViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean ViewModelJavaLangObjectNull = false;
 
@@ -229,7 +241,7 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
             }
             case 2: {
                 // localize variables for thread safety
-                TrainingTestRecordViewModel viewModel = this.viewModel;
+                TrainingTestRecordViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean ViewModelJavaLangObjectNull = false;
 
@@ -246,7 +258,7 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
             }
             case 3: {
                 // localize variables for thread safety
-                TrainingTestRecordViewModel viewModel = this.viewModel;
+                TrainingTestRecordViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean ViewModelJavaLangObjectNull = false;
 
@@ -265,7 +277,7 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
     }
 
     @SuppressWarnings("unchecked")
-    private TrainingTestRecordBinding3(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root,
+    private TrainingTestRecordBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                                        Object[] bindings) {
         // 1 is the local field count, for the uploading LiveData at id 0.
         super(bindingComponent, root, 1
@@ -284,10 +296,10 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Tags are cleared so stale layout tags are not left on bound views.
         this.rootLayout.setTag(null);
-        this.fab.setTag(null);
+        this.playPause.setTag(null);
         this.card.setTag(null);
-        this.image.setTag(null);
-        this.primaryButton.setTag(null);
+        this.ivStopRecording.setTag(null);
+        this.scriptRead.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -298,6 +310,6 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
 
 
         // rebind dirty flags
-        w();
+        invalidateAll();
     }
 }

@@ -68,6 +68,18 @@ public class TrainingVideoBinding extends DocumentVideoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.trainingVideo == variableId) {
+            setTrainingVideo((com.alravan.frapp.models.TrainingVideo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -28,6 +28,8 @@ public abstract class TransactionCellBinding extends ViewDataBinding {
 
   public final AppCompatTextView statusText;
 
+  protected Transaction mTransaction;
+
   /**
    * Parameter order differs from field order, and the description comes after the reference, so
    * positional arguments must follow this list exactly.
@@ -46,6 +48,10 @@ public abstract class TransactionCellBinding extends ViewDataBinding {
   }
 
   public abstract void setTransaction(Transaction transaction);
+
+  public Transaction getTransaction() {
+    return mTransaction;
+  }
 
   /**
    * Inflates with the default binding component.

@@ -94,6 +94,27 @@ public class TransactionDetailBinding extends TransactionBinding  {
         return false;
     }
 
+    public void setTransaction(com.alravan.frapp.models.Transaction Transaction) {
+        this.mTransaction = Transaction;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.transaction);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.transaction == variableId) {
+            setTransaction((com.alravan.frapp.models.Transaction) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -195,31 +216,30 @@ public class TransactionDetailBinding extends TransactionBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.amountText, amountString);
-            HomeBindingsKt.setTextColorHex(this.amountText, transactionParamsAmountColor);
-            // Header text and colour go to the view named cardView, and the payment logo is loaded
-            // into dateText; the field names do not match the content.
-            TextViewBindingAdapter.setText(this.cardView, transactionParamsTransactionHeader);
-            HomeBindingsKt.setTextColorHex(this.cardView, transactionParamsTransactionHeaderColor);
-            this.dateText.setVisibility(paymentMethodVisibility);
-            HomeBindingsKt.loadImage(this.dateText, transactionParamsPaymentProfileLogo);
+            HomeBindingsKt.setTextColorFromString(this.amountText, transactionParamsAmountColor);
+            // Header text and colour go to the view named dateText, and the payment logo is loaded
+            // into arrowImage; the field names do not match the content.
+            TextViewBindingAdapter.setText(this.dateText, transactionParamsTransactionHeader);
+            HomeBindingsKt.setTextColorFromString(this.dateText, transactionParamsTransactionHeaderColor);
+            this.arrowImage.setVisibility(paymentMethodVisibility);
+            HomeBindingsKt.loadImage(this.arrowImage, transactionParamsPaymentProfileLogo);
             TextViewBindingAdapter.setText(this.descriptionText, transactionParamsPaymentProfileMethodName);
             this.descriptionText.setVisibility(paymentMethodVisibility);
-            TextViewBindingAdapter.setText(this.iconImage, transactionFeedback);
-            this.iconImage.setVisibility(feedbackVisibility);
+            TextViewBindingAdapter.setText(this.typeText, transactionFeedback);
+            this.typeText.setVisibility(feedbackVisibility);
             TextViewBindingAdapter.setText(this.referenceText, transactionParamsTransactionFeedbackHeader);
             this.referenceText.setVisibility(feedbackVisibility);
-            HomeBindingsKt.setTextColorHex(this.referenceText, transactionParamsTransactionFeedbackHeaderColor);
+            HomeBindingsKt.setTextColorFromString(this.referenceText, transactionParamsTransactionFeedbackHeaderColor);
             HomeBindingsKt.setDateText(this.statusText, transactionCreatedAt, "Date: ", null);
-            // The style argument 4 is passed unchanged to setStyledText; 5 is used for the date
-            // view below.
-            HomeBindingsKt.setStyledText(this.titleText, transactionIdText, 4, null);
-            HomeBindingsKt.loadImage(this.typeText, transactionParamsTransactionLogo);
+            // Colour starts at index 4, after "ID: "; 5 is used for the date view below.
+            HomeBindingsKt.setColoredText(this.titleText, transactionIdText, 4, null);
+            HomeBindingsKt.loadImage(this.iconImage, transactionParamsTransactionLogo);
         }
         // applied only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs after setDateText on full rebinds, passing null text with style 5 to the same
             // view.
-            HomeBindingsKt.setStyledText(this.statusText, null, 5, null);
+            HomeBindingsKt.setColoredText(this.statusText, null, 5, null);
         }
     }
 }

@@ -82,6 +82,19 @@ public class TransactionItemBinding extends TransactionCellBinding {
     @Override
     public void setTransaction(@Nullable com.alravan.frapp.models.Transaction Transaction) {
         // Nothing in this layout is bound to the transaction.
+        this.mTransaction = Transaction;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.transaction == variableId) {
+            setTransaction((com.alravan.frapp.models.Transaction) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

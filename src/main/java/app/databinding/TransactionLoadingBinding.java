@@ -36,4 +36,8 @@ public abstract class TransactionLoadingBinding extends ViewDataBinding {
    * Null is accepted. It leaves the binding without a view model.
    */
   public abstract void setViewModel(@Nullable TransactionLoadingViewModel viewModel);
+
+  public TransactionLoadingViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -47,7 +47,7 @@ public class TransportModeItemBinding extends TransportModeCellBinding {
         this.labelText.setTag(null);
         this.iconImage.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -66,6 +66,27 @@ public class TransportModeItemBinding extends TransportModeCellBinding {
             mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    public void setTransportMode(com.alravan.frapp.models.TransportMode TransportMode) {
+        this.transportMode = TransportMode;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.transportMode);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.transportMode == variableId) {
+            setTransportMode((com.alravan.frapp.models.TransportMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

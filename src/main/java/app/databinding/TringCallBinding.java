@@ -30,4 +30,8 @@ public abstract class TringCallBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(TringCallViewModel ViewModel);
 
+    public TringCallViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -111,6 +111,18 @@ public class TringCallBinding2 extends TringCallBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (com.alravan.frapp.BR.viewModel == variableId) {
+          setViewModel((TringCallViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int i, Object obj, int i2) {
     if (i != 0) {
       return false;

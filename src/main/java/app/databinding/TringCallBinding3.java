@@ -88,6 +88,18 @@ public class TringCallBinding3 extends CallLaterBottomSheetBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.tring.tringCall.TringCallViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -124,7 +136,7 @@ public class TringCallBinding3 extends CallLaterBottomSheetBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.alravan.frapp.ui.tring.tringCall.TringCallViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
@@ -133,7 +145,7 @@ public class TringCallBinding3 extends CallLaterBottomSheetBinding implements Cl
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.notifyRetry();
+            viewModel.retry();
         }
     }
 

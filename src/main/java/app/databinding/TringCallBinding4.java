@@ -119,6 +119,18 @@ public class TringCallBinding4 extends FragmentCalleeDetailsBinding implements C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((TringCallViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The order must match updateLiveDataRegistration: 0 isCalling, 1 application, 2 task, 3
         // max, 4 completed.
@@ -195,7 +207,7 @@ public class TringCallBinding4 extends FragmentCalleeDetailsBinding implements C
 
     @Override
     public void setViewModel(@Nullable TringCallViewModel Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -205,17 +217,17 @@ public class TringCallBinding4 extends FragmentCalleeDetailsBinding implements C
 
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         // The view model is read at click time. A click with no view model set does nothing.
-        com.alravan.frapp.ui.tring.tringCall.TringCallViewModel viewModel = this.viewModel;
+        com.alravan.frapp.ui.tring.tringCall.TringCallViewModel viewModel = this.mViewModel;
 
 
 
         boolean viewModelIsNotNull1 = (viewModel != null);
         if (viewModelIsNotNull1) {
 
-            viewModel.onCardClicked();
+            viewModel.onConnected();
         }
     }
 
@@ -246,7 +258,7 @@ public class TringCallBinding4 extends FragmentCalleeDetailsBinding implements C
         java.lang.String taskValueCallstatus = null;
         boolean taskValueCallstatusEqualsJavaLangStringForbidde = false;
 
-        com.alravan.frapp.ui.tring.tringCall.TringCallViewModel viewModel = this.viewModel;
+        com.alravan.frapp.ui.tring.tringCall.TringCallViewModel viewModel = this.mViewModel;
 
 
 
@@ -258,7 +270,7 @@ public class TringCallBinding4 extends FragmentCalleeDetailsBinding implements C
 
                     if (viewModel != null) {
 
-                        iSCALLING = viewModel.isCalling();
+                        iSCALLING = viewModel.getProgressVisble();
                     }
                     // Registers even when the LiveData is null, which clears the observer for slot
                     // 0.
@@ -278,7 +290,7 @@ public class TringCallBinding4 extends FragmentCalleeDetailsBinding implements C
 
                     if (viewModel != null) {
 
-                        data = viewModel.getTeleApplication();
+                        data = viewModel.getTeleApplicationLiveData();
                     }
                     updateLiveDataRegistration(1, data);
 
@@ -306,7 +318,7 @@ public class TringCallBinding4 extends FragmentCalleeDetailsBinding implements C
 
                     if (viewModel != null) {
 
-                        taskData = viewModel.getTeleTask();
+                        taskData = viewModel.getTeleTaskLiveData();
                     }
                     updateLiveDataRegistration(2, taskData);
 
@@ -338,7 +350,7 @@ public class TringCallBinding4 extends FragmentCalleeDetailsBinding implements C
 
                     if (viewModel != null) {
 
-                        maxData = viewModel.getMaxCount();
+                        maxData = viewModel.getIqcMinimumCount();
                     }
                     updateLiveDataRegistration(3, maxData);
 
@@ -352,7 +364,7 @@ public class TringCallBinding4 extends FragmentCalleeDetailsBinding implements C
 
                     if (viewModel != null) {
 
-                        completedData = viewModel.getCompletedCount();
+                        completedData = viewModel.getIqcCompleteCount();
                     }
                     updateLiveDataRegistration(4, completedData);
 

@@ -26,7 +26,7 @@ public abstract class TringCallBinding5 extends ViewDataBinding {
 
   public final AppCompatEditText noteInput;
 
-  protected TringCallViewModel mViewModel;
+  protected TringCallViewModel viewModel;
 
   /**
    * Only five of the fourteen views are kept, and durationText receives the promptText argument

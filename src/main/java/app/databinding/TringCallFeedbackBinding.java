@@ -42,4 +42,8 @@ public abstract class TringCallFeedbackBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TringCallFeedbackViewModel viewModel);
+
+    public TringCallFeedbackViewModel getViewModel() {
+        return mViewModel;
+    }
 }

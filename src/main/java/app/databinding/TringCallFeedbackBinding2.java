@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.R;
 
-import res.ContextDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the feedback screen and the included empty-state layout from the view model's LiveData.
@@ -77,6 +77,18 @@ public class TringCallFeedbackBinding2 extends TringCallFeedbackBinding {
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (com.alravan.frapp.BR.viewModel == variableId) {
+          setViewModel((com.alravan.frapp.ui.tring.callFeedback.TringCallFeedbackViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
   }
 
   @Override
@@ -231,7 +243,7 @@ public class TringCallFeedbackBinding2 extends TringCallFeedbackBinding {
     }
     if ((dirtyFlags & 0x20L) != 0) {
       // The icon is fixed, so it is set only on a full invalidate.
-      this.emptyState.setIcon(ContextDrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_available_empty_state));
+      this.emptyState.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_available_empty_state));
     }
     if ((dirtyFlags & 0x38L) != 0) {
       // The view model's emptyTitle goes into the subtitle slot.

@@ -65,7 +65,7 @@ public class TringCallFeedbackBinding3 extends TringCallBinding5 implements Clic
 
 
 
-                viewModelStatusText = viewModel.getStatusText();
+                viewModelStatusText = viewModel.getStatustext();
 
                 viewModelStatusTextJavaLangObjectNull = (viewModelStatusText) != (null);
                 if (viewModelStatusTextJavaLangObjectNull) {
@@ -102,7 +102,7 @@ public class TringCallFeedbackBinding3 extends TringCallBinding5 implements Clic
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             );
         this.acceptButton.setTag(null);
-        this.thumbsUpButton.setTag(null);
+        this.endCallButton.setTag(null);
         this.callCard.setTag(null);
         this.durationText.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -133,6 +133,18 @@ public class TringCallFeedbackBinding3 extends TringCallBinding5 implements Clic
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.tring.tringCall.TringCallViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -168,6 +180,15 @@ public class TringCallFeedbackBinding3 extends TringCallBinding5 implements Clic
         return false;
     }
 
+    public void setViewModel(@Nullable com.alravan.frapp.ui.tring.tringCall.TringCallViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.viewModel);
+        super.requestRebind();
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -194,7 +215,7 @@ public class TringCallFeedbackBinding3 extends TringCallBinding5 implements Clic
 
                     if (viewModel != null) {
                         // read viewModel.statusText
-                        viewModelStatusText = viewModel.getStatusText();
+                        viewModelStatusText = viewModel.getStatustext();
                     }
                 updateLiveDataRegistration(0, viewModelStatusText);
 
@@ -257,7 +278,7 @@ public class TringCallFeedbackBinding3 extends TringCallBinding5 implements Clic
             // Listeners are attached only on a full invalidate, because the callbacks read the
             // view model when clicked.
             this.acceptButton.setOnClickListener(mCallback2);
-            this.thumbsUpButton.setOnClickListener(mCallback1);
+            this.endCallButton.setOnClickListener(mCallback1);
             // Attaching the inverse listener lets user edits flow back into statusText through
             // mFeedbackTextAttrChanged.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mFeedbackTextAttrChanged);
@@ -271,7 +292,7 @@ public class TringCallFeedbackBinding3 extends TringCallBinding5 implements Clic
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int mSourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -280,8 +301,8 @@ public class TringCallFeedbackBinding3 extends TringCallBinding5 implements Clic
 
 
 
-        // Source 1 is the thumbsUpButton, source 2 the acceptButton; a null view model makes the
-        // click do nothing.
+        // Source 1 is the endCallButton (thumbs up), source 2 the acceptButton; a null view model
+        // makes the click do nothing.
         switch(mSourceId) {
             case 1: {
                 // viewModel

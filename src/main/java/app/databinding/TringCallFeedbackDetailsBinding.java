@@ -38,4 +38,8 @@ public abstract class TringCallFeedbackDetailsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(TringCallFeedbackDetailsViewModel viewModel);
+
+  public TringCallFeedbackDetailsViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.alravan.frapp.R;
-import com.alravan.frapp.listeners.ClickHandler;
-import com.alravan.frapp.resources.ContextDrawableLoader;
+import listeners.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.alravan.frapp.ui.home.HomeBindingsKt;
 import com.alravan.frapp.ui.tring.callFeedbackDetails.TringCallFeedbackDetailsViewModel;
 
@@ -86,6 +86,18 @@ public class TringCallFeedbackDetailsBinding2 extends TringCallFeedbackDetailsBi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((TringCallFeedbackDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the playing LiveData, is observed; other ids are ignored.
         if (localFieldId != 0) {
@@ -144,7 +156,7 @@ public class TringCallFeedbackDetailsBinding2 extends TringCallFeedbackDetailsBi
                     dirtyFlags |= 8;
                 }
             }
-            drawableLeft = isPlaying ? ContextDrawableLoader.getDrawable(this.iconView.getContext(), R.drawable.ic_pause) : ContextDrawableLoader.getDrawable(this.iconView.getContext(), R.drawable.ic_play_arrow);
+            drawableLeft = isPlaying ? AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_pause) : AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_play_arrow);
         }
         // The listener depends on no data, so it is set only on a full invalidation.
         if ((4 & dirtyFlags) != 0) {

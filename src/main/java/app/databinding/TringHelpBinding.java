@@ -45,5 +45,9 @@ public abstract class TringHelpBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TringHelpViewModel viewModel);
 
+    public TringHelpViewModel getViewModel() {
+        return viewModel;
+    }
+
 
 }

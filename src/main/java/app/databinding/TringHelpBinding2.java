@@ -80,6 +80,18 @@ public class TringHelpBinding2 extends TringHelpBinding implements ClickHandler.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((TringHelpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
@@ -106,7 +118,7 @@ public class TringHelpBinding2 extends TringHelpBinding implements ClickHandler.
     }
 
     @Override
-    public final void onClick(int clickIndex, View view) {
+    public final void _internalCallbackOnClick(int clickIndex, View view) {
         TringHelpViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.prepareTaskUrid();
@@ -151,7 +163,7 @@ public class TringHelpBinding2 extends TringHelpBinding implements ClickHandler.
             if ((dirtyFlags & 0x1a) != 0) {
                 MutableLiveData<String> titleLD = null;
                 if (viewModel != null) {
-                    titleLD = viewModel.getTitleLiveData();
+                    titleLD = viewModel.getHelpMessageLiveData();
                 }
                 updateLiveDataRegistration(1, titleLD);
                 if (titleLD != null) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alravan.frapp.R;
-import sections.ItemModel;
+import listitems.ItemModel;
 
 /**
  * Base for a home section header cell bound to an ItemModel.
@@ -33,6 +33,10 @@ public abstract class TringHomeSectionBinding extends ViewDataBinding {
 
 
     public abstract void setSection(@Nullable ItemModel section);
+
+    public ItemModel getSection() {
+        return section;
+    }
 
 
     @NonNull

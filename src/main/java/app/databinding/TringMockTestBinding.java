@@ -58,4 +58,8 @@ public abstract class TringMockTestBinding extends ViewDataBinding {
      * on the next frame.
      */
     public abstract void setViewModel(TringMockTestViewModel viewModel);
+
+    public TringMockTestViewModel getViewModel() {
+        return viewModel;
+    }
 }

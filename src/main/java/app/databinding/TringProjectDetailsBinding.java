@@ -178,4 +178,8 @@ public abstract class TringProjectDetailsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TringApplicationProjectDetailsViewModel viewModel);
+
+    public TringApplicationProjectDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

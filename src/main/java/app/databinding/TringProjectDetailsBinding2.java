@@ -152,10 +152,10 @@ public class TringProjectDetailsBinding2 extends TringProjectDetailsBinding impl
         );
         // Included bindings are registered as contained, so changes inside them mark this binding
         // dirty through onFieldChange.
-        this.setContainedBinding(this.cardImageBinding);
-        this.projectCard.setTag(null);
-        this.applicationCard.setTag(null);
-        this.setContainedBinding(this.smallTagBinding2);
+        this.setContainedBinding(this.iconTitle);
+        this.card.setTag(null);
+        this.actionCard.setTag(null);
+        this.setContainedBinding(this.simpleText);
         // Slots 0, 2, 4 and 9 are tagged views the superclass does not expose, so they are kept
         // here. Slot 9 is the progress bar that loading toggles.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -167,10 +167,10 @@ public class TringProjectDetailsBinding2 extends TringProjectDetailsBinding impl
         this.mboundView9 = (android.widget.ProgressBar) bindings[9];
         this.mboundView9.setTag(null);
         this.titleText.setTag(null);
-        this.selectApplicationButton.setTag(null);
-        this.setContainedBinding(this.smallTagBinding1);
-        this.contentLayout.setTag(null);
-        this.refreshWhitelistButton.setTag(null);
+        this.infoCard.setTag(null);
+        this.setContainedBinding(this.infoSimpleText);
+        this.scrollView.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler(this, 2);
@@ -191,9 +191,9 @@ public class TringProjectDetailsBinding2 extends TringProjectDetailsBinding impl
         }
         // The included bindings keep their own dirty state, so each must be invalidated on its
         // own.
-        cardImageBinding.invalidateAll();
-        smallTagBinding1.invalidateAll();
-        smallTagBinding2.invalidateAll();
+        iconTitle.invalidateAll();
+        infoSimpleText.invalidateAll();
+        simpleText.invalidateAll();
         requestRebind();
     }
 
@@ -206,13 +206,13 @@ public class TringProjectDetailsBinding2 extends TringProjectDetailsBinding impl
                 return true;
             }
         }
-        if (cardImageBinding.hasPendingBindings()) {
+        if (iconTitle.hasPendingBindings()) {
             return true;
         }
-        if (smallTagBinding1.hasPendingBindings()) {
+        if (infoSimpleText.hasPendingBindings()) {
             return true;
         }
-        if (smallTagBinding2.hasPendingBindings()) {
+        if (simpleText.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -235,9 +235,21 @@ public class TringProjectDetailsBinding2 extends TringProjectDetailsBinding impl
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Included bindings need the owner too, or their LiveData observers are never active.
         super.setLifecycleOwner(lifecycleOwner);
-        this.cardImageBinding.setLifecycleOwner(lifecycleOwner);
-        this.smallTagBinding1.setLifecycleOwner(lifecycleOwner);
-        this.smallTagBinding2.setLifecycleOwner(lifecycleOwner);
+        this.iconTitle.setLifecycleOwner(lifecycleOwner);
+        this.infoSimpleText.setLifecycleOwner(lifecycleOwner);
+        this.simpleText.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicationProjectDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -341,7 +353,7 @@ public class TringProjectDetailsBinding2 extends TringProjectDetailsBinding impl
             if ((dirtyFlags & 97L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selectedApp
-                    viewModelSelectedApp = viewModel.getSelectedApp();
+                    viewModelSelectedApp = viewModel.getApplication();
                 }
                 // Runs even when the result is null, so an observer from an earlier view model is
                 // dropped.
@@ -414,27 +426,27 @@ public class TringProjectDetailsBinding2 extends TringProjectDetailsBinding impl
         if ((dirtyFlags & 98L) != 0) {
 
             this.mboundView9.setVisibility(ViewModelLoadingBooleanViewVISIBLEViewGONE16);
-            this.contentLayout.setVisibility(ViewModelLoadingBooleanViewVISIBLEViewGONE);
+            this.scrollView.setVisibility(ViewModelLoadingBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 97L) != 0) {
 
             // The brand asset url is passed to the card's title.
-            this.cardImageBinding.setTitle(viewModelSelectedAppTeleprojectBrandAsseturl);
+            this.iconTitle.setTitle(viewModelSelectedAppTeleprojectBrandAsseturl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSelectedAppTeleprojectTitle);
         }
         // Listeners never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 64L) != 0) {
 
-            this.projectCard.setOnClickListener(mCallback3);
-            this.applicationCard.setOnClickListener(mCallback1);
-            this.selectApplicationButton.setOnClickListener(mCallback2);
-            this.refreshWhitelistButton.setOnClickListener(mCallback4);
+            this.card.setOnClickListener(mCallback3);
+            this.actionCard.setOnClickListener(mCallback1);
+            this.infoCard.setOnClickListener(mCallback2);
+            this.submitButton.setOnClickListener(mCallback4);
         }
         // Runs the included bindings after this one, so values set on them above apply in this
         // same pass.
-        executeBindingsOn(cardImageBinding);
-        executeBindingsOn(smallTagBinding1);
-        executeBindingsOn(smallTagBinding2);
+        executeBindingsOn(iconTitle);
+        executeBindingsOn(infoSimpleText);
+        executeBindingsOn(simpleText);
     }
 
     @Override

@@ -63,4 +63,8 @@ public abstract class TringProjectDocumentsBinding extends ViewDataBinding {
    * Setting the view model schedules a rebind of all three lists and the empty layout.
    */
   public abstract void setViewModel(TringProjectDocumentsViewModel viewModel);
+
+  public TringProjectDocumentsViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -93,6 +93,18 @@ public class TringProjectDocumentsBinding2 extends TringProjectDocumentsBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((TringProjectDocumentsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field id picks the LiveData that changed; ids other than 0 and 1 are not
         // observed.

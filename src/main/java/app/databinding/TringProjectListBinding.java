@@ -44,6 +44,10 @@ public abstract class TringProjectListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TringProjectListViewModel viewModel);
 
+  public TringProjectListViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static TringProjectListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -60,6 +64,6 @@ public abstract class TringProjectListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides which generated subclass is returned, so it must stay the layout that
     // produces this binding.
-    return ViewDataBinding.<TringProjectListBinding>inflate(inflater, R.layout.activity_tring_project_list, root, attachToRoot, component);
+    return ViewDataBinding.<TringProjectListBinding>inflateInternal(inflater, R.layout.activity_tring_project_list, root, attachToRoot, component);
   }
 }

@@ -33,4 +33,8 @@ public abstract class TringQuizBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(TringQuizViewModel viewModel);
+
+  public TringQuizViewModel getViewModel() {
+    return mViewModel;
+  }
 }

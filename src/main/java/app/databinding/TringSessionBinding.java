@@ -20,7 +20,7 @@ import com.alravan.frapp.ui.tring.session.SessionViewModel;
 public class TringSessionBinding extends SessionStatsBottomSheetBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -58,7 +58,7 @@ public class TringSessionBinding extends SessionStatsBottomSheetBinding {
 
     private long dirtyFlags = -1L;
 
-    public TringSessionBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public TringSessionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 slots are needed, one more than the highest index used (24).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25,
                 INCLUDES, VIEW_IDS));
@@ -90,16 +90,16 @@ public class TringSessionBinding extends SessionStatsBottomSheetBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full rebind bit; it makes u() report pending work after construction.
+            // 0x2 is the full rebind bit; it makes hasPendingBindings() report pending work after construction.
             dirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
 
-    private TringSessionBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root,
+    private TringSessionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                                 Object[] bindings) {
-        // 0 local fields, as nothing is observed; A() therefore always returns false.
+        // 0 local fields, as nothing is observed; onFieldChange therefore always returns false.
         super(bindingComponent, root, 0
                 , (AppCompatImageView)bindings[8]
                 , (AppCompatTextView)bindings[10]
@@ -133,7 +133,19 @@ public class TringSessionBinding extends SessionStatsBottomSheetBinding {
 
 
         // rebind dirty flags
-        w();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((SessionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

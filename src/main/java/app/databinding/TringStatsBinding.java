@@ -71,4 +71,8 @@ public abstract class TringStatsBinding extends ViewDataBinding {
      * The implementation reads the stats from this model on rebind. null is allowed.
      */
     public abstract void setViewModel(@Nullable TringStatsViewModel viewModel);
+
+    public TringStatsViewModel getViewModel() {
+        return viewModel;
+    }
 }

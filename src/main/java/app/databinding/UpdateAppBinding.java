@@ -13,7 +13,7 @@ import com.alravan.frapp.ui.appUpdate.UpdateAppViewModel;
 public abstract class UpdateAppBinding extends ViewDataBinding
 {
     // variables
-    protected UpdateAppViewModel mViewModel;
+    protected UpdateAppViewModel viewModel;
     public final View overlayView;
     public final MaterialButton updateButton;
 
@@ -32,5 +32,9 @@ public abstract class UpdateAppBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(UpdateAppViewModel viewModel);
+
+    public UpdateAppViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -49,7 +49,7 @@ public class UpdateAppBinding2 extends UpdateAppBinding implements listeners.Cli
     public void setViewModel(@Nullable UpdateAppViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x1 is never read in l(); clicks read the current view model at click time.
+            // Bit 0x1 is never read in executeBindings; clicks read the current view model at click time.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
@@ -77,13 +77,25 @@ public class UpdateAppBinding2 extends UpdateAppBinding implements listeners.Cli
     
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((UpdateAppViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so field changes never cause a rebind.
         return false;
     }
     
     @Override
-    public final void onClick(int viewId,@Nullable View callbackArg) {
+    public final void _internalCallbackOnClick(int viewId,@Nullable View callbackArg) {
         // localize variables for thread safety
         // viewModel
         UpdateAppViewModel viewModel = this.viewModel;
@@ -135,6 +147,6 @@ public class UpdateAppBinding2 extends UpdateAppBinding implements listeners.Cli
         // listeners
         clickListener = new ClickHandler(this, 1);
         // Must come after clickListener is assigned, because the first bind uses it.
-        w();
+        invalidateAll();
     }
 }

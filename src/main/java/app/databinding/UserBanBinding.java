@@ -13,9 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.alravan.frapp.ui.userBan.UserBanViewModel;
 
 /**
- * Binding for the user ban screen. Unlike the other bindings shown, it declares no protected
- * view-model field. Five of its nine view parameters, including subtitleText, iconImage and
- * scrollView, are discarded.
+ * Binding for the user ban screen. Five of its nine view parameters, including subtitleText,
+ * iconImage and scrollView, are discarded.
  */
 public abstract class UserBanBinding extends ViewDataBinding {
   @NonNull
@@ -29,6 +28,8 @@ public abstract class UserBanBinding extends ViewDataBinding {
 
   @NonNull
   public final View divider;
+
+  protected UserBanViewModel mViewModel;
 
   /**
    * The first three view parameters are AppCompatTextView, AppCompatTextView and ConstraintLayout.
@@ -47,4 +48,8 @@ public abstract class UserBanBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable UserBanViewModel viewModel);
+
+  public UserBanViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -68,6 +68,18 @@ public class UserBanBinding2 extends UserBanBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((UserBanViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId,
                                     Object object,
                                     int fieldId) {
@@ -75,11 +87,12 @@ public class UserBanBinding2 extends UserBanBinding  {
     }
 
     /**
-     * Nothing in this layout reads the view model, so setting it neither stores it nor asks for a
+     * Nothing in this layout reads the view model, so setting it only keeps it and asks for no
      * rebind.
      */
     @Override
     public void setViewModel(UserBanViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class WildcardCardBinding extends WildcardBinding {
     @NonNull
     private final AppCompatImageView mImage;
     /**
-     * 0x1 and 0x2 are both covered by the 0x3 mask in l(); -1 forces the first pass.
+     * 0x1 and 0x2 are both covered by the 0x3 mask in executeBindings; -1 forces the first pass.
      */
     private long mDirtyFlags = -1L;
 
@@ -49,7 +49,7 @@ public class WildcardCardBinding extends WildcardBinding {
         this.mImage = ((androidx.appcompat.widget.AppCompatImageView) bindings[1]);
         this.mImage.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -68,6 +68,27 @@ public class WildcardCardBinding extends WildcardBinding {
             mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    public void setWildcard(com.alravan.frapp.models.Wildcard Wildcard) {
+        this.wildcard = Wildcard;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.alravan.frapp.BR.wildcard);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.wildcard == variableId) {
+            setWildcard((com.alravan.frapp.models.Wildcard) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -62,4 +62,8 @@ public abstract class WorkPreferenceBinding extends ViewDataBinding {
    * Null is accepted. It leaves the screen without a view model.
    */
   public abstract void setViewModel(@Nullable WorkPreferenceViewModel viewModel);
+
+  public WorkPreferenceViewModel getViewModel() {
+    return viewModel;
+  }
 }

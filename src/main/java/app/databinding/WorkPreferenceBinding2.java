@@ -92,6 +92,18 @@ public class WorkPreferenceBinding2 extends WorkPreferenceBinding implements Cli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.alravan.frapp.BR.viewModel == variableId) {
+            setViewModel((WorkPreferenceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -136,7 +148,7 @@ public class WorkPreferenceBinding2 extends WorkPreferenceBinding implements Cli
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.getIsLoading() : null;
+            LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading() : null;
             // update LiveData<Boolean> for viewModel.isLoading
             updateLiveDataRegistration(0, viewModelIsLoading);
 
@@ -173,7 +185,7 @@ public class WorkPreferenceBinding2 extends WorkPreferenceBinding implements Cli
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         WorkPreferenceViewModel viewModel = this.viewModel;

@@ -18,12 +18,16 @@ public class BR {
   public static final int query = 10;
   public static final int questionAnswer = 10;
   public static final int salaryAccount = 10;
+  public static final int supportViewModel = 24;
   public static final int teleApplication = 10;
   public static final int teleProject = 10;
   public static final int text = 10;
   public static final int title = 10;
   public static final int training = 10;
   public static final int trainingTest = 10;
+  public static final int trainingVideo = 10;
+  public static final int transaction = 10;
+  public static final int transportMode = 10;
   public static final int user = 21;
   public static final int viewModel = 24;
   public static final int visible = 9;
