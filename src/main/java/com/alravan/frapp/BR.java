@@ -42,6 +42,7 @@ public class BR {
   public static final int scriptNode = 10;
   public static final int section = 10;
   public static final int subtitle = 13;
+  public static final int supportViewModel = 24;
   public static final int task = 10;
   public static final int teleApplication = 10;
   public static final int teleProject = 10;
@@ -49,6 +50,9 @@ public class BR {
   public static final int title = 10;
   public static final int training = 10;
   public static final int trainingTest = 10;
+  public static final int trainingVideo = 10;
+  public static final int transaction = 10;
+  public static final int transportMode = 10;
   public static final int user = 21;
   public static final int value = 106;
   public static final int viewModel = 24;
