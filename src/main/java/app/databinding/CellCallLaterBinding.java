@@ -60,6 +60,6 @@ public abstract class CellCallLaterBinding extends ViewDataBinding {
   public static CellCallLaterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Must keep this layout id so the matching subclass is created.
-    return ViewDataBinding.<CellCallLaterBinding>inflate(inflater, R.layout.cell_call_later, root, attachToRoot, component);
+    return ViewDataBinding.<CellCallLaterBinding>inflateInternal(inflater, R.layout.cell_call_later, root, attachToRoot, component);
   }
 }
