@@ -9,17 +9,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ActivityContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that sets up injection and wires the Hilt view model factory into the home activity.
  */
 public abstract class BaseHomeActivity extends AppCompatActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
   /** Lazy component holder of the activity */
   private volatile ActivityComponentManager componentManager;
 
@@ -35,7 +35,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity
   }
 
   private void initInjection() {
-    g0(
+    addOnContextAvailableListener(
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
@@ -66,7 +66,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models come from this factory, and the default factory remains the fallback.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -76,12 +76,12 @@ public abstract class BaseHomeActivity extends AppCompatActivity
     if (!injected) {
       injected = true;
       ((HomeActivityEntryPoint) generatedComponent())
-          .injectHomeActivity((HomeActivity) ActivityContextUnwrapper.unwrap(this));
+          .injectHomeActivity(UnsafeCasts.<HomeActivity>unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().j();
+    return getActivityComponentManager().generatedComponent();
   }
 }
