@@ -4,6 +4,7 @@ package stubs.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 private val openCall = setOf("claimed", "in-progress")
 
@@ -21,6 +22,23 @@ private fun Store.nextTask(uid: String, projectId: String): JsonObject? {
 }
 
 private fun Store.freeLead(projectId: String) = all("lead").firstOrNull { it.s("teleproject") == projectId && it.s("teletask") == null }
+
+/** The user's application to the project named in the request, once hired (in progress). */
+private fun Store.hired(c: Call): JsonObject = application(c.uid, c.need("teleproject"), apply = false).also {
+    if (it.s("status") != "inprogress") throw HttpError(403, "You can call once you are hired for this project", "Not hired yet")
+}
+
+/** The list a task shows in (teletask/leads status): a follow-up, closed, a call-back (call-later) or open. */
+private fun leadStatus(t: JsonObject) = when {
+    t.b("followUp") -> "follow-up"
+    t.b("terminal") -> "closed"
+    t.s("callstatus") == "call-later" -> "call-later"
+    else -> "open"
+}
+
+/** A call as the feedback lists show it. */
+internal fun callFeedback(h: JsonObject) = jo("data" to h.o("data"), "duration" to h.i("duration"), "recordingUrl" to h.s("recordingUrl"),
+    "createdAt" to h.s("createdAt"), "outcome" to h.o("outcome"), "feedbacks" to h.a("feedbacks"))
 
 /** The user's session that has not ended; one past its expiry is closed first. */
 internal fun Store.openSession(uid: String): JsonObject? {
@@ -90,9 +108,58 @@ internal fun StubServer.callRoutes() {
     }
 
     get("teletask/fetch") { c ->
-        val app = store.application(c.uid, c.need("teleproject"), apply = false)
-        if (app.s("status") != "inprogress") throw HttpError(403, "You can call once you are hired for this project", "Not hired yet")
-        store.out(store.nextTask(c.uid, app.s("teleproject")!!) ?: throw HttpError(404, "Every lead of this project has been called", "No more calls"))
+        store.out(store.nextTask(c.uid, store.hired(c).s("teleproject")!!) ?: throw HttpError(404, "Every lead of this project has been called", "No more calls"))
+    }
+    get("teletask/allocated") { c ->
+        store.out(store.nextTask(c.uid, store.hired(c).s("teleproject")!!) ?: throw HttpError(404, "No lead is allocated to you now", "No calls available"))
+    }
+    post("teletask/claim") { c ->
+        // The predictive dialer's claim: the caller's next task, or claimed false when no lead is left.
+        val task = store.nextTask(c.uid, store.hired(c).s("teleproject")!!)
+        jo("claimed" to (task != null), "teletask" to task?.let { store.out(it) })
+    }
+    get("teletask/poolstats") { c ->
+        val tasks = store.mine("teletask", c.uid).filter { it.s("teleproject") == c.need("teleproject") }
+        val closed = tasks.count { it.b("terminal") }
+        jo("closedTeletask" to closed, "openTeletask" to tasks.size - closed, "totalTeletask" to tasks.size)
+    }
+    get("teletask/leads") { c ->
+        // A page of the caller's tasks in one list, searched in their data and filtered by {"filter": {field: day}};
+        // an empty first page of open calls hands out the caller's next lead instead, when they are hired.
+        val project = c.need("teleproject")
+        val status = c.need("status")
+        val search = c.q("search")?.trim()?.takeIf { it.isNotEmpty() }
+        val filter = c.q("filter")?.let { runCatching { JsonParser.parseString(it).asJsonObject.o("filter") }.getOrNull() }
+        val tasks = store.mine("teletask", c.uid).filter { it.s("teleproject") == project && leadStatus(it) == status }
+            .filter { t -> search == null || "${t.s("urid")} ${t.o("data")}".contains(search, ignoreCase = true) }
+            .filter { t -> filter == null || filter.entrySet().all { (k, v) -> t.s(k)?.take(10) == v.asString.take(10) } }
+        val next = if (status == "open" && tasks.isEmpty() && (c.q("skip") ?: "0") == "0" && search == null && filter == null &&
+            store.mine("teleapplication", c.uid).any { it.s("teleproject") == project && it.s("status") == "inprogress" }) store.nextTask(c.uid, project) else null
+        next?.let { store.out(it) } ?: jo("total" to tasks.size, "leads" to store.select(store.sort(tasks,
+            if (status == "closed") "{\"updatedAt\":-1}" else if (status == "open") "{\"createdAt\":1}" else "{\"laterwhen\":1}"),
+            c, "teleproject", "status", "search", "filter").map { store.out(it) })
+    }
+    post("teletask/start") { c ->
+        // Opens a call-back or a follow-up for calling now.
+        val task = store.owned("teletask", c.need("teletask"), c.uid, "task")
+        if (task.s("callstatus") !in openCall) task.put("callstatus", "claimed").put("terminal", false)
+        store.out(store.touch(task))
+    }
+    post("teletask/complete") { c ->
+        // Closes the task: no more calls, and it leaves the follow-ups.
+        val task = store.owned("teletask", c.need("teletask"), c.uid, "task")
+        store.out(store.touch(task.put("callstatus", "completed").put("terminal", true).put("followUp", false).put("laterwhen", null)))
+    }
+    get("teletask/availableSlots") { c ->
+        // The call-back slots of the chosen day (date: the instant it starts, as the app sends it), less
+        // those already holding callsPerSlot of the caller's call-backs.
+        val start = millis(c.arg("date")) ?: millis(c.arg("day")) ?: throw HttpError(400, "date must be an ISO date")
+        val slots = store.setting("callbackSlots").asJsonObject
+        val step = slots.i("minutes") * 60_000L
+        val booked = store.mine("teletask", c.uid).filter { it.s("callstatus") == "call-later" }.mapNotNull { millis(it.s("laterwhen")) }
+        jo("availableSlots" to generateSequence(start + slots.i("startHour") * 3_600_000L) { it + step }
+            .takeWhile { it < start + slots.i("endHour") * 3_600_000L }
+            .filter { s -> booked.count { it >= s && it < s + step } < slots.i("callsPerSlot") }.map { iso(it) }.toList())
     }
     get("teletask/previewtask") { c ->
         // The data of the lead that would be handed out next, as a preview.
@@ -130,7 +197,8 @@ internal fun StubServer.callRoutes() {
             "attempts" to task.i("attempts"), "data" to task.o("data"), "exotel" to jo("RecordingUrl" to null), "feedbacks" to JsonArray()))
         task.remove("dialStartedAt")
         store.touch(task.put("callstatus", history.s("callstatus")).put("laterwhen", later).put("terminal", later == null)
-            .put("lastcall", history.s("id")))
+            .put("lastcall", history.s("id")).put("followUp", store.need("teleproject", task.s("teleproject")).a("outcomes").objects()
+                .any { it.b("isFollowup") && it.s("title") == outcome?.s("title") }))
         val app = store.application(c.uid, task.s("teleproject"), apply = false)
         val qc = app.o("qc") ?: JsonObject()
         val count = qc.o("count") ?: JsonObject()
@@ -157,10 +225,11 @@ internal fun StubServer.callRoutes() {
         (if (take != null && take > 0) list.take(take) else list).map { store.historyOut(it, c.populate) }
     }
     get("teletaskHistory/callFeedback") { c ->
-        store.select(store.sort(store.mine("teletaskHistory", c.uid), "{\"createdAt\":-1}"), c).map { h ->
-            jo("data" to h.o("data"), "duration" to h.i("duration"), "recordingUrl" to h.s("recordingUrl"),
-                "createdAt" to h.s("createdAt"), "outcome" to h.o("outcome"), "feedbacks" to h.a("feedbacks"))
-        }
+        store.select(store.sort(store.mine("teletaskHistory", c.uid), "{\"createdAt\":-1}"), c).map { callFeedback(it) }
+    }
+    get("teletaskHistory/callFeedbackSummary") { c ->
+        val calls = store.sort(store.mine("teletaskHistory", c.uid).filter { it.s("teleproject") == c.need("teleproject") }, "{\"createdAt\":-1}")
+        jo("data" to store.select(calls, c, "teleproject").map { callFeedback(it) }, "total" to calls.size)
     }
     get("teletaskHistory/{id}") { c -> store.historyOut(store.owned("teletaskHistory", c.params["id"], c.uid, "call"), c.populate) }
 }

@@ -1,5 +1,5 @@
-// Stand-in backend (see StubServer): wallet, bonuses, earnings, withdrawals, transactions and
-// payment profiles. Work minutes are paid when a calling session ends (settle).
+// Stand-in backend (see StubServer): wallet, bonuses, earnings, withdrawals and their OTP,
+// transactions and payment profiles. Work minutes are paid when a calling session ends (settle).
 package stubs.server
 
 import com.google.gson.JsonObject
@@ -82,6 +82,26 @@ internal fun StubServer.moneyRoutes() {
                 "createdAt" to profile.s("createdAt"), "updatedAt" to profile.s("updatedAt")),
             "params" to jo("transactionHeader" to "Withdrawal", "paymentProfileMethodName" to profile.s("method"))))
         store.out(tx)
+    }
+    post("wallet/transactionOtp") { c ->
+        // A withdrawal is confirmed by a 4-digit code sent to the caller's number (printed to the log, as the SMS would be).
+        val profile = store.owned("paymentprofile", c.need("paymentprofile"), c.uid, "payment profile")
+        val amount = c.json.i("amount")
+        val balance = store.wallet(c.uid).i("balance")
+        if (amount <= 0 || amount > balance) throw HttpError(400, "Enter an amount from 1 to $balance", "Invalid amount")
+        val code = "%04d".format(store.random.nextInt(10000))
+        store.insert("transactionOtp", jo("user" to c.uid, "paymentprofile" to profile.s("id"), "amount" to amount, "otp" to code,
+            "expiry" to iso(now() + 5 * 60_000), "verified" to false))
+        store.log("Transaction OTP for ${c.user.s("mobile")}: $code")
+        jo("status" to 200, "message" to "OTP sent to the number ending ${c.user.s("mobile")?.takeLast(4)}")
+    }
+    post("wallet/confirmTransactionOtp") { c ->
+        val request = store.mine("transactionOtp", c.uid).lastOrNull() ?: throw HttpError(404, "Request an OTP first")
+        if (request.b("verified")) throw HttpError(400, "This OTP is already used, request a new one", "OTP used")
+        if (now() > millis(request.s("expiry"))!!) throw HttpError(400, "The OTP has expired, request a new one", "OTP expired")
+        if (c.need("otp") != request.s("otp")) throw HttpError(400, "The OTP is not correct", "Wrong OTP")
+        store.touch(request.put("verified", true))
+        jo("status" to 200, "message" to "OTP verified", "paymentprofile" to request.s("paymentprofile"), "amount" to request.i("amount"))
     }
     get("transaction") { c ->
         store.select(store.mine("transaction", c.uid), c).map { t ->

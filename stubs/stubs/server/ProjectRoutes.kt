@@ -17,7 +17,8 @@ internal fun Store.application(uid: String, projectId: String?, apply: Boolean):
     if (project.b("pauseHiring")) throw HttpError(403, "This project is not hiring now")
     val app = insert("teleapplication", jo("user" to uid, "teleproject" to project.s("id"), "status" to "registered",
         "dateApplied" to iso(), "quizAttempts" to 0, "quizScore" to 0, "callsCount" to 0, "totalWorkMinutes" to 0,
-        "totalPaidMinutes" to 0, "mockFormData" to JsonArray(), "feedbacks" to JsonArray()))
+        "totalPaidMinutes" to 0, "mockFormData" to JsonArray(), "feedbacks" to JsonArray(),
+        "refresherTraining" to ja(project.a("refresherTraining").objects().map { it.deepCopy().put("status", "pending") })))
     missionProfile(uid).let { it.put("missionsSelected", it.i("missionsSelected") + 1) }
     if (project.s("quiz").isNullOrEmpty()) advance(app, project)
     return app
@@ -32,6 +33,20 @@ internal fun Store.advance(app: JsonObject, project: JsonObject) {
     touch(app)
 }
 
+/** Due times counted as overdue, due within a day, and scheduled later. */
+private fun dueStats(due: List<Long>): JsonObject {
+    val t = now()
+    return jo("overdue" to due.count { it < t }, "duesoon" to due.count { it >= t && it < t + 86_400_000 },
+        "scheduled" to due.count { it >= t + 86_400_000 })
+}
+
+/** Due times of the user's tasks in the application's project that pass the test: a call-back's time, else its last change. */
+private fun Store.dueTimes(c: Call, test: (JsonObject) -> Boolean): List<Long> {
+    val app = owned("teleapplication", c.need("teleapplication"), c.uid, "application")
+    return mine("teletask", c.uid).filter { it.s("teleproject") == app.s("teleproject") && test(it) }
+        .mapNotNull { millis(it.s("laterwhen")) ?: millis(it.s("updatedAt")) }
+}
+
 internal fun StubServer.projectRoutes() {
     get("teleproject/explore") { c -> store.select(store.all("teleproject"), c).map { store.out(it) } }
     get("teleproject/getmanagerhelp") { c ->
@@ -40,6 +55,25 @@ internal fun StubServer.projectRoutes() {
         jo("helpMsg" to listOfNotNull(project.s("managerHelp"),
             coach?.let { "Your coach: ${it.s("firstname")} ${it.s("lastname")} (${it.s("email")})" }).joinToString("\n"))
     }
+    post("teleproject/activeExophone") { c ->
+        // The number the project's calls go out from, shown as its calling account's caller id; none for a project without one.
+        val project = store.need("teleproject", c.need("teleproject"), "Project")
+        val account = store.setting("exotelData").asJsonObject.a("exotelData").objects().firstOrNull { it.s("sid") == project.s("callingAccount") }
+        jo("numbers" to project.s("callingNumber")?.let { jo("primary" to (account?.o(it)?.s("callerid") ?: it)) })
+    }
+    get("teleproject/srtcLogin") { c ->
+        // The project's CRM sign-in for an applicant, carrying who they are and a fresh token.
+        val project = store.need("teleproject", c.need("teleproject"), "Project")
+        store.application(c.uid, project.s("id"), apply = false)
+        val url = project.s("srtcUrl") ?: throw HttpError(404, "This project has no CRM login", "No CRM login")
+        jo("loginUrl" to "$url?agent=${c.uid}&token=${store.accessToken(c.user)}")
+    }
+    post("search/{list}") { c ->
+        // A form question's remote search (its URL names the list): the options whose name holds the text.
+        val text = c.arg("searchtext").orEmpty().trim()
+        jo("statusCode" to 200, "data" to store.all("searchoption").filter { it.s("list") == c.params["list"] && it.s("name")!!.contains(text, true) }
+            .take(20).map { jo("name" to it.s("name"), "value" to it.s("value")) })
+    }
     get("teleproject/{id}") { c -> store.out(store.need("teleproject", c.params["id"], "Project")) }
     get("quiz/{quizId}") { c -> store.out(store.need("quiz", c.params["quizId"], "Quiz")) }
 
@@ -47,14 +81,9 @@ internal fun StubServer.projectRoutes() {
     get("teleapplication/checkdndstatus") { c ->
         store.out(store.application(c.uid, c.need("teleproject"), apply = false), listOf("teleproject"))
     }
-    get("teleapplication/callbackStats") { c ->
-        val app = store.owned("teleapplication", c.need("teleapplication"), c.uid, "application")
-        val due = store.mine("teletask", c.uid).filter { it.s("teleproject") == app.s("teleproject") && it.s("callstatus") == "call-later" }
-            .mapNotNull { millis(it.s("laterwhen")) }
-        val t = now()
-        jo("overdue" to due.count { it < t }, "duesoon" to due.count { it >= t && it < t + 86_400_000 },
-            "scheduled" to due.count { it >= t + 86_400_000 })
-    }
+    get("teleapplication/callbackStats") { c -> dueStats(store.dueTimes(c) { it.s("callstatus") == "call-later" }) }
+    get("teleapplication/followupStats") { c -> dueStats(store.dueTimes(c) { it.b("followUp") }) }
+    get("teleapplication/callStatsSummary") { c -> dueStats(store.dueTimes(c) { it.b("followUp") || it.s("callstatus") == "call-later" }) }
     get("teleapplication/getteletaskerstats") { c ->
         val calls = store.mine("teletaskHistory", c.uid).filter { it.s("teleproject") == c.need("teleproject") }
         val connected = calls.count { it.b("connected") }

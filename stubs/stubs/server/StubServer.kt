@@ -16,7 +16,7 @@ import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-/** An answer other than 200, sent as {"code","title","msg","message"} (the app reads msg, title or message). */
+/** An answer other than 200, sent as {"code","title","msg","message","detail":{"title","subtitle"}} (the app reads each of them). */
 class HttpError(val code: Int, message: String, val title: String? = null) : RuntimeException(message)
 
 /** A non-JSON answer (uploaded files). */
@@ -78,6 +78,7 @@ class StubServer private constructor(val store: Store, accessTtlSeconds: Long) {
         projectRoutes()
         callRoutes()
         trainingRoutes()
+        workRoutes()
         get("files/{name}", open = true) { c ->
             val f = store.files[c.params["name"]] ?: throw HttpError(404, "No such file")
             Raw(f.type ?: "application/octet-stream", f.bytes)
@@ -135,7 +136,8 @@ class StubServer private constructor(val store: Store, accessTtlSeconds: Long) {
             } else gson.toJson(tree(result)).toByteArray()
         } catch (e: HttpError) {
             status = e.code
-            gson.toJson(jo("code" to e.code, "title" to e.title, "msg" to e.message, "message" to e.message)).toByteArray()
+            gson.toJson(jo("code" to e.code, "title" to e.title, "msg" to e.message, "message" to e.message,
+                "detail" to jo("title" to (e.title ?: "Something went wrong"), "subtitle" to e.message))).toByteArray()
         } catch (e: Exception) {
             status = 500
             store.log("error in ${ex.requestMethod} ${ex.requestURI}: $e")

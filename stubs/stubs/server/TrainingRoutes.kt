@@ -1,5 +1,6 @@
-// Stand-in backend (see StubServer): interactive scripts and script practice, training projects,
-// training applications with their modules and recorded test.
+// Stand-in backend (see StubServer): interactive scripts and script practice, a project's group
+// training sessions and refresher modules, training projects, training applications with their
+// modules and recorded test.
 package stubs.server
 
 import com.google.gson.JsonObject
@@ -41,6 +42,27 @@ internal fun StubServer.trainingRoutes() {
         record.put("result", result).put("attempts", record.i("attempts") + 1).put("outcome", path?.s("outcome"))
             .put("actualPaths", path?.a("path"))
         store.out(store.touch(record))
+    }
+
+    get("trainingsession/{id}") { c ->
+        // A project's group training session, with the caller's answer to its invitation and their attendance.
+        val session = store.need("trainingsession", c.params["id"], "Training session")
+        val rsvp = store.mine("teleapplication", c.uid).flatMap { it.a("rsvps").objects() }.lastOrNull { it.s("trainingsession") == session.s("id") }
+        store.out(session).put("isRSVP", rsvp?.get("isRSVP")).put("attendance", session.o("attendance")?.s(c.uid))
+    }
+    post("teleapplication/rsvp") { c ->
+        val app = store.owned("teleapplication", c.need("teleapplicationId"), c.uid, "application")
+        val session = store.need("trainingsession", c.need("trainingMeetingId"), "Training session")
+        if (session.s("teleproject") != app.s("teleproject")) throw HttpError(400, "This session is not of your project")
+        val rsvps = app.a("rsvps").objects().filter { it.s("trainingsession") != session.s("id") } +
+            jo("trainingsession" to session.s("id"), "isRSVP" to (c.need("isRSVP") == "true"), "createdAt" to iso())
+        store.out(store.touch(app.put("rsvps", ja(rsvps))), listOf("teleproject"))
+    }
+    post("teleapplication/refresherTrainingModule") { c ->
+        val app = store.application(c.uid, c.need("teleproject"), apply = false)
+        val module = app.a("refresherTraining").objects().firstOrNull { it.s("id") == c.need("id") } ?: throw HttpError(404, "Refresher module not found")
+        module.put("status", "completed")
+        store.out(store.touch(app), listOf("teleproject"))
     }
 
     get("trainingproject") { c -> store.all("trainingproject").map { store.out(it, c.populate) } }
