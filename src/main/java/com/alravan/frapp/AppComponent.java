@@ -10,36 +10,15 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import api2.TeleApi;
+import data.BonusRepository;
 import api3.ApiService;
 import api3.AuthHeaderInterceptor;
 import api3.AuthInterceptor;
 import api3.ConnectivityInterceptor;
 
-import di.AnalyticsModule;
-import di.ApiServiceModule;
-import di.AuthHeaderModule;
-import di.AuthInterceptorModule;
-import di.CallFeedbackJobModule;
-import di.CleverTapModule;
-import di.ConnectivityInterceptorModule;
-import di.ConnectivityManagerModule;
-import di.ConnectivityServiceModule;
-import di.ContextProviderModule;
-import di.DatabaseModule;
-import di.HttpCacheModule;
-import di.HttpLoggingModule;
-import di.JobManagerModule;
+import app.di.AppModule;
+import app.di.DatabaseProvider;
 import app.di.JobModule;
-import di.MatchedJobModule;
-import di.OkHttpClientModule;
-import di.PreferenceStorageModule;
-import di.ProjectFeedbackJobModule;
-import di.RepositoryModule;
-import di.RetrofitModule;
-import di.SalaryJobModule;
-import di.SupportJobModule;
-import di.TringApplicationJobModule;
-import di.UserStatusJobModule;
 import app.session.SessionStartBottomSheetFragment;
 import session.SessionStartBottomSheetFragment_MembersInjector;
 import app.session.TelegramBottomSheetFragment;
@@ -57,27 +36,26 @@ import callexperience.InteractiveScriptCallExperienceViewModelKeyModule;
 import practice.InteractiveScriptPracticeViewModelKey;
 import interactivescript.InteractiveScriptViewModelKey;
 
-import preferences.PreferenceStorage;
-import builders.ActivityBuilder;
-import builders.ActivityRetainedBuilder;
-import builders.FragmentBuilder;
-import builders.ServiceBuilder;
-import builders.ViewModelBuilder;
-import factories.HiltViewModelFactories;
-import factories.ViewModelFactoriesProvider;
-import modules.ActivityContextModule;
-import modules.ContextModule;
-import modules.ContextModuleProviders;
+import prefs.PreferenceStorage;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import injection.SingleProvider;
-import injection.ViewModelKeyLookup;
-import connectivity.ConnectivityService;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import app.view.ConnectivityService;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobManager;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.alravan.frapp.jobs.JobFactory;
 import com.alravan.frapp.jobs.SessionTimerService;
@@ -130,10 +108,10 @@ import com.alravan.frapp.ui.interactiveScript.startCall.InteractiveScriptStartCa
 import com.alravan.frapp.ui.interactiveScript.startCall.StartCallViewModelKeyProvider;
 import com.alravan.frapp.ui.interactiveScriptPractice.completed.InteractiveScriptPracticeCompletedActivity;
 import com.alravan.frapp.ui.interactiveScriptPractice.completed.InteractiveScriptPracticeCompletedViewModel;
-import com.alravan.frapp.ui.interactiveScriptPractice.completed.InteractiveScriptPracticeCompletedViewModelKeyProvider;
+import com.alravan.frapp.ui.interactiveScriptPractice.completed.PracticeCompletedViewModelKeyProvider;
 import com.alravan.frapp.ui.interactiveScriptPractice.info.InteractiveScriptPracticeInfoActivity;
 import com.alravan.frapp.ui.interactiveScriptPractice.info.InteractiveScriptPracticeInfoViewModel;
-import com.alravan.frapp.ui.interactiveScriptPractice.info.InteractiveScriptPracticeInfoViewModelKeyProvider;
+import com.alravan.frapp.ui.interactiveScriptPractice.info.PracticeInfoViewModelKeyProvider;
 import com.alravan.frapp.ui.interactiveScriptPractice.list.InteractiveScriptPracticeListActivity;
 import com.alravan.frapp.ui.interactiveScriptPractice.list.InteractiveScriptPracticeListViewModel;
 import com.alravan.frapp.ui.interactiveScriptPractice.list.InteractiveScriptPracticeListViewModelKey;
@@ -290,6 +268,8 @@ import com.alravan.frapp.ui.workPreference.WorkPreferenceViewModelKeyProvider;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Root dependency graph for the app. Every shared object is created lazily through the providers
  * set up in initialize, and every narrower component below keeps a reference back to this
@@ -300,55 +280,57 @@ public final class AppComponent extends BaseBroadcastReceiver {
    * Each field holds a provider, not an instance. Nothing is built until its get() is first
    * called.
    */
-  private sd.a_2<JobFactory> jobCreator;
+  private Provider<JobFactory> jobCreator;
 
-  private sd.a_2<JobManager> jobManager;
+  private Provider<JobManager> jobManager;
 
-  private sd.a_2<Context> context;
+  private Provider<Context> context;
 
-  private sd.a_2<CleverTapAPI> CTObj;
+  private Provider<CleverTapAPI> CTObj;
 
-  private sd.a_2<ConnectivityManager> connectivityManager;
+  private Provider<ConnectivityManager> connectivityManager;
 
-  private sd.a_2<ConnectivityService> preferenceStore;
+  private Provider<ConnectivityService> preferenceStore;
 
-  private sd.a_2<ConnectivityInterceptor> apiClient;
+  private Provider<ConnectivityInterceptor> apiClient;
 
-  private sd.a_2<okhttp3.logging.HttpLoggingInterceptor> sessionManager;
+  private Provider<okhttp3.logging.HttpLoggingInterceptor> sessionManager;
 
-  private sd.a_2<okhttp3.Cache> retrofit;
+  private Provider<okhttp3.Cache> retrofit;
 
-  private sd.a_2<AuthInterceptor> apiService;
+  private Provider<AuthInterceptor> apiService;
 
-  private sd.a_2<AuthHeaderInterceptor> apiStore;
+  private Provider<AuthHeaderInterceptor> apiStore;
 
-  private sd.a_2<okhttp3.OkHttpClient> okHttpClient;
+  private Provider<okhttp3.OkHttpClient> okHttpClient;
 
-  private sd.a_2<retrofit2.Retrofit> jobScheduler;
+  private Provider<retrofit2.Retrofit> jobScheduler;
 
-  private sd.a_2<ApiService> apiHelper;
+  private Provider<ApiService> apiHelper;
 
-  private sd.a_2<PreferenceStorage> dataStore;
+  private Provider<PreferenceStorage> dataStore;
 
-  private sd.a_2<FutworkDatabase> database;
+  private Provider<FutworkDatabase> database;
 
-  private sd.a_2<TeleApi> repository;
+  private Provider<TeleApi> repository;
 
-  private sd.a_2<FirebaseAnalytics> analytics;
+  private Provider<BonusRepository> bonusRepository;
 
-  private sd.a_2<Job> userStatusJob;
+  private Provider<FirebaseAnalytics> analytics;
 
-  private sd.a_2<Job> salaryJob;
+  private Provider<Job> userStatusJob;
 
-  private sd.a_2<Job> tringApplicationJob;
+  private Provider<Job> salaryJob;
 
-  private sd.a_2<Job> supportJob;
+  private Provider<Job> tringApplicationJob;
 
-  private sd.a_2<Job> callFeedbackJob;
+  private Provider<Job> supportJob;
 
-  private sd.a_2<Job> projectFeedbackJob;
+  private Provider<Job> callFeedbackJob;
 
-  private sd.a_2<Job> matchedJob;
+  private Provider<Job> projectFeedbackJob;
+
+  private Provider<Job> matchedJob;
 
   /**
    * Self-reference handed to every provider and child component, so they all read bindings from
@@ -356,7 +338,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
    */
   private final AppComponent appComponent = this;
 
-  private final ContextModule contextModule;
+  private final ApplicationContextModule contextModule;
 
   private final JobModule applicationModule;
 
@@ -364,7 +346,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
    * Private so construction goes only through AppComponentBuilder, which enforces that a
    * ContextModule is present.
    */
-  private AppComponent(ContextModule contextModuleParam, JobModule applicationModuleParam) {
+  private AppComponent(ApplicationContextModule contextModuleParam, JobModule applicationModuleParam) {
     this.contextModule = contextModuleParam;
     this.applicationModule = applicationModuleParam;
     // Must run last in the constructor, because the providers read contextModule and
@@ -378,25 +360,26 @@ public final class AppComponent extends BaseBroadcastReceiver {
    * assigned before the first get() call, which holds because this runs inside the constructor.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final ContextModule contextModuleParam,
+  private void initialize(final ApplicationContextModule contextModuleParam,
       final JobModule applicationModuleParam) {
-    this.context = SingleProvider.provider(new SwitchingProvider<Context>(appComponent, 1));
-    this.CTObj = SingleProvider.provider(new SwitchingProvider<CleverTapAPI>(appComponent, 0));
-    this.connectivityManager = SingleProvider.provider(new SwitchingProvider<ConnectivityManager>(appComponent, 8));
-    this.preferenceStore = SingleProvider.provider(new SwitchingProvider<ConnectivityService>(appComponent, 7));
-    this.apiClient = SingleProvider.provider(new SwitchingProvider<ConnectivityInterceptor>(appComponent, 6));
-    this.sessionManager = SingleProvider.provider(new SwitchingProvider<okhttp3.logging.HttpLoggingInterceptor>(appComponent, 9));
-    this.retrofit = SingleProvider.provider(new SwitchingProvider<okhttp3.Cache>(appComponent, 10));
-    this.apiService = SingleProvider.provider(new SwitchingProvider<AuthInterceptor>(appComponent, 11));
-    this.apiStore = SingleProvider.provider(new SwitchingProvider<AuthHeaderInterceptor>(appComponent, 12));
-    this.okHttpClient = SingleProvider.provider(new SwitchingProvider<okhttp3.OkHttpClient>(appComponent, 5));
-    this.jobScheduler = SingleProvider.provider(new SwitchingProvider<retrofit2.Retrofit>(appComponent, 4));
-    this.apiHelper = SingleProvider.provider(new SwitchingProvider<ApiService>(appComponent, 3));
-    this.dataStore = SingleProvider.provider(new SwitchingProvider<PreferenceStorage>(appComponent, 13));
-    this.database = SingleProvider.provider(new SwitchingProvider<FutworkDatabase>(appComponent, 14));
-    this.repository = SingleProvider.provider(new SwitchingProvider<TeleApi>(appComponent, 2));
-    this.analytics = SingleProvider.provider(new SwitchingProvider<FirebaseAnalytics>(appComponent, 15));
-    // The seven job providers are deliberately not wrapped in SingleProvider. Every get() returns
+    this.context = DoubleCheck.provider(new SwitchingProvider<Context>(appComponent, 1));
+    this.CTObj = DoubleCheck.provider(new SwitchingProvider<CleverTapAPI>(appComponent, 0));
+    this.connectivityManager = DoubleCheck.provider(new SwitchingProvider<ConnectivityManager>(appComponent, 8));
+    this.preferenceStore = DoubleCheck.provider(new SwitchingProvider<ConnectivityService>(appComponent, 7));
+    this.apiClient = DoubleCheck.provider(new SwitchingProvider<ConnectivityInterceptor>(appComponent, 6));
+    this.sessionManager = DoubleCheck.provider(new SwitchingProvider<okhttp3.logging.HttpLoggingInterceptor>(appComponent, 9));
+    this.retrofit = DoubleCheck.provider(new SwitchingProvider<okhttp3.Cache>(appComponent, 10));
+    this.apiService = DoubleCheck.provider(new SwitchingProvider<AuthInterceptor>(appComponent, 11));
+    this.apiStore = DoubleCheck.provider(new SwitchingProvider<AuthHeaderInterceptor>(appComponent, 12));
+    this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(appComponent, 5));
+    this.jobScheduler = DoubleCheck.provider(new SwitchingProvider<retrofit2.Retrofit>(appComponent, 4));
+    this.apiHelper = DoubleCheck.provider(new SwitchingProvider<ApiService>(appComponent, 3));
+    this.dataStore = DoubleCheck.provider(new SwitchingProvider<PreferenceStorage>(appComponent, 13));
+    this.database = DoubleCheck.provider(new SwitchingProvider<FutworkDatabase>(appComponent, 14));
+    this.repository = DoubleCheck.provider(new SwitchingProvider<TeleApi>(appComponent, 2));
+    this.bonusRepository = DoubleCheck.provider(new SwitchingProvider<BonusRepository>(appComponent, 25));
+    this.analytics = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalytics>(appComponent, 15));
+    // The seven job providers are deliberately not wrapped in DoubleCheck. Every get() returns
     // a fresh Job, so each job run receives its own instance instead of sharing one object across
     // runs.
     this.userStatusJob = new SwitchingProvider<>(appComponent, 18);
@@ -408,10 +391,10 @@ public final class AppComponent extends BaseBroadcastReceiver {
     this.matchedJob = new SwitchingProvider<>(appComponent, 24);
     // The JobFactory is cached, but the map it receives holds the uncached job providers above.
     // Jobs are still created fresh on each lookup.
-    this.jobCreator = SingleProvider.provider(new SwitchingProvider<JobFactory>(appComponent, 17));
+    this.jobCreator = DoubleCheck.provider(new SwitchingProvider<JobFactory>(appComponent, 17));
     // Assigned last only by convention. JobManager (id 16) needs jobCreator (id 17) when it is
     // built, and that lookup happens lazily inside get().
-    this.jobManager = SingleProvider.provider(new SwitchingProvider<JobManager>(appComponent, 16));
+    this.jobManager = DoubleCheck.provider(new SwitchingProvider<JobManager>(appComponent, 16));
   }
 
   /**
@@ -421,10 +404,10 @@ public final class AppComponent extends BaseBroadcastReceiver {
    * each tag must be unique. The size hint of 7 only pre-sizes the builder and does not limit the
    * entry count.
    */
-  private Map<String, sd.a_2<Job>> createJobTagMap() {
+  private Map<String, Provider<Job>> createJobTagMap() {
     // Called only from SwitchingProvider case 17. Because the JobFactory is cached, this map is
     // built once.
-    return ImmutableMap.<String, sd.a_2<Job>>builderWithExpectedSize(7).put("user_status_job", userStatusJob).put("salary_job", salaryJob).put("tring_application_job_service", tringApplicationJob).put("support_job", supportJob).put("Call_Feedback_Job_Service", callFeedbackJob).put("project_feedback_job_service", projectFeedbackJob).put("matched_job_service", matchedJob).build();
+    return ImmutableMap.<String, Provider<Job>>builderWithExpectedSize(7).put("user_status_job", userStatusJob).put("salary_job", salaryJob).put("tring_application_job_service", tringApplicationJob).put("support_job", supportJob).put("Call_Feedback_Job_Service", callFeedbackJob).put("project_feedback_job_service", projectFeedbackJob).put("matched_job_service", matchedJob).build();
   }
 
   /**
@@ -439,15 +422,15 @@ public final class AppComponent extends BaseBroadcastReceiver {
    * singletons.
    */
   @Override
-  public ServiceBuilder serviceComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(appComponent);
   }
 
   /**
-   * Empty set: this component declares no extra scopes for the caller to check.
+   * Empty set: nothing disables the fragment getContext fix.
    */
   @Override
-  public Set<Boolean> getScopes() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     return ImmutableSet.of();
   }
 
@@ -455,19 +438,19 @@ public final class AppComponent extends BaseBroadcastReceiver {
    * Intentionally empty, because the application class has no injected members bound here.
    */
   @Override
-  public void injectApplication(final FutworkApplication futworkApplication) {
+  public void inject(final FutworkApplication futworkApplication) {
   }
 
   /**
    * Each call returns a new builder. Every retained component shares this root graph.
    */
   @Override
-  public ActivityRetainedBuilder activityRetainedComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(appComponent);
   }
 
   // Creates the singleton binding selected by its id.
-  private static final class SwitchingProvider<T> implements sd.a_2<T> {
+  private static final class SwitchingProvider<T> implements Provider<T> {
     private final AppComponent appComponent;
 
     private final int id;
@@ -485,52 +468,52 @@ public final class AppComponent extends BaseBroadcastReceiver {
       // a new dependency must not point back up a chain.
       switch (id) {
         case 0:
-          return (T) CleverTapModule.provide(appComponent.context.get());
+          return (T) AppModule.INSTANCE.provideCleverTapApi(appComponent.context.get());
         case 1:
           // Context comes from the ContextModule passed to the builder. Most other bindings depend
           // on this one.
-          return (T) ContextProviderModule.provide(ContextModuleProviders.provide(appComponent.contextModule));
+          return (T) AppModule.INSTANCE.provideContext(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
         case 2:
           // The repository is the widest node in the graph. It pulls the API layer, preference
           // storage, both auth interceptors and the database, so its first get() triggers
           // construction of all of them.
-          return (T) RepositoryModule.provide(appComponent.apiHelper.get(), appComponent.dataStore.get(),
+          return (T) AppModule.INSTANCE.provideRepository(appComponent.apiHelper.get(), appComponent.dataStore.get(),
               appComponent.apiService.get(), appComponent.apiStore.get(), appComponent.database.get());
         case 3:
-          return (T) ApiServiceModule.provide(appComponent.jobScheduler.get());
+          return (T) AppModule.INSTANCE.provideFutworkApi(appComponent.jobScheduler.get());
         case 4:
-          return (T) RetrofitModule.provide(appComponent.okHttpClient.get());
+          return (T) AppModule.INSTANCE.provideRetrofit(appComponent.okHttpClient.get());
         case 5:
           // The client is assembled from the connectivity interceptor, the binding at id 9, the
           // binding at id 10 and the two auth interceptors. Changing any of those providers
           // changes every network call made through this client.
-          return (T) OkHttpClientModule.provide(appComponent.apiClient.get(), appComponent.sessionManager.get(),
+          return (T) AppModule.INSTANCE.provideHttpClient(appComponent.apiClient.get(), appComponent.sessionManager.get(),
               appComponent.retrofit.get(), appComponent.apiService.get(), appComponent.apiStore.get());
         case 6:
-          return (T) ConnectivityInterceptorModule.provide(appComponent.context.get(), appComponent.preferenceStore.get());
+          return (T) AppModule.INSTANCE.provideConnectivityInterceptor(appComponent.context.get(), appComponent.preferenceStore.get());
         case 7:
-          return (T) ConnectivityServiceModule.provide(appComponent.connectivityManager.get());
+          return (T) AppModule.INSTANCE.provideConnectivityService(appComponent.connectivityManager.get());
         case 8:
-          return (T) ConnectivityManagerModule.provide(appComponent.context.get());
+          return (T) AppModule.INSTANCE.provideConnectivityManager(appComponent.context.get());
         case 9:
-          return (T) HttpLoggingModule.provide();
+          return (T) AppModule.INSTANCE.provideLoggingInterceptor();
         case 10:
-          return (T) HttpCacheModule.provide(appComponent.context.get());
+          return (T) AppModule.INSTANCE.provideResponseCache(appComponent.context.get());
         case 11:
-          return (T) AuthInterceptorModule.provide();
+          return (T) AppModule.INSTANCE.provideAuthorizationInterceptor();
         case 12:
-          return (T) AuthHeaderModule.provide();
+          return (T) AppModule.INSTANCE.provideTokenInterceptor();
         case 13:
-          return (T) PreferenceStorageModule.provide(appComponent.context.get());
+          return (T) AppModule.INSTANCE.providePreferenceStorage(appComponent.context.get());
         case 14:
-          return (T) DatabaseModule.provide(appComponent.context.get());
+          return (T) DatabaseProvider.INSTANCE.buildDatabase(appComponent.context.get());
         case 15:
-          return (T) AnalyticsModule.provide(appComponent.context.get());
+          return (T) AppModule.INSTANCE.provideFirebaseAnalytics(appComponent.context.get());
         case 16:
           // The JobManager needs the JobFactory, and through its tag map, the repository. The
           // first get() here can therefore start the whole network and database stack.
-          return (T) JobManagerModule.provide(appComponent.applicationModule,
-              ContextModuleProviders.provide(appComponent.contextModule), appComponent.jobCreator.get());
+          return (T) appComponent.applicationModule.provideJobManager(
+              ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), appComponent.jobCreator.get());
         case 17:
           // Built here rather than through a module so that it receives the tag map of job
           // providers.
@@ -538,19 +521,24 @@ public final class AppComponent extends BaseBroadcastReceiver {
         case 18:
           // Cases 18 to 24 are not cached, so each call builds a new Job with the shared, cached
           // repository.
-          return (T) UserStatusJobModule.provide(appComponent.applicationModule, appComponent.repository.get());
+          return (T) appComponent.applicationModule.provideCleanupJob(appComponent.repository.get());
         case 19:
-          return (T) SalaryJobModule.provide(appComponent.applicationModule);
+          return (T) appComponent.applicationModule.provideHeartbeatJob();
         case 20:
-          return (T) TringApplicationJobModule.provide(appComponent.applicationModule, appComponent.repository.get());
+          return (T) appComponent.applicationModule.provideUploadJob(appComponent.repository.get());
         case 21:
-          return (T) SupportJobModule.provide(appComponent.applicationModule, appComponent.repository.get());
+          return (T) appComponent.applicationModule.provideRefreshJob(appComponent.repository.get());
         case 22:
-          return (T) CallFeedbackJobModule.provide(appComponent.applicationModule, appComponent.repository.get());
+          return (T) appComponent.applicationModule.provideSyncJob(appComponent.repository.get());
         case 23:
-          return (T) ProjectFeedbackJobModule.provide(appComponent.applicationModule, appComponent.repository.get());
+          return (T) appComponent.applicationModule.provideReminderJob(appComponent.repository.get());
         case 24:
-          return (T) MatchedJobModule.provide(appComponent.applicationModule, appComponent.repository.get());
+          return (T) appComponent.applicationModule.provideNotificationJob(appComponent.repository.get());
+        case 25:
+          // The second-generation repository, on the same api, preference storage and database as
+          // the repository at id 2.
+          return (T) AppModule.INSTANCE.provideBonusRepository(appComponent.apiHelper.get(), appComponent.dataStore.get(),
+              appComponent.database.get());
         default:
           // Reached only if an id is used that has no case. Adding a binding needs both a new case
           // and a matching id in initialize.
@@ -560,10 +548,10 @@ public final class AppComponent extends BaseBroadcastReceiver {
   }
 
   /**
-   * Collects the Service before building a service-scoped component. setService rejects null
-   * immediately. build() fails if setService was never called.
+   * Collects the Service before building a service-scoped component. service() rejects null
+   * immediately. build() fails if service() was never called.
    */
-  private static final class ServiceComponentBuilder implements ServiceBuilder {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final AppComponent appComponent;
 
     private Service service;
@@ -573,31 +561,41 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public ServiceComponentBuilder setService(final Service service) {
-      this.service = ViewModelKeyLookup.checkNotNull(service);
+    public ServiceComponentBuilder service(final Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public JobServiceEntryPoint build() {
-      ViewModelKeyLookup.checkRequired(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponent, service);
     }
   }
 
   /**
-   * Builds the component that lives across configuration changes of an activity. It takes no
-   * inputs other than the root graph.
+   * Builds the component that lives across configuration changes of an activity. Its one input is
+   * the activity's saved-state holder, which no binding here reads.
    */
-  private static final class ActivityRetainedComponentBuilder implements ActivityRetainedBuilder {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponent appComponent;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedComponentBuilder(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(
+        final SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
     public BaseActivity build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(appComponent);
     }
   }
@@ -619,7 +617,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectNotification(NotificationService notificationService) {
+    public void inject(NotificationService notificationService) {
       injectNotificationService(notificationService);
     }
 
@@ -639,7 +637,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
     private NotificationService injectNotificationService(NotificationService instance) {
       NotificationServiceInjectors.injectJobManager(instance, appComponent.jobManager.get());
       NotificationServiceInjectors.injectRepository(instance, appComponent.repository.get());
-      NotificationServiceInjectors.injectCleverTap(instance, appComponent.CTObj.get());
+      NotificationServiceInjectors.injectCleverTapApi(instance, appComponent.CTObj.get());
       return instance;
     }
   }
@@ -653,7 +651,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private sd.a_2 savedStateHolderProvider;
+    private Provider savedStateHolderProvider;
 
     private ActivityRetainedComponentImpl(AppComponent appComponent) {
       this.appComponent = appComponent;
@@ -662,20 +660,20 @@ public final class AppComponent extends BaseBroadcastReceiver {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      // Cached so that every viewModelLifecycle() call on this retained component returns the same
-      // holder.
-      this.savedStateHolderProvider = SingleProvider.provider(new SavedStateHolderProvider<>(appComponent, activityRetainedComponentImpl, 0));
+      // Cached so that every getActivityRetainedLifecycle() call on this retained component returns
+      // the same holder.
+      this.savedStateHolderProvider = DoubleCheck.provider(new SavedStateHolderProvider<>(appComponent, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public ActivityBuilder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Each call returns a new builder tied to this retained component. Activity components built
       // from it share its lifecycle holder.
       return new ActivityComponentBuilder(appComponent, activityRetainedComponentImpl);
     }
 
     @Override
-    public ActivityRetainedLifecycle viewModelLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // Unchecked cast. It relies on id 0 of SavedStateHolderProvider returning a
       // ActivityRetainedLifecycle.
       return (ActivityRetainedLifecycle) savedStateHolderProvider.get();
@@ -684,7 +682,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
     /**
      * Supports only id 0. Any other id throws AssertionError on get().
      */
-    private static final class SavedStateHolderProvider<T> implements sd.a_2<T> {
+    private static final class SavedStateHolderProvider<T> implements Provider<T> {
       private final int id;
 
       SavedStateHolderProvider(AppComponent appComponent,
@@ -698,21 +696,23 @@ public final class AppComponent extends BaseBroadcastReceiver {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) dagger.hilt.android.internal.managers.c_2.a();
+        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
 
   /**
-   * Collects the SavedStateHandle for one view-model component. setSavedStateHandle rejects null
-   * immediately, and build() fails if it was never called.
+   * Collects the SavedStateHandle and the ViewModelLifecycle for one view-model component. Each
+   * setter rejects null immediately, and build() fails if either was never called.
    */
-  private static final class ViewModelComponentBuilder implements ViewModelBuilder {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
     private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelComponentBuilder(AppComponent appComponent,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -721,23 +721,30 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public ViewModelComponentBuilder setSavedStateHandle(final SavedStateHandle savedStateHandle) {
-      this.savedStateHandle = ViewModelKeyLookup.checkNotNull(savedStateHandle);
+    public ViewModelComponentBuilder savedStateHandle(final SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(final ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public BaseWorker build() {
-      ViewModelKeyLookup.checkRequired(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponent, activityRetainedComponentImpl, savedStateHandle);
     }
   }
 
   /**
-   * Collects the Activity before building an activity component. setActivity rejects null
+   * Collects the Activity before building an activity component. activity() rejects null
    * immediately, and build() fails if it was never set.
    */
-  private static final class ActivityComponentBuilder implements ActivityBuilder {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -751,14 +758,14 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public ActivityComponentBuilder setActivity(final Activity activity) {
-      this.activity = ViewModelKeyLookup.checkNotNull(activity);
+    public ActivityComponentBuilder activity(final Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public BaseFragment build() {
-      ViewModelKeyLookup.checkRequired(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponent, activityRetainedComponentImpl, activity);
     }
   }
@@ -774,137 +781,208 @@ public final class AppComponent extends BaseBroadcastReceiver {
 
     private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    private sd.a_2<InteractiveScriptPracticeViewModel> interactiveScriptPracticeViewModelProvider;
+    private Provider<InteractiveScriptPracticeViewModel> interactiveScriptPracticeViewModelProvider;
 
-    private sd.a_2<InteractiveScriptStartCallViewModel> interactiveScriptStartCallViewModelProvider;
+    private Provider<InteractiveScriptStartCallViewModel> interactiveScriptStartCallViewModelProvider;
 
-    private sd.a_2<InteractiveScriptViewModel> interactiveScriptViewModelProvider;
+    private Provider<InteractiveScriptViewModel> interactiveScriptViewModelProvider;
 
-    private sd.a_2<TalmeNoViewModel> talmeNoViewModelProvider;
+    private Provider<TalmeNoViewModel> talmeNoViewModelProvider;
 
-    private sd.a_2<KycViewModel> kycViewModelProvider;
+    private Provider<KycViewModel> kycViewModelProvider;
 
-    private sd.a_2<LandingViewModel> landingViewModelProvider;
+    private Provider<LandingViewModel> landingViewModelProvider;
 
-    private sd.a_2<LanguageTalentSkillsViewModel> languageTalentSkillsViewModelProvider;
+    private Provider<LanguageTalentSkillsViewModel> languageTalentSkillsViewModelProvider;
 
-    private sd.a_2<LoginViewModel> loginViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
 
-    private sd.a_2<MainHomeViewModel> mainHomeViewModelProvider;
+    private Provider<MainHomeViewModel> mainHomeViewModelProvider;
 
-    private sd.a_2<OTPViewModel> oTPViewModelProvider;
+    private Provider<OTPViewModel> oTPViewModelProvider;
 
-    private sd.a_2<OfferLetterViewModel> offerLetterViewModelProvider;
+    private Provider<OfferLetterViewModel> offerLetterViewModelProvider;
 
-    private sd.a_2<OutcomeViewModel> outcomeViewModelProvider;
+    private Provider<OutcomeViewModel> outcomeViewModelProvider;
 
-    private sd.a_2<PanKycViewModel> panKycViewModelProvider;
+    private Provider<PanKycViewModel> panKycViewModelProvider;
 
-    private sd.a_2<PaydayViewModel> paydayViewModelProvider;
+    private Provider<PaydayViewModel> paydayViewModelProvider;
 
-    private sd.a_2<PaymentCompleteViewModel> paymentCompleteViewModelProvider;
+    private Provider<PaymentCompleteViewModel> paymentCompleteViewModelProvider;
 
-    private sd.a_2<PaymentMethodViewModel> paymentMethodViewModelProvider;
+    private Provider<PaymentMethodViewModel> paymentMethodViewModelProvider;
 
-    private sd.a_2<ProfileViewModel> profileViewModelProvider;
+    private Provider<ProfileViewModel> profileViewModelProvider;
 
-    private sd.a_2<SalaryAccountViewModel> salaryAccountViewModelProvider;
+    private Provider<SalaryAccountViewModel> salaryAccountViewModelProvider;
 
-    private sd.a_2<SalaryBonusEarnedViewModel> salaryBonusEarnedViewModelProvider;
+    private Provider<SalaryBonusEarnedViewModel> salaryBonusEarnedViewModelProvider;
 
-    private sd.a_2<SalaryWithdrawViewModel> salaryWithdrawViewModelProvider;
+    private Provider<SalaryWithdrawViewModel> salaryWithdrawViewModelProvider;
 
-    private sd.a_2<SampleCallsViewModel> sampleCallsViewModelProvider;
+    private Provider<SampleCallsViewModel> sampleCallsViewModelProvider;
 
-    private sd.a_2<SessionViewModel> sessionViewModelProvider;
+    private Provider<SessionViewModel> sessionViewModelProvider;
 
-    private sd.a_2<SplashViewModel> splashViewModelProvider;
+    private Provider<SplashViewModel> splashViewModelProvider;
 
-    private sd.a_2<SupportViewModel> supportViewModelProvider;
+    private Provider<SupportViewModel> supportViewModelProvider;
 
-    private sd.a_2<TrainingModuleViewModel> trainingModuleViewModelProvider;
+    private Provider<TrainingModuleViewModel> trainingModuleViewModelProvider;
 
-    private sd.a_2<TrainingQuizViewModel> trainingQuizViewModelProvider;
+    private Provider<TrainingQuizViewModel> trainingQuizViewModelProvider;
 
-    private sd.a_2<TrainingTestDetailsViewModel> trainingTestDetailsViewModelProvider;
+    private Provider<TrainingTestDetailsViewModel> trainingTestDetailsViewModelProvider;
 
-    private sd.a_2<TrainingTestRecordViewModel> trainingTestRecordViewModelProvider;
+    private Provider<TrainingTestRecordViewModel> trainingTestRecordViewModelProvider;
 
-    private sd.a_2<AadhaarKycViewModel> aadhaarKycViewModelProvider;
+    private Provider<AadhaarKycViewModel> aadhaarKycViewModelProvider;
 
-    private sd.a_2<TransactionLoadingViewModel> transactionLoadingViewModelProvider;
+    private Provider<TransactionLoadingViewModel> transactionLoadingViewModelProvider;
 
-    private sd.a_2<CallerMatchedViewModel> callerMatchedViewModelProvider;
+    private Provider<CallerMatchedViewModel> callerMatchedViewModelProvider;
 
-    private sd.a_2<TringApplicationProjectDetailsViewModel> tringApplicationProjectDetailsViewModelProvider;
+    private Provider<TringApplicationProjectDetailsViewModel> tringApplicationProjectDetailsViewModelProvider;
 
-    private sd.a_2<CertifiedCallerViewModel> certifiedCallerViewModelProvider;
+    private Provider<CertifiedCallerViewModel> certifiedCallerViewModelProvider;
 
-    private sd.a_2<TringCallFeedbackDetailsViewModel> tringCallFeedbackDetailsViewModelProvider;
+    private Provider<TringCallFeedbackDetailsViewModel> tringCallFeedbackDetailsViewModelProvider;
 
-    private sd.a_2<CoachCallViewModel> coachCallViewModelProvider;
+    private Provider<CoachCallViewModel> coachCallViewModelProvider;
 
-    private sd.a_2<TringCallFeedbackViewModel> tringCallFeedbackViewModelProvider;
+    private Provider<TringCallFeedbackViewModel> tringCallFeedbackViewModelProvider;
 
-    private sd.a_2<DailyStatsViewModel> dailyStatsViewModelProvider;
+    private Provider<DailyStatsViewModel> dailyStatsViewModelProvider;
 
-    private sd.a_2<TringCallViewModel> tringCallViewModelProvider;
+    private Provider<TringCallViewModel> tringCallViewModelProvider;
 
-    private sd.a_2<DocumentListViewModel> documentListViewModelProvider;
+    private Provider<DocumentListViewModel> documentListViewModelProvider;
 
-    private sd.a_2<TringHelpViewModel> tringHelpViewModelProvider;
+    private Provider<TringHelpViewModel> tringHelpViewModelProvider;
 
-    private sd.a_2<EditProfileViewModel> editProfileViewModelProvider;
+    private Provider<EditProfileViewModel> editProfileViewModelProvider;
 
-    private sd.a_2<TringMockTestViewModel> tringMockTestViewModelProvider;
+    private Provider<TringMockTestViewModel> tringMockTestViewModelProvider;
 
-    private sd.a_2<FeedbackViewModel> feedbackViewModelProvider;
+    private Provider<FeedbackViewModel> feedbackViewModelProvider;
 
-    private sd.a_2<TringProjectDocumentsViewModel> tringProjectDocumentsViewModelProvider;
+    private Provider<TringProjectDocumentsViewModel> tringProjectDocumentsViewModelProvider;
 
-    private sd.a_2<FollowUpDetailViewModel> followUpDetailViewModelProvider;
+    private Provider<FollowUpDetailViewModel> followUpDetailViewModelProvider;
 
-    private sd.a_2<TringProjectListViewModel> tringProjectListViewModelProvider;
+    private Provider<TringProjectListViewModel> tringProjectListViewModelProvider;
 
-    private sd.a_2<FollowUpViewModel> followUpViewModelProvider;
+    private Provider<FollowUpViewModel> followUpViewModelProvider;
 
-    private sd.a_2<TringQuizViewModel> tringQuizViewModelProvider;
+    private Provider<TringQuizViewModel> tringQuizViewModelProvider;
 
-    private sd.a_2<FormViewModel> formViewModelProvider;
+    private Provider<FormViewModel> formViewModelProvider;
 
-    private sd.a_2<TringStatsViewModel> tringStatsViewModelProvider;
+    private Provider<TringStatsViewModel> tringStatsViewModelProvider;
 
-    private sd.a_2<GetPaidViewModel> getPaidViewModelProvider;
+    private Provider<GetPaidViewModel> getPaidViewModelProvider;
 
-    private sd.a_2<UpdateAppViewModel> updateAppViewModelProvider;
+    private Provider<UpdateAppViewModel> updateAppViewModelProvider;
 
-    private sd.a_2<GroupTrainingViewModel> groupTrainingViewModelProvider;
+    private Provider<GroupTrainingViewModel> groupTrainingViewModelProvider;
 
-    private sd.a_2<UserBanViewModel> userBanViewModelProvider;
+    private Provider<UserBanViewModel> userBanViewModelProvider;
 
-    private sd.a_2<HomeViewModel> homeViewModelProvider;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
-    private sd.a_2<WorkPreferenceViewModel> workPreferenceViewModelProvider;
+    private Provider<WorkPreferenceViewModel> workPreferenceViewModelProvider;
 
-    private sd.a_2<InActiveCallerViewModel> inActiveCallerViewModelProvider;
+    private Provider<InActiveCallerViewModel> inActiveCallerViewModelProvider;
 
-    private sd.a_2<InteractiveScriptCallExperienceViewModel> interactiveScriptCallExperienceViewModelProvider;
+    private Provider<InteractiveScriptCallExperienceViewModel> interactiveScriptCallExperienceViewModelProvider;
 
-    private sd.a_2<InteractiveScriptFaqViewModel> interactiveScriptFaqViewModelProvider;
+    private Provider<InteractiveScriptFaqViewModel> interactiveScriptFaqViewModelProvider;
 
-    private sd.a_2<InteractiveScriptNavigationViewModel> interactiveScriptNavigationViewModelProvider;
+    private Provider<InteractiveScriptNavigationViewModel> interactiveScriptNavigationViewModelProvider;
 
-    private sd.a_2<InteractiveScriptPracticeCompletedViewModel> interactiveScriptPracticeCompletedViewModelProvider;
+    private Provider<InteractiveScriptPracticeCompletedViewModel> interactiveScriptPracticeCompletedViewModelProvider;
 
-    private sd.a_2<InteractiveScriptPracticeInfoViewModel> interactiveScriptPracticeInfoViewModelProvider;
+    private Provider<InteractiveScriptPracticeInfoViewModel> interactiveScriptPracticeInfoViewModelProvider;
 
-    private sd.a_2<InteractiveScriptPracticeListViewModel> interactiveScriptPracticeListViewModelProvider;
+    private Provider<InteractiveScriptPracticeListViewModel> interactiveScriptPracticeListViewModelProvider;
 
-    private sd.a_2<InteractiveScriptPracticeNavigationViewModel> interactiveScriptPracticeNavigationViewModelProvider;
+    private Provider<InteractiveScriptPracticeNavigationViewModel> interactiveScriptPracticeNavigationViewModelProvider;
 
-    private sd.a_2<InteractiveScriptPracticeProgressViewModel> interactiveScriptPracticeProgressViewModelProvider;
+    private Provider<InteractiveScriptPracticeProgressViewModel> interactiveScriptPracticeProgressViewModelProvider;
 
-    private sd.a_2<RedialViewModel> redialViewModelProvider;
+    private Provider<RedialViewModel> redialViewModelProvider;
+
+    // The view models on BonusRepository (the second generation of screens).
+    private Provider<com.alravan.frapp.ui.bonus.BonusViewModel> bonusViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.bonus.DailyPerformanceViewModel> dailyPerformanceViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.call.CallActivityViewModel> callActivityViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.call.callDetails.CallDetailsViewModel> callDetailsViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.call.closedCalls.ClosedCallsViewModel> closedCallsViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.call.followUp.FollowUpViewModel> callFollowUpViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.call.openCall.OpenCallsViewModel> openCallsViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.call.scheduleCall.ScheduleCallsViewModel> scheduleCallsViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.checkIn.CheckInViewModel> checkInViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.compose.callerMatched.CallerMatchedViewModel> composeCallerMatchedViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.compose.onboarding.formCompleted.FormCompletedViewModel> formCompletedViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.compose.onboarding.formLanding.FormLandingViewModel> formLandingViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.compose.onboarding.newForm.FormViewModel> composeFormViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.compose.qaScoreCard.qaDetails.ScoreDetailsViewModel> scoreDetailsViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.compose.qaScoreCard.qaHome.ScoreCardViewModel> scoreCardViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.compose.search.SearchViewModel> searchViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.feedback.details.FeedbackDetailsViewModel> feedbackDetailsViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.feedback.history.FeedbackActionsHistoryViewModel> feedbackActionsHistoryViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.feedback.trainingFeedback.TrainingFeedbackViewModel> trainingFeedbackViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.interactiveScript.SearchOptionsViewModel> searchOptionsViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.interactiveScript.dataConfirm.DataConfirmViewModel> dataConfirmViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.interactiveScript.timeSlots.TimeSlotsViewModel> timeSlotsViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.language.LanguageViewModel> languageViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.predictiveDialer.PredictiveDialerViewModel> predictiveDialerViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.projectTraining.TrainingAssignedViewModel> trainingAssignedViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.reconcile.ReconcileViewModel> reconcileViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.salaryAccount.transactionHistory.SalaryWithdrawViewModel> transactionHistorySalaryWithdrawViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.salaryAccount.transactionHistory.earnings.EarningsViewModel> earningsViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.salaryAccount.transactionHistory.withdrawals.WithdrawalsViewModel> withdrawalsViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.transactionOtp.TransactionOtpViewModel> transactionOtpViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.tring.leadInfo.LeadInfoViewModel> leadInfoViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.tring.refresherTraining.modules.RefresherTrainingModulesViewModel> refresherTrainingModulesViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.tring.refresherTraining.notification.RefresherTrainingNotificationViewModel> refresherTrainingNotificationViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.tring.tringApplicationProjectDetails.ProjectDetailsViewModel> projectDetailsViewModelProvider;
+
+    private Provider<com.alravan.frapp.ui.tring.tringProjectDocument.ProjectDocumentsViewModel> projectDocumentsViewModelProvider;
 
     private ViewModelComponentImpl(AppComponent appComponent,
         ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandleParam) {
@@ -985,6 +1063,41 @@ public final class AppComponent extends BaseBroadcastReceiver {
       this.updateAppViewModelProvider = new ViewModelSwitchProvider<UpdateAppViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 63);
       this.userBanViewModelProvider = new ViewModelSwitchProvider<UserBanViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 64);
       this.workPreferenceViewModelProvider = new ViewModelSwitchProvider<WorkPreferenceViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 65);
+      this.bonusViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.bonus.BonusViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 66);
+      this.dailyPerformanceViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.bonus.DailyPerformanceViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 67);
+      this.callActivityViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.call.CallActivityViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 68);
+      this.callDetailsViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.call.callDetails.CallDetailsViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 69);
+      this.closedCallsViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.call.closedCalls.ClosedCallsViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 70);
+      this.callFollowUpViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.call.followUp.FollowUpViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 71);
+      this.openCallsViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.call.openCall.OpenCallsViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 72);
+      this.scheduleCallsViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.call.scheduleCall.ScheduleCallsViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 73);
+      this.checkInViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.checkIn.CheckInViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 74);
+      this.composeCallerMatchedViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.compose.callerMatched.CallerMatchedViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 75);
+      this.formCompletedViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.compose.onboarding.formCompleted.FormCompletedViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 76);
+      this.formLandingViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.compose.onboarding.formLanding.FormLandingViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 77);
+      this.composeFormViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.compose.onboarding.newForm.FormViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 78);
+      this.scoreDetailsViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.compose.qaScoreCard.qaDetails.ScoreDetailsViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 79);
+      this.scoreCardViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.compose.qaScoreCard.qaHome.ScoreCardViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 80);
+      this.searchViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.compose.search.SearchViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 81);
+      this.feedbackDetailsViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.feedback.details.FeedbackDetailsViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 82);
+      this.feedbackActionsHistoryViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.feedback.history.FeedbackActionsHistoryViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 83);
+      this.trainingFeedbackViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.feedback.trainingFeedback.TrainingFeedbackViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 84);
+      this.searchOptionsViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.interactiveScript.SearchOptionsViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 85);
+      this.dataConfirmViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.interactiveScript.dataConfirm.DataConfirmViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 86);
+      this.timeSlotsViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.interactiveScript.timeSlots.TimeSlotsViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 87);
+      this.languageViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.language.LanguageViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 88);
+      this.predictiveDialerViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.predictiveDialer.PredictiveDialerViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 89);
+      this.trainingAssignedViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.projectTraining.TrainingAssignedViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 90);
+      this.reconcileViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.reconcile.ReconcileViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 91);
+      this.transactionHistorySalaryWithdrawViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.salaryAccount.transactionHistory.SalaryWithdrawViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 92);
+      this.earningsViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.salaryAccount.transactionHistory.earnings.EarningsViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 93);
+      this.withdrawalsViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.salaryAccount.transactionHistory.withdrawals.WithdrawalsViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 94);
+      this.transactionOtpViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.transactionOtp.TransactionOtpViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 95);
+      this.leadInfoViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.tring.leadInfo.LeadInfoViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 96);
+      this.refresherTrainingModulesViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.tring.refresherTraining.modules.RefresherTrainingModulesViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 97);
+      this.refresherTrainingNotificationViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.tring.refresherTraining.notification.RefresherTrainingNotificationViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 98);
+      this.projectDetailsViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.tring.tringApplicationProjectDetails.ProjectDetailsViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 99);
+      this.projectDocumentsViewModelProvider = new ViewModelSwitchProvider<com.alravan.frapp.ui.tring.tringProjectDocument.ProjectDocumentsViewModel>(appComponent, activityRetainedComponentImpl, viewModelComponentImpl, 100);
     }
 
     /**
@@ -995,76 +1108,119 @@ public final class AppComponent extends BaseBroadcastReceiver {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, sd.a_2<ViewModel>> getViewModelProviders() {
-      // The size hint of 66 matches the 66 entries listed. It only pre-sizes the builder.
-      return ImmutableMap.<String, sd.a_2<ViewModel>>builderWithExpectedSize(66)
-          .put("com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel", ((sd.a_2) aadhaarKycViewModelProvider))
-          .put("com.alravan.frapp.ui.callerMatched.CallerMatchedViewModel", ((sd.a_2) callerMatchedViewModelProvider))
-          .put("com.alravan.frapp.ui.certifiedCaller.CertifiedCallerViewModel", ((sd.a_2) certifiedCallerViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.coachCall.CoachCallViewModel", ((sd.a_2) coachCallViewModelProvider))
-          .put("com.alravan.frapp.ui.stats.DailyStatsViewModel", ((sd.a_2) dailyStatsViewModelProvider))
-          .put("com.alravan.frapp.ui.documentScreen.DocumentListViewModel", ((sd.a_2) documentListViewModelProvider))
-          .put("com.alravan.frapp.ui.editProfile.EditProfileViewModel", ((sd.a_2) editProfileViewModelProvider))
-          .put("com.alravan.frapp.ui.feedback.FeedbackViewModel", ((sd.a_2) feedbackViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.followUpDetail.FollowUpDetailViewModel", ((sd.a_2) followUpDetailViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.followUp.FollowUpViewModel", ((sd.a_2) followUpViewModelProvider))
-          .put("com.alravan.frapp.ui.newOnboarding.form.FormViewModel", ((sd.a_2) formViewModelProvider))
-          .put("com.alravan.frapp.ui.getpaid.GetPaidViewModel", ((sd.a_2) getPaidViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.groupTraining.GroupTrainingViewModel", ((sd.a_2) groupTrainingViewModelProvider))
-          .put("com.alravan.frapp.ui.home.HomeViewModel", ((sd.a_2) homeViewModelProvider))
-          .put("com.alravan.frapp.ui.inactiveCallers.InActiveCallerViewModel", ((sd.a_2) inActiveCallerViewModelProvider))
-          .put("com.alravan.frapp.ui.interactiveScript.callExperience.InteractiveScriptCallExperienceViewModel", ((sd.a_2) interactiveScriptCallExperienceViewModelProvider))
-          .put("com.alravan.frapp.ui.interactiveScript.faq.InteractiveScriptFaqViewModel", ((sd.a_2) interactiveScriptFaqViewModelProvider))
-          .put("com.alravan.frapp.ui.interactiveScript.navigation.InteractiveScriptNavigationViewModel", ((sd.a_2) interactiveScriptNavigationViewModelProvider))
-          .put("com.alravan.frapp.ui.interactiveScriptPractice.completed.InteractiveScriptPracticeCompletedViewModel", ((sd.a_2) interactiveScriptPracticeCompletedViewModelProvider))
-          .put("com.alravan.frapp.ui.interactiveScriptPractice.info.InteractiveScriptPracticeInfoViewModel", ((sd.a_2) interactiveScriptPracticeInfoViewModelProvider))
-          .put("com.alravan.frapp.ui.interactiveScriptPractice.list.InteractiveScriptPracticeListViewModel", ((sd.a_2) interactiveScriptPracticeListViewModelProvider))
-          .put("com.alravan.frapp.ui.interactiveScriptPractice.navigation.InteractiveScriptPracticeNavigationViewModel", ((sd.a_2) interactiveScriptPracticeNavigationViewModelProvider))
-          .put("com.alravan.frapp.ui.interactiveScriptPractice.progress.InteractiveScriptPracticeProgressViewModel", ((sd.a_2) interactiveScriptPracticeProgressViewModelProvider))
-          .put("com.alravan.frapp.ui.interactiveScriptPractice.practice.InteractiveScriptPracticeViewModel", ((sd.a_2) interactiveScriptPracticeViewModelProvider))
-          .put("com.alravan.frapp.ui.interactiveScript.startCall.InteractiveScriptStartCallViewModel", ((sd.a_2) interactiveScriptStartCallViewModelProvider))
-          .put("com.alravan.frapp.ui.interactiveScript.InteractiveScriptViewModel", ((sd.a_2) interactiveScriptViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.talmeNo.TalmeNoViewModel", ((sd.a_2) talmeNoViewModelProvider))
-          .put("com.alravan.frapp.ui.kyc.kycList.KycViewModel", ((sd.a_2) kycViewModelProvider))
-          .put("com.alravan.frapp.ui.newOnboarding.landing.LandingViewModel", ((sd.a_2) landingViewModelProvider))
-          .put("com.alravan.frapp.ui.languageTalentSkills.LanguageTalentSkillsViewModel", ((sd.a_2) languageTalentSkillsViewModelProvider))
-          .put("com.alravan.frapp.ui.newOnboarding.login.LoginViewModel", ((sd.a_2) loginViewModelProvider))
-          .put("com.alravan.frapp.ui.home.MainHomeViewModel", ((sd.a_2) mainHomeViewModelProvider))
-          .put("com.alravan.frapp.ui.otp.OTPViewModel", ((sd.a_2) oTPViewModelProvider))
-          .put("com.alravan.frapp.ui.offerLetter.OfferLetterViewModel", ((sd.a_2) offerLetterViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.outcome.OutcomeViewModel", ((sd.a_2) outcomeViewModelProvider))
-          .put("com.alravan.frapp.ui.kyc.pan.PanKycViewModel", ((sd.a_2) panKycViewModelProvider))
-          .put("com.alravan.frapp.ui.payday.PaydayViewModel", ((sd.a_2) paydayViewModelProvider))
-          .put("com.alravan.frapp.ui.paymentcomplete.PaymentCompleteViewModel", ((sd.a_2) paymentCompleteViewModelProvider))
-          .put("com.alravan.frapp.ui.paymentmethod.PaymentMethodViewModel", ((sd.a_2) paymentMethodViewModelProvider))
-          .put("com.alravan.frapp.ui.profile.ProfileViewModel", ((sd.a_2) profileViewModelProvider))
-          .put("com.alravan.frapp.ui.interactiveScript.redial.RedialViewModel", ((sd.a_2) redialViewModelProvider))
-          .put("com.alravan.frapp.ui.salaryAccount.SalaryAccountViewModel", ((sd.a_2) salaryAccountViewModelProvider))
-          .put("com.alravan.frapp.ui.salaryBonusEarned.SalaryBonusEarnedViewModel", ((sd.a_2) salaryBonusEarnedViewModelProvider))
-          .put("com.alravan.frapp.ui.salaryWithdraw.SalaryWithdrawViewModel", ((sd.a_2) salaryWithdrawViewModelProvider))
-          .put("com.alravan.frapp.ui.sampleCalls.SampleCallsViewModel", ((sd.a_2) sampleCallsViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.session.SessionViewModel", ((sd.a_2) sessionViewModelProvider))
-          .put("com.alravan.frapp.ui.newOnboarding.splash.SplashViewModel", ((sd.a_2) splashViewModelProvider))
-          .put("com.alravan.frapp.ui.support.SupportViewModel", ((sd.a_2) supportViewModelProvider))
-          .put("com.alravan.frapp.ui.training.trainingModule.TrainingModuleViewModel", ((sd.a_2) trainingModuleViewModelProvider))
-          .put("com.alravan.frapp.ui.training.trainingQuiz.TrainingQuizViewModel", ((sd.a_2) trainingQuizViewModelProvider))
-          .put("com.alravan.frapp.ui.training.testDetails.TrainingTestDetailsViewModel", ((sd.a_2) trainingTestDetailsViewModelProvider))
-          .put("com.alravan.frapp.ui.training.testRecord.TrainingTestRecordViewModel", ((sd.a_2) trainingTestRecordViewModelProvider))
-          .put("com.alravan.frapp.ui.transactionloading.TransactionLoadingViewModel", ((sd.a_2) transactionLoadingViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicationProjectDetailsViewModel", ((sd.a_2) tringApplicationProjectDetailsViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.callFeedbackDetails.TringCallFeedbackDetailsViewModel", ((sd.a_2) tringCallFeedbackDetailsViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.callFeedback.TringCallFeedbackViewModel", ((sd.a_2) tringCallFeedbackViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.tringCall.TringCallViewModel", ((sd.a_2) tringCallViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.tringHelp.TringHelpViewModel", ((sd.a_2) tringHelpViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.tringMockTest.TringMockTestViewModel", ((sd.a_2) tringMockTestViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.tringProjectDocument.TringProjectDocumentsViewModel", ((sd.a_2) tringProjectDocumentsViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.tringProjectList.TringProjectListViewModel", ((sd.a_2) tringProjectListViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.tringQuiz.TringQuizViewModel", ((sd.a_2) tringQuizViewModelProvider))
-          .put("com.alravan.frapp.ui.tring.tringStats.TringStatsViewModel", ((sd.a_2) tringStatsViewModelProvider))
-          .put("com.alravan.frapp.ui.appUpdate.UpdateAppViewModel", ((sd.a_2) updateAppViewModelProvider))
-          .put("com.alravan.frapp.ui.userBan.UserBanViewModel", ((sd.a_2) userBanViewModelProvider))
-          .put("com.alravan.frapp.ui.workPreference.WorkPreferenceViewModel", ((sd.a_2) workPreferenceViewModelProvider))
-          .build();
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      // The size hint of 101 matches the 101 entries listed. It only pre-sizes the builder.
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(101)
+          .put("com.alravan.frapp.ui.kyc.aadhar.AadhaarKycViewModel", ((Provider) aadhaarKycViewModelProvider))
+          .put("com.alravan.frapp.ui.callerMatched.CallerMatchedViewModel", ((Provider) callerMatchedViewModelProvider))
+          .put("com.alravan.frapp.ui.certifiedCaller.CertifiedCallerViewModel", ((Provider) certifiedCallerViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.coachCall.CoachCallViewModel", ((Provider) coachCallViewModelProvider))
+          .put("com.alravan.frapp.ui.stats.DailyStatsViewModel", ((Provider) dailyStatsViewModelProvider))
+          .put("com.alravan.frapp.ui.documentScreen.DocumentListViewModel", ((Provider) documentListViewModelProvider))
+          .put("com.alravan.frapp.ui.editProfile.EditProfileViewModel", ((Provider) editProfileViewModelProvider))
+          .put("com.alravan.frapp.ui.feedback.FeedbackViewModel", ((Provider) feedbackViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.followUpDetail.FollowUpDetailViewModel", ((Provider) followUpDetailViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.followUp.FollowUpViewModel", ((Provider) followUpViewModelProvider))
+          .put("com.alravan.frapp.ui.newOnboarding.form.FormViewModel", ((Provider) formViewModelProvider))
+          .put("com.alravan.frapp.ui.getpaid.GetPaidViewModel", ((Provider) getPaidViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.groupTraining.GroupTrainingViewModel", ((Provider) groupTrainingViewModelProvider))
+          .put("com.alravan.frapp.ui.home.HomeViewModel", ((Provider) homeViewModelProvider))
+          .put("com.alravan.frapp.ui.inactiveCallers.InActiveCallerViewModel", ((Provider) inActiveCallerViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScript.callExperience.InteractiveScriptCallExperienceViewModel", ((Provider) interactiveScriptCallExperienceViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScript.faq.InteractiveScriptFaqViewModel", ((Provider) interactiveScriptFaqViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScript.navigation.InteractiveScriptNavigationViewModel", ((Provider) interactiveScriptNavigationViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScriptPractice.completed.InteractiveScriptPracticeCompletedViewModel", ((Provider) interactiveScriptPracticeCompletedViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScriptPractice.info.InteractiveScriptPracticeInfoViewModel", ((Provider) interactiveScriptPracticeInfoViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScriptPractice.list.InteractiveScriptPracticeListViewModel", ((Provider) interactiveScriptPracticeListViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScriptPractice.navigation.InteractiveScriptPracticeNavigationViewModel", ((Provider) interactiveScriptPracticeNavigationViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScriptPractice.progress.InteractiveScriptPracticeProgressViewModel", ((Provider) interactiveScriptPracticeProgressViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScriptPractice.practice.InteractiveScriptPracticeViewModel", ((Provider) interactiveScriptPracticeViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScript.startCall.InteractiveScriptStartCallViewModel", ((Provider) interactiveScriptStartCallViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScript.InteractiveScriptViewModel", ((Provider) interactiveScriptViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.talmeNo.TalmeNoViewModel", ((Provider) talmeNoViewModelProvider))
+          .put("com.alravan.frapp.ui.kyc.kycList.KycViewModel", ((Provider) kycViewModelProvider))
+          .put("com.alravan.frapp.ui.newOnboarding.landing.LandingViewModel", ((Provider) landingViewModelProvider))
+          .put("com.alravan.frapp.ui.languageTalentSkills.LanguageTalentSkillsViewModel", ((Provider) languageTalentSkillsViewModelProvider))
+          .put("com.alravan.frapp.ui.newOnboarding.login.LoginViewModel", ((Provider) loginViewModelProvider))
+          .put("com.alravan.frapp.ui.home.MainHomeViewModel", ((Provider) mainHomeViewModelProvider))
+          .put("com.alravan.frapp.ui.otp.OTPViewModel", ((Provider) oTPViewModelProvider))
+          .put("com.alravan.frapp.ui.offerLetter.OfferLetterViewModel", ((Provider) offerLetterViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.outcome.OutcomeViewModel", ((Provider) outcomeViewModelProvider))
+          .put("com.alravan.frapp.ui.kyc.pan.PanKycViewModel", ((Provider) panKycViewModelProvider))
+          .put("com.alravan.frapp.ui.payday.PaydayViewModel", ((Provider) paydayViewModelProvider))
+          .put("com.alravan.frapp.ui.paymentcomplete.PaymentCompleteViewModel", ((Provider) paymentCompleteViewModelProvider))
+          .put("com.alravan.frapp.ui.paymentmethod.PaymentMethodViewModel", ((Provider) paymentMethodViewModelProvider))
+          .put("com.alravan.frapp.ui.profile.ProfileViewModel", ((Provider) profileViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScript.redial.RedialViewModel", ((Provider) redialViewModelProvider))
+          .put("com.alravan.frapp.ui.salaryAccount.SalaryAccountViewModel", ((Provider) salaryAccountViewModelProvider))
+          .put("com.alravan.frapp.ui.salaryBonusEarned.SalaryBonusEarnedViewModel", ((Provider) salaryBonusEarnedViewModelProvider))
+          .put("com.alravan.frapp.ui.salaryWithdraw.SalaryWithdrawViewModel", ((Provider) salaryWithdrawViewModelProvider))
+          .put("com.alravan.frapp.ui.sampleCalls.SampleCallsViewModel", ((Provider) sampleCallsViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.session.SessionViewModel", ((Provider) sessionViewModelProvider))
+          .put("com.alravan.frapp.ui.newOnboarding.splash.SplashViewModel", ((Provider) splashViewModelProvider))
+          .put("com.alravan.frapp.ui.support.SupportViewModel", ((Provider) supportViewModelProvider))
+          .put("com.alravan.frapp.ui.training.trainingModule.TrainingModuleViewModel", ((Provider) trainingModuleViewModelProvider))
+          .put("com.alravan.frapp.ui.training.trainingQuiz.TrainingQuizViewModel", ((Provider) trainingQuizViewModelProvider))
+          .put("com.alravan.frapp.ui.training.testDetails.TrainingTestDetailsViewModel", ((Provider) trainingTestDetailsViewModelProvider))
+          .put("com.alravan.frapp.ui.training.testRecord.TrainingTestRecordViewModel", ((Provider) trainingTestRecordViewModelProvider))
+          .put("com.alravan.frapp.ui.transactionloading.TransactionLoadingViewModel", ((Provider) transactionLoadingViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicationProjectDetailsViewModel", ((Provider) tringApplicationProjectDetailsViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.callFeedbackDetails.TringCallFeedbackDetailsViewModel", ((Provider) tringCallFeedbackDetailsViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.callFeedback.TringCallFeedbackViewModel", ((Provider) tringCallFeedbackViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.tringCall.TringCallViewModel", ((Provider) tringCallViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.tringHelp.TringHelpViewModel", ((Provider) tringHelpViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.tringMockTest.TringMockTestViewModel", ((Provider) tringMockTestViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.tringProjectDocument.TringProjectDocumentsViewModel", ((Provider) tringProjectDocumentsViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.tringProjectList.TringProjectListViewModel", ((Provider) tringProjectListViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.tringQuiz.TringQuizViewModel", ((Provider) tringQuizViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.tringStats.TringStatsViewModel", ((Provider) tringStatsViewModelProvider))
+          .put("com.alravan.frapp.ui.appUpdate.UpdateAppViewModel", ((Provider) updateAppViewModelProvider))
+          .put("com.alravan.frapp.ui.userBan.UserBanViewModel", ((Provider) userBanViewModelProvider))
+          .put("com.alravan.frapp.ui.workPreference.WorkPreferenceViewModel", ((Provider) workPreferenceViewModelProvider))
+          .put("com.alravan.frapp.ui.bonus.BonusViewModel", ((Provider) bonusViewModelProvider))
+          .put("com.alravan.frapp.ui.bonus.DailyPerformanceViewModel", ((Provider) dailyPerformanceViewModelProvider))
+          .put("com.alravan.frapp.ui.call.CallActivityViewModel", ((Provider) callActivityViewModelProvider))
+          .put("com.alravan.frapp.ui.call.callDetails.CallDetailsViewModel", ((Provider) callDetailsViewModelProvider))
+          .put("com.alravan.frapp.ui.call.closedCalls.ClosedCallsViewModel", ((Provider) closedCallsViewModelProvider))
+          .put("com.alravan.frapp.ui.call.followUp.FollowUpViewModel", ((Provider) callFollowUpViewModelProvider))
+          .put("com.alravan.frapp.ui.call.openCall.OpenCallsViewModel", ((Provider) openCallsViewModelProvider))
+          .put("com.alravan.frapp.ui.call.scheduleCall.ScheduleCallsViewModel", ((Provider) scheduleCallsViewModelProvider))
+          .put("com.alravan.frapp.ui.checkIn.CheckInViewModel", ((Provider) checkInViewModelProvider))
+          .put("com.alravan.frapp.ui.compose.callerMatched.CallerMatchedViewModel", ((Provider) composeCallerMatchedViewModelProvider))
+          .put("com.alravan.frapp.ui.compose.onboarding.formCompleted.FormCompletedViewModel", ((Provider) formCompletedViewModelProvider))
+          .put("com.alravan.frapp.ui.compose.onboarding.formLanding.FormLandingViewModel", ((Provider) formLandingViewModelProvider))
+          .put("com.alravan.frapp.ui.compose.onboarding.newForm.FormViewModel", ((Provider) composeFormViewModelProvider))
+          .put("com.alravan.frapp.ui.compose.qaScoreCard.qaDetails.ScoreDetailsViewModel", ((Provider) scoreDetailsViewModelProvider))
+          .put("com.alravan.frapp.ui.compose.qaScoreCard.qaHome.ScoreCardViewModel", ((Provider) scoreCardViewModelProvider))
+          .put("com.alravan.frapp.ui.compose.search.SearchViewModel", ((Provider) searchViewModelProvider))
+          .put("com.alravan.frapp.ui.feedback.details.FeedbackDetailsViewModel", ((Provider) feedbackDetailsViewModelProvider))
+          .put("com.alravan.frapp.ui.feedback.history.FeedbackActionsHistoryViewModel", ((Provider) feedbackActionsHistoryViewModelProvider))
+          .put("com.alravan.frapp.ui.feedback.trainingFeedback.TrainingFeedbackViewModel", ((Provider) trainingFeedbackViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScript.SearchOptionsViewModel", ((Provider) searchOptionsViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScript.dataConfirm.DataConfirmViewModel", ((Provider) dataConfirmViewModelProvider))
+          .put("com.alravan.frapp.ui.interactiveScript.timeSlots.TimeSlotsViewModel", ((Provider) timeSlotsViewModelProvider))
+          .put("com.alravan.frapp.ui.language.LanguageViewModel", ((Provider) languageViewModelProvider))
+          .put("com.alravan.frapp.ui.predictiveDialer.PredictiveDialerViewModel", ((Provider) predictiveDialerViewModelProvider))
+          .put("com.alravan.frapp.ui.projectTraining.TrainingAssignedViewModel", ((Provider) trainingAssignedViewModelProvider))
+          .put("com.alravan.frapp.ui.reconcile.ReconcileViewModel", ((Provider) reconcileViewModelProvider))
+          .put("com.alravan.frapp.ui.salaryAccount.transactionHistory.SalaryWithdrawViewModel", ((Provider) transactionHistorySalaryWithdrawViewModelProvider))
+          .put("com.alravan.frapp.ui.salaryAccount.transactionHistory.earnings.EarningsViewModel", ((Provider) earningsViewModelProvider))
+          .put("com.alravan.frapp.ui.salaryAccount.transactionHistory.withdrawals.WithdrawalsViewModel", ((Provider) withdrawalsViewModelProvider))
+          .put("com.alravan.frapp.ui.transactionOtp.TransactionOtpViewModel", ((Provider) transactionOtpViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.leadInfo.LeadInfoViewModel", ((Provider) leadInfoViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.refresherTraining.modules.RefresherTrainingModulesViewModel", ((Provider) refresherTrainingModulesViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.refresherTraining.notification.RefresherTrainingNotificationViewModel", ((Provider) refresherTrainingNotificationViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.tringApplicationProjectDetails.ProjectDetailsViewModel", ((Provider) projectDetailsViewModelProvider))
+          .put("com.alravan.frapp.ui.tring.tringProjectDocument.ProjectDocumentsViewModel", ((Provider) projectDocumentsViewModelProvider))
+          .build());
+    }
+
+    /**
+     * No view model here takes assisted arguments.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
     }
 
     /**
@@ -1073,7 +1229,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
      * Context singletons. Retention across configuration changes is left to the factory that calls
      * get().
      */
-    private static final class ViewModelSwitchProvider<T> implements sd.a_2<T> {
+    private static final class ViewModelSwitchProvider<T> implements Provider<T> {
       private final AppComponent appComponent;
 
       private final int id;
@@ -1088,7 +1244,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        // The ids run from 0 to 65 and must stay aligned with initialize. Note that case 37 takes
+        // The ids run from 0 to 100 and must stay aligned with initialize. Note that case 37 takes
         // CleverTap before the repository, following that constructor's parameter order.
         switch (id) {
           case 0:
@@ -1227,6 +1383,76 @@ public final class AppComponent extends BaseBroadcastReceiver {
             return (T) new UserBanViewModel(appComponent.repository.get(), appComponent.CTObj.get());
           case 65:
             return (T) new WorkPreferenceViewModel(appComponent.repository.get());
+          case 66:
+            return (T) new com.alravan.frapp.ui.bonus.BonusViewModel(appComponent.bonusRepository.get());
+          case 67:
+            return (T) new com.alravan.frapp.ui.bonus.DailyPerformanceViewModel(appComponent.bonusRepository.get());
+          case 68:
+            return (T) new com.alravan.frapp.ui.call.CallActivityViewModel(appComponent.bonusRepository.get(), appComponent.CTObj.get());
+          case 69:
+            return (T) new com.alravan.frapp.ui.call.callDetails.CallDetailsViewModel(appComponent.bonusRepository.get(), appComponent.CTObj.get(), appComponent.analytics.get());
+          case 70:
+            return (T) new com.alravan.frapp.ui.call.closedCalls.ClosedCallsViewModel(appComponent.bonusRepository.get(), appComponent.CTObj.get());
+          case 71:
+            return (T) new com.alravan.frapp.ui.call.followUp.FollowUpViewModel(appComponent.bonusRepository.get(), appComponent.CTObj.get());
+          case 72:
+            return (T) new com.alravan.frapp.ui.call.openCall.OpenCallsViewModel(appComponent.bonusRepository.get(), appComponent.CTObj.get());
+          case 73:
+            return (T) new com.alravan.frapp.ui.call.scheduleCall.ScheduleCallsViewModel(appComponent.bonusRepository.get());
+          case 74:
+            return (T) new com.alravan.frapp.ui.checkIn.CheckInViewModel(appComponent.bonusRepository.get(), appComponent.CTObj.get());
+          case 75:
+            return (T) new com.alravan.frapp.ui.compose.callerMatched.CallerMatchedViewModel(appComponent.bonusRepository.get());
+          case 76:
+            return (T) new com.alravan.frapp.ui.compose.onboarding.formCompleted.FormCompletedViewModel(appComponent.bonusRepository.get());
+          case 77:
+            return (T) new com.alravan.frapp.ui.compose.onboarding.formLanding.FormLandingViewModel(appComponent.bonusRepository.get(), appComponent.CTObj.get());
+          case 78:
+            return (T) new com.alravan.frapp.ui.compose.onboarding.newForm.FormViewModel(appComponent.bonusRepository.get());
+          case 79:
+            return (T) new com.alravan.frapp.ui.compose.qaScoreCard.qaDetails.ScoreDetailsViewModel(appComponent.bonusRepository.get());
+          case 80:
+            return (T) new com.alravan.frapp.ui.compose.qaScoreCard.qaHome.ScoreCardViewModel(appComponent.bonusRepository.get());
+          case 81:
+            return (T) new com.alravan.frapp.ui.compose.search.SearchViewModel(appComponent.bonusRepository.get());
+          case 82:
+            return (T) new com.alravan.frapp.ui.feedback.details.FeedbackDetailsViewModel(appComponent.bonusRepository.get(), appComponent.analytics.get());
+          case 83:
+            return (T) new com.alravan.frapp.ui.feedback.history.FeedbackActionsHistoryViewModel(appComponent.bonusRepository.get());
+          case 84:
+            return (T) new com.alravan.frapp.ui.feedback.trainingFeedback.TrainingFeedbackViewModel(appComponent.bonusRepository.get());
+          case 85:
+            return (T) new com.alravan.frapp.ui.interactiveScript.SearchOptionsViewModel(appComponent.bonusRepository.get(), appComponent.CTObj.get());
+          case 86:
+            return (T) new com.alravan.frapp.ui.interactiveScript.dataConfirm.DataConfirmViewModel(appComponent.bonusRepository.get(), appComponent.CTObj.get(), appComponent.analytics.get());
+          case 87:
+            return (T) new com.alravan.frapp.ui.interactiveScript.timeSlots.TimeSlotsViewModel(appComponent.bonusRepository.get(), appComponent.CTObj.get());
+          case 88:
+            return (T) new com.alravan.frapp.ui.language.LanguageViewModel(appComponent.bonusRepository.get());
+          case 89:
+            return (T) new com.alravan.frapp.ui.predictiveDialer.PredictiveDialerViewModel(appComponent.bonusRepository.get());
+          case 90:
+            return (T) new com.alravan.frapp.ui.projectTraining.TrainingAssignedViewModel(appComponent.bonusRepository.get());
+          case 91:
+            return (T) new com.alravan.frapp.ui.reconcile.ReconcileViewModel(appComponent.bonusRepository.get());
+          case 92:
+            return (T) new com.alravan.frapp.ui.salaryAccount.transactionHistory.SalaryWithdrawViewModel(appComponent.bonusRepository.get());
+          case 93:
+            return (T) new com.alravan.frapp.ui.salaryAccount.transactionHistory.earnings.EarningsViewModel(appComponent.bonusRepository.get());
+          case 94:
+            return (T) new com.alravan.frapp.ui.salaryAccount.transactionHistory.withdrawals.WithdrawalsViewModel(appComponent.bonusRepository.get());
+          case 95:
+            return (T) new com.alravan.frapp.ui.transactionOtp.TransactionOtpViewModel(appComponent.bonusRepository.get(), appComponent.CTObj.get());
+          case 96:
+            return (T) new com.alravan.frapp.ui.tring.leadInfo.LeadInfoViewModel(appComponent.bonusRepository.get());
+          case 97:
+            return (T) new com.alravan.frapp.ui.tring.refresherTraining.modules.RefresherTrainingModulesViewModel(appComponent.bonusRepository.get());
+          case 98:
+            return (T) new com.alravan.frapp.ui.tring.refresherTraining.notification.RefresherTrainingNotificationViewModel(appComponent.bonusRepository.get());
+          case 99:
+            return (T) new com.alravan.frapp.ui.tring.tringApplicationProjectDetails.ProjectDetailsViewModel(appComponent.bonusRepository.get());
+          case 100:
+            return (T) new com.alravan.frapp.ui.tring.tringProjectDocument.ProjectDocumentsViewModel(appComponent.bonusRepository.get());
           default:
             // Reached only for an id with no case. A new view model needs a case here, an id in
             // initialize and a key in the provider map.
@@ -1237,10 +1463,10 @@ public final class AppComponent extends BaseBroadcastReceiver {
   }
 
   /**
-   * Collects the Fragment before building a fragment component. setFragment rejects null
+   * Collects the Fragment before building a fragment component. fragment() rejects null
    * immediately, and build() fails if it was never set.
    */
-  private static final class FragmentComponentBuilder implements FragmentBuilder {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1258,21 +1484,21 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public FragmentComponentBuilder setFragment(final Fragment fragment) {
-      this.fragment = ViewModelKeyLookup.checkNotNull(fragment);
+    public FragmentComponentBuilder fragment(final Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public UiEntryPoints build() {
-      ViewModelKeyLookup.checkRequired(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponent, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
   }
 
   /**
    * Activity-level component. Most inject methods are empty because those activities declare no
-   * injected members. Their view models come through viewModelFactoryBuilder instead.
+   * injected members. Their view models come through getHiltInternalFactoryFactory instead.
    */
   private static final class ActivityComponentImpl extends BaseFragment {
     private final AppComponent appComponent;
@@ -1294,24 +1520,24 @@ public final class AppComponent extends BaseBroadcastReceiver {
      */
     @SuppressWarnings("rawtypes")
     @Override
-    public ViewModelFactoriesProvider.Builder viewModelFactoryBuilder() {
-      return HiltViewModelFactories.of(ActivityContextModule.provide(appComponent.contextModule), getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponentImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponentImpl));
     }
 
     /**
      * Each call returns a new builder. Fragments built from it share this activity component.
      */
     @Override
-    public FragmentBuilder fragmentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponent, activityRetainedComponentImpl, activityComponentImpl);
     }
 
     @Override
-    public void injectCoachCallActivity(CoachCallActivity coachCallActivity) {
+    public void inject(CoachCallActivity coachCallActivity) {
     }
 
     @Override
-    public void injectTrainingQuizActivity(TrainingQuizActivity trainingQuizActivity) {
+    public void inject(TrainingQuizActivity trainingQuizActivity) {
     }
 
     @Override
@@ -1323,7 +1549,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectDocumentListActivity(DocumentListActivity documentListActivity) {
+    public void inject(DocumentListActivity documentListActivity) {
     }
 
     @Override
@@ -1331,7 +1557,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectSessionActivity(SessionActivity sessionActivity) {
+    public void inject(SessionActivity sessionActivity) {
     }
 
     @Override
@@ -1339,7 +1565,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectOutcomeActivity(OutcomeActivity outcomeActivity) {
+    public void inject(OutcomeActivity outcomeActivity) {
     }
 
     @Override
@@ -1355,15 +1581,15 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectInteractiveScriptNavigationActivity(InteractiveScriptNavigationActivity interactiveScriptNavigationActivity) {
+    public void injectActivity(InteractiveScriptNavigationActivity interactiveScriptNavigationActivity) {
     }
 
     @Override
-    public void injectTringHelpActivity(TringHelpActivity tringHelpActivity) {
+    public void injectActivity(TringHelpActivity tringHelpActivity) {
     }
 
     @Override
-    public void injectTringCallFeedbackDetailsActivity(TringCallFeedbackDetailsActivity tringCallFeedbackDetailsActivity) {
+    public void inject(TringCallFeedbackDetailsActivity tringCallFeedbackDetailsActivity) {
     }
 
     @Override
@@ -1387,11 +1613,11 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectTringProjectDocumentsActivity(TringProjectDocumentsActivity tringProjectDocumentsActivity) {
+    public void injectActivity(TringProjectDocumentsActivity tringProjectDocumentsActivity) {
     }
 
     @Override
-    public void injectFollowUpListActivity(FollowUpListActivity followUpListActivity) {
+    public void inject(FollowUpListActivity followUpListActivity) {
     }
 
     @Override
@@ -1399,7 +1625,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectTrainingTestDetailsActivity(TrainingTestDetailsActivity trainingTestDetailsActivity) {
+    public void injectActivity(TrainingTestDetailsActivity trainingTestDetailsActivity) {
     }
 
     @Override
@@ -1411,15 +1637,15 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectInteractiveScriptPracticeInfoActivity(InteractiveScriptPracticeInfoActivity interactiveScriptPracticeInfoActivity) {
+    public void injectActivity(InteractiveScriptPracticeInfoActivity interactiveScriptPracticeInfoActivity) {
     }
 
     @Override
-    public void injectFeedbackActivity(FeedbackActivity feedbackActivity) {
+    public void inject(FeedbackActivity feedbackActivity) {
     }
 
     @Override
-    public void injectEditProfileActivity(EditProfileActivity editProfileActivity) {
+    public void inject(EditProfileActivity editProfileActivity) {
     }
 
     @Override
@@ -1427,7 +1653,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectTringApplicationProjectDetailsActivity(TringApplicationProjectDetailsActivity tringApplicationProjectDetailsActivity) {
+    public void injectActivity(TringApplicationProjectDetailsActivity tringApplicationProjectDetailsActivity) {
     }
 
     @Override
@@ -1435,11 +1661,11 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectRedialActivity(RedialActivity redialActivity) {
+    public void injectActivity(RedialActivity redialActivity) {
     }
 
     @Override
-    public void injectTransactionLoadingActivity(TransactionLoadingActivity transactionLoadingActivity) {
+    public void inject(TransactionLoadingActivity transactionLoadingActivity) {
     }
 
     @Override
@@ -1455,22 +1681,59 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectCallerMatchedToProjectActivity(CallerMatchedToProjectActivity callerMatchedToProjectActivity) {
+    public void inject(CallerMatchedToProjectActivity callerMatchedToProjectActivity) {
     }
 
     @Override
-    public void injectInteractiveScriptStartCallActivity(InteractiveScriptStartCallActivity interactiveScriptStartCallActivity) {
+    public void injectActivity(InteractiveScriptStartCallActivity interactiveScriptStartCallActivity) {
     }
 
     /**
      * The set of view-model keys allowed for this activity. ImmutableSet.of drops repeated
      * elements silently, so two key methods returning the same string yield a single entry and no
      * error. The first six keys are passed as separate arguments and the rest as the trailing
-     * array, because the varargs overload of ImmutableSet.of takes six leading parameters.
+     * array, because the varargs overload of ImmutableSet.of takes six leading parameters. Each key
+     * maps to true: the factory serves that class from this graph.
      */
-    public Set<String> getViewModelKeys() {
-      return ImmutableSet.of(AadhaarKycViewModelKey.key(), CallerMatchedViewModelKeyProvider.key(), CertifiedCallerViewModelKeyProvider.key(), CoachCallViewModelKeyProvider.key(), DailyStatsViewModelKey.key(), DocumentListViewModelKeyProvider.key(),
-          new String[]{EditProfileViewModelKeyProvider.key(), FeedbackViewModelKeyProvider.key(), FollowUpDetailViewModelKeyModule.key(), FollowUpViewModelKeyProvider.key(), FormViewModelKey.key(), GetPaidViewModelKeyProvider.key(), GroupTrainingViewModelKeyModule.key(), HomeViewModelKeyProvider.key(), InActiveCallerViewModelKeyProvider.key(), InteractiveScriptCallExperienceViewModelKeyModule.key(), InteractiveScriptFaqViewModelKeyProvider.key(), InteractiveScriptNavigationViewModelKeyProvider.key(), InteractiveScriptPracticeCompletedViewModelKeyProvider.key(), InteractiveScriptPracticeInfoViewModelKeyProvider.key(), InteractiveScriptPracticeListViewModelKey.key(), InteractiveScriptPracticeNavigationViewModelKey.key(), InteractiveScriptPracticeProgressViewModelKey.key(), InteractiveScriptPracticeViewModelKey.key(), StartCallViewModelKeyProvider.key(), InteractiveScriptViewModelKey.key(), TalmeNoViewModelKey.key(), KycListViewModelKey.key(), LandingViewModelKey.key(), LanguageTalentSkillsViewModelKey.key(), LoginViewModelKeyProvider.key(), MainHomeViewModelKeyProvider.key(), OtpViewModelKeyProvider.key(), OfferLetterViewModelKeyProvider.key(), OutcomeViewModelKeyModule.key(), PanKycViewModelKey.key(), PaydayViewModelKeyProvider.key(), PaymentCompleteViewModelKeyProvider.key(), PaymentMethodViewModelKey.key(), ProfileViewModelKey.key(), RedialViewModelKeyProvider.key(), SalaryAccountViewModelKey.key(), SalaryBonusEarnedViewModelKey.key(), SalaryWithdrawViewModelKey.key(), SampleCallsViewModelKey.key(), SessionViewModelKeyModule.key(), SplashViewModelKeyProvider.key(), SupportViewModelKeyProvider.key(), TrainingModuleViewModelKey.key(), TrainingQuizViewModelKeyProvider.key(), TrainingTestDetailsViewModelKey.key(), TestRecordViewModelKey.key(), TransactionLoadingViewModelKeyProvider.key(), SessionViewModelKey.key(), TringCallFeedbackDetailsViewModelKeyProvider.key(), TringCallFeedbackViewModelKeyProvider.key(), TringCallViewModelKeyProvider.key(), TringHelpViewModelKeyProvider.key(), TringMockTestViewModelKeyProvider.key(), TringProjectDocumentsViewModelKeyProvider.key(), TeleProjectListViewModelKey.key(), TringQuizViewModelKeyProvider.key(), TringStatsViewModelKeyProvider.key(), UpdateAppViewModelKeyProvider.key(), UserBanViewModelKeyProvider.key(), WorkPreferenceViewModelKeyProvider.key()});
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.of(Maps.toMap(ImmutableSet.of(AadhaarKycViewModelKey.getViewModelKey(), CallerMatchedViewModelKeyProvider.key(), CertifiedCallerViewModelKeyProvider.key(), CoachCallViewModelKeyProvider.getViewModelKey(), DailyStatsViewModelKey.getViewModelKey(), DocumentListViewModelKeyProvider.key(),
+          new String[]{EditProfileViewModelKeyProvider.key(), FeedbackViewModelKeyProvider.key(), FollowUpDetailViewModelKeyModule.provide(), FollowUpViewModelKeyProvider.getViewModelKey(), FormViewModelKey.viewModelKey(), GetPaidViewModelKeyProvider.getViewModelKey(), GroupTrainingViewModelKeyModule.provide(), HomeViewModelKeyProvider.getViewModelKey(), InActiveCallerViewModelKeyProvider.key(), InteractiveScriptCallExperienceViewModelKeyModule.key(), InteractiveScriptFaqViewModelKeyProvider.getViewModelKey(), InteractiveScriptNavigationViewModelKeyProvider.getViewModelKey(), PracticeCompletedViewModelKeyProvider.getViewModelKey(), PracticeInfoViewModelKeyProvider.getViewModelKey(), InteractiveScriptPracticeListViewModelKey.getViewModelKey(), InteractiveScriptPracticeNavigationViewModelKey.getViewModelKey(), InteractiveScriptPracticeProgressViewModelKey.getViewModelKey(), InteractiveScriptPracticeViewModelKey.key(), StartCallViewModelKeyProvider.getViewModelKey(), InteractiveScriptViewModelKey.key(), TalmeNoViewModelKey.key(), KycListViewModelKey.getViewModelKey(), LandingViewModelKey.viewModelKey(), LanguageTalentSkillsViewModelKey.viewModelKey(), LoginViewModelKeyProvider.get(), MainHomeViewModelKeyProvider.getViewModelKey(), OtpViewModelKeyProvider.get(), OfferLetterViewModelKeyProvider.get(), OutcomeViewModelKeyModule.provide(), PanKycViewModelKey.viewModelKey(), PaydayViewModelKeyProvider.get(), PaymentCompleteViewModelKeyProvider.get(), PaymentMethodViewModelKey.getViewModelKey(), ProfileViewModelKey.key(), RedialViewModelKeyProvider.getViewModelKey(), SalaryAccountViewModelKey.key(), SalaryBonusEarnedViewModelKey.getViewModelKey(), SalaryWithdrawViewModelKey.getViewModelKey(), SampleCallsViewModelKey.getViewModelKey(), SessionViewModelKeyModule.provide(), SplashViewModelKeyProvider.get(), SupportViewModelKeyProvider.getViewModelKey(), TrainingModuleViewModelKey.viewModelKey(), TrainingQuizViewModelKeyProvider.getViewModelKey(), TrainingTestDetailsViewModelKey.viewModelKey(), TestRecordViewModelKey.viewModelKey(), TransactionLoadingViewModelKeyProvider.getViewModelKey(), SessionViewModelKey.key(), TringCallFeedbackDetailsViewModelKeyProvider.getViewModelKey(), TringCallFeedbackViewModelKeyProvider.getViewModelKey(), TringCallViewModelKeyProvider.getViewModelKey(), TringHelpViewModelKeyProvider.getViewModelKey(), TringMockTestViewModelKeyProvider.getViewModelKey(), TringProjectDocumentsViewModelKeyProvider.getViewModelKey(), TeleProjectListViewModelKey.key(), TringQuizViewModelKeyProvider.getViewModelKey(), TringStatsViewModelKeyProvider.getViewModelKey(), UpdateAppViewModelKeyProvider.key(), UserBanViewModelKeyProvider.getViewModelKey(), WorkPreferenceViewModelKeyProvider.getViewModelKey(),
+              // The view models on BonusRepository, keyed by class name like the ones above.
+              "com.alravan.frapp.ui.bonus.BonusViewModel",
+              "com.alravan.frapp.ui.bonus.DailyPerformanceViewModel",
+              "com.alravan.frapp.ui.call.CallActivityViewModel",
+              "com.alravan.frapp.ui.call.callDetails.CallDetailsViewModel",
+              "com.alravan.frapp.ui.call.closedCalls.ClosedCallsViewModel",
+              "com.alravan.frapp.ui.call.followUp.FollowUpViewModel",
+              "com.alravan.frapp.ui.call.openCall.OpenCallsViewModel",
+              "com.alravan.frapp.ui.call.scheduleCall.ScheduleCallsViewModel",
+              "com.alravan.frapp.ui.checkIn.CheckInViewModel",
+              "com.alravan.frapp.ui.compose.callerMatched.CallerMatchedViewModel",
+              "com.alravan.frapp.ui.compose.onboarding.formCompleted.FormCompletedViewModel",
+              "com.alravan.frapp.ui.compose.onboarding.formLanding.FormLandingViewModel",
+              "com.alravan.frapp.ui.compose.onboarding.newForm.FormViewModel",
+              "com.alravan.frapp.ui.compose.qaScoreCard.qaDetails.ScoreDetailsViewModel",
+              "com.alravan.frapp.ui.compose.qaScoreCard.qaHome.ScoreCardViewModel",
+              "com.alravan.frapp.ui.compose.search.SearchViewModel",
+              "com.alravan.frapp.ui.feedback.details.FeedbackDetailsViewModel",
+              "com.alravan.frapp.ui.feedback.history.FeedbackActionsHistoryViewModel",
+              "com.alravan.frapp.ui.feedback.trainingFeedback.TrainingFeedbackViewModel",
+              "com.alravan.frapp.ui.interactiveScript.SearchOptionsViewModel",
+              "com.alravan.frapp.ui.interactiveScript.dataConfirm.DataConfirmViewModel",
+              "com.alravan.frapp.ui.interactiveScript.timeSlots.TimeSlotsViewModel",
+              "com.alravan.frapp.ui.language.LanguageViewModel",
+              "com.alravan.frapp.ui.predictiveDialer.PredictiveDialerViewModel",
+              "com.alravan.frapp.ui.projectTraining.TrainingAssignedViewModel",
+              "com.alravan.frapp.ui.reconcile.ReconcileViewModel",
+              "com.alravan.frapp.ui.salaryAccount.transactionHistory.SalaryWithdrawViewModel",
+              "com.alravan.frapp.ui.salaryAccount.transactionHistory.earnings.EarningsViewModel",
+              "com.alravan.frapp.ui.salaryAccount.transactionHistory.withdrawals.WithdrawalsViewModel",
+              "com.alravan.frapp.ui.transactionOtp.TransactionOtpViewModel",
+              "com.alravan.frapp.ui.tring.leadInfo.LeadInfoViewModel",
+              "com.alravan.frapp.ui.tring.refresherTraining.modules.RefresherTrainingModulesViewModel",
+              "com.alravan.frapp.ui.tring.refresherTraining.notification.RefresherTrainingNotificationViewModel",
+              "com.alravan.frapp.ui.tring.tringApplicationProjectDetails.ProjectDetailsViewModel",
+              "com.alravan.frapp.ui.tring.tringProjectDocument.ProjectDocumentsViewModel"}), key -> Boolean.TRUE));
     }
 
     @Override
@@ -1486,32 +1749,32 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectGroupTrainingActivity(GroupTrainingActivity groupTrainingActivity) {
+    public void inject(GroupTrainingActivity groupTrainingActivity) {
     }
 
     @Override
-    public void injectUpdateAppActivity(UpdateAppActivity updateAppActivity) {
+    public void inject(UpdateAppActivity updateAppActivity) {
     }
 
     @Override
-    public void injectTrainingTestRecordActivity(TrainingTestRecordActivity trainingTestRecordActivity) {
+    public void injectActivity(TrainingTestRecordActivity trainingTestRecordActivity) {
     }
 
     @Override
-    public void injectInteractiveScriptPracticeCompletedActivity(InteractiveScriptPracticeCompletedActivity interactiveScriptPracticeCompletedActivity) {
+    public void injectActivity(InteractiveScriptPracticeCompletedActivity interactiveScriptPracticeCompletedActivity) {
     }
 
     @Override
-    public void injectTringCallFeedbackActivity(
+    public void inject(
         TringCallFeedbackActivity tringCallFeedbackActivity) {
     }
 
     @Override
-    public void injectTrainingModuleActivity(TrainingModuleActivity trainingModuleActivity) {
+    public void injectActivity(TrainingModuleActivity trainingModuleActivity) {
     }
 
     @Override
-    public void injectTringCallActivity(TringCallActivity tringCallActivity) {
+    public void injectActivity(TringCallActivity tringCallActivity) {
     }
 
     @Override
@@ -1519,24 +1782,24 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectFollowUpDetailActivity(FollowUpDetailActivity followUpDetailActivity) {
+    public void inject(FollowUpDetailActivity followUpDetailActivity) {
     }
 
     @Override
-    public void injectTringMockTestActivity(TringMockTestActivity tringMockTestActivity) {
+    public void injectActivity(TringMockTestActivity tringMockTestActivity) {
     }
 
     @Override
-    public void injectTringQuizActivity(TringQuizActivity tringQuizActivity) {
+    public void injectActivity(TringQuizActivity tringQuizActivity) {
     }
 
     @Override
-    public void injectCertifiedCallerActivity(
+    public void inject(
         CertifiedCallerActivity certifiedCallerActivity) {
     }
 
     @Override
-    public void injectOTPActivity(OTPActivity oTPActivity) {
+    public void injectOtpActivity(OTPActivity oTPActivity) {
     }
 
     @Override
@@ -1544,15 +1807,15 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectUserBanActivity(UserBanActivity userBanActivity) {
+    public void injectActivity(UserBanActivity userBanActivity) {
     }
 
     @Override
-    public void injectTringStatsActivity(TringStatsActivity tringStatsActivity) {
+    public void injectActivity(TringStatsActivity tringStatsActivity) {
     }
 
     @Override
-    public void injectWorkPreferenceActivity(WorkPreferenceActivity workPreferenceActivity) {
+    public void injectActivity(WorkPreferenceActivity workPreferenceActivity) {
     }
 
     @Override
@@ -1597,8 +1860,8 @@ public final class AppComponent extends BaseBroadcastReceiver {
      * component as their activity.
      */
     @Override
-    public ViewModelFactoriesProvider.Builder viewModelFactoryBuilder() {
-      return activityComponentImpl.viewModelFactoryBuilder();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -1606,7 +1869,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectInteractiveScriptNavigationFragment(
+    public void injectFragment(
         InteractiveScriptNavigationFragment interactiveScriptNavigationFragment) {
     }
 
@@ -1629,21 +1892,21 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectTringProjectDocumentsFragment(
+    public void injectSheet(
         TringProjectDocumentsFragment tringProjectDocumentsFragment) {
     }
 
     @Override
-    public void injectTringCallDetailFragment(
+    public void injectFragment(
         TringCallDetailFragment tringCallDetailFragment) {
     }
 
     @Override
-    public void injectTrainingModuleFragment(TrainingModuleFragment trainingModuleFragment) {
+    public void injectSheet(TrainingModuleFragment trainingModuleFragment) {
     }
 
     @Override
-    public void injectSessionFeedbackBottomSheet(
+    public void inject(
         SessionFeedbackBottomSheet sessionFeedbackBottomSheet) {
     }
 
@@ -1657,12 +1920,12 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectReadScriptBottomSheetFragment(
+    public void injectSheet(
         ReadScriptBottomSheetFragment readScriptBottomSheetFragment) {
     }
 
     @Override
-    public void injectAccountDeletionFragment(AccountDeletionFragment accountDeletionFragment) {
+    public void injectAppFragment(AccountDeletionFragment accountDeletionFragment) {
     }
 
     @Override
@@ -1670,12 +1933,12 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectTrainingTestDetailsFragment(
+    public void injectSheet(
         TrainingTestDetailsFragment trainingTestDetailsFragment) {
     }
 
     @Override
-    public void injectSessionDetailsSheet(SessionDetailsSheet sessionDetailsSheet) {
+    public void inject(SessionDetailsSheet sessionDetailsSheet) {
     }
 
     @Override
@@ -1691,7 +1954,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectTrainingTestRecordFragment(TrainingTestRecordFragment trainingTestRecordFragment) {
+    public void injectSheet(TrainingTestRecordFragment trainingTestRecordFragment) {
     }
 
     @Override
@@ -1699,7 +1962,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectTringCallFragment(TringCallFragment tringCallFragment) {
+    public void injectBottomSheet(TringCallFragment tringCallFragment) {
     }
 
     @Override
@@ -1707,7 +1970,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
     }
 
     @Override
-    public void injectFaqFragment(FaqFragment faqFragment) {
+    public void inject(FaqFragment faqFragment) {
     }
   }
 
@@ -1716,7 +1979,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
    * always created here as a new JobModule.
    */
   public static final class AppComponentBuilder {
-    private ContextModule contextModule;
+    private ApplicationContextModule contextModule;
 
     private JobModule applicationModule;
 
@@ -1727,8 +1990,8 @@ public final class AppComponent extends BaseBroadcastReceiver {
      * Rejects null immediately, so a missing module is reported where it was passed rather than
      * later during a lookup.
      */
-    public AppComponentBuilder contextModule(ContextModule contextModule) {
-      this.contextModule = ViewModelKeyLookup.checkNotNull(contextModule);
+    public AppComponentBuilder contextModule(ApplicationContextModule contextModule) {
+      this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
@@ -1736,7 +1999,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
      * Fails if contextModule() was never called.
      */
     public BaseBroadcastReceiver build() {
-      ViewModelKeyLookup.checkRequired(contextModule, ContextModule.class);
+      Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
       if (applicationModule == null) {
         applicationModule = new JobModule();
       }

@@ -3,15 +3,15 @@ package com.alravan.frapp;
 import android.app.Application;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
-import hiltmodules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Application base that owns the single application component and injects the application before
  * the framework's own creation logic runs.
  */
-public abstract class BaseApplication extends Application implements GeneratedComponentHolder {
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
 
   /**
    * The supplier runs only when the manager first asks for the component, so the component is not

@@ -6,7 +6,7 @@ package com.alravan.frapp;
  */
 public abstract class BaseBroadcastReceiver
     implements ApplicationInjector,
-        dagger.hilt.android.flags.FragmentGetContextFix.ContextFallbackEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        hiltinternal.GeneratedComponent {}
+        dagger.hilt.internal.GeneratedComponent {}

@@ -56,11 +56,11 @@ import com.alravan.frapp.ui.tring.tringQuiz.TringQuizActivityInjector;
 import com.alravan.frapp.ui.tring.tringStats.TringStatsActivityInjector;
 import com.alravan.frapp.ui.userBan.UserBanActivityInjector;
 import com.alravan.frapp.ui.workPreference.WorkPreferenceActivityInjector;
-import hiltinternal.GeneratedComponent;
-import interactivescript.InteractiveScriptActivityEntryPoint;
-import notworking.NotWorkingActivityEntryPoint;
-import scriptpractice.ScriptPracticeActivityInjector;
-import sessiondetail.SessionDetailActivityInjector;
+import dagger.hilt.internal.GeneratedComponent;
+import com.alravan.frapp.ui.interactiveScript.InteractiveScriptActivityEntryPoint;
+import callerentrypoints.NotWorkingActivityEntryPoint;
+import com.alravan.frapp.ui.interactiveScriptPractice.practice.InteractiveScriptPracticeInjector;
+import di.TringApplicationProjectDetailsActivityInjector;
 
 /**
  * Despite its name, this type is the activity-level component. It implements every activity
@@ -91,7 +91,7 @@ public abstract class BaseFragment implements UpdateAppActivityInjector,
         PracticeInfoActivityInjector,
         InteractiveScriptPracticeListInjector,
         InteractiveScriptPracticeNavigationInjector,
-        ScriptPracticeActivityInjector,
+        InteractiveScriptPracticeInjector,
         InteractiveScriptPracticeProgressInjector,
         AadhaarKycInjector,
         KycListInjector,
@@ -124,7 +124,7 @@ public abstract class BaseFragment implements UpdateAppActivityInjector,
         GroupTrainingInjector,
         OutcomeInjector,
         SessionActivityInjector,
-        SessionDetailActivityInjector,
+        TringApplicationProjectDetailsActivityInjector,
         TringCallActivityInjector,
         TringHelpActivityInjector,
         TringMockTestActivityInjector,
@@ -134,6 +134,6 @@ public abstract class BaseFragment implements UpdateAppActivityInjector,
         UserBanActivityInjector,
         WorkPreferenceActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
-        hiltlifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {}

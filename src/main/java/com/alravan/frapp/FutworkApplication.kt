@@ -3,6 +3,8 @@ package com.alravan.frapp
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -27,5 +29,10 @@ class FutworkApplication : BaseApplication() {
         FirebaseAnalytics.getInstance(this)
         //For showing vector-icons on older APIs devices
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        // Library manifests are not merged into the app's, so WorkManager's start-up initializer
+        // never runs: the app initialises it, once per process.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(this, Configuration.Builder().build())
+        }
     }
 }

@@ -6,10 +6,10 @@ import com.alravan.frapp.ui.kyc.pan.PanKycBottomSheetComponent;
 import com.alravan.frapp.ui.kyc.pan.PanKycFragmentComponent;
 import com.alravan.frapp.ui.paymentmethod.PaymentMethodFragmentInjector;
 import com.alravan.frapp.ui.support.AppFragmentInjector;
-import com.alravan.frapp.ui.support.SupportDetailFragmentInjector;
+import com.alravan.frapp.ui.support.QueryFragmentInjector;
 import com.alravan.frapp.ui.support.SupportFragmentInjector;
-import com.alravan.frapp.ui.support.SupportListFragmentInjector;
-import com.alravan.frapp.ui.support.SupportSheetInjector;
+import com.alravan.frapp.ui.support.SupportOptionsFragmentInjector;
+import com.alravan.frapp.ui.support.TeleApplicationFragmentInjector;
 import com.alravan.frapp.ui.training.testDetails.TrainingTestDetailsAltSheetInjector;
 import com.alravan.frapp.ui.training.testDetails.TrainingTestDetailsSheetInjector;
 import com.alravan.frapp.ui.training.testRecord.TestRecordSheetInjector;
@@ -19,7 +19,7 @@ import com.alravan.frapp.ui.tring.session.SessionFragmentInjector;
 import com.alravan.frapp.ui.tring.tringCall.TringCallBottomSheetInjector;
 import com.alravan.frapp.ui.tring.tringCall.TringCallFragmentInjector;
 import com.alravan.frapp.ui.tring.tringProjectDocument.TringProjectDocumentSheetInjector;
-import hiltinternal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import profile.ProfileFragmentInjector;
 import projectlist.ProjectListFragmentInjector;
 import screens.ScreenFragmentInjector;
@@ -44,10 +44,10 @@ public abstract class UiEntryPoints
         ScreenFragmentInjector,
         com.alravan.frapp.ui.support.ComponentEntryPoint,
         SupportFragmentInjector,
-        SupportListFragmentInjector,
+        SupportOptionsFragmentInjector,
         AppFragmentInjector,
-        SupportDetailFragmentInjector,
-        SupportSheetInjector, TrainingTestDetailsSheetInjector, TrainingTestDetailsAltSheetInjector,
+        QueryFragmentInjector,
+        TeleApplicationFragmentInjector, TrainingTestDetailsSheetInjector, TrainingTestDetailsAltSheetInjector,
         TestRecordSheetInjector,
         TrainingModuleSheetInjector,
         TringFragmentInjector,
@@ -59,5 +59,5 @@ public abstract class UiEntryPoints
         TringCallFragmentInjector,
         TringProjectDocumentSheetInjector,
         ProjectListFragmentInjector,
-        dagger.hilt.android.components.FragmentComponent, hiltlifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {}

@@ -1,0 +1,12 @@
+package practice;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Key of InteractiveScriptPracticeViewModel in the view-model key set of the activity component. The key is the view model's class name, so it must match that class exactly.
+ */
+public final class InteractiveScriptPracticeViewModelKey {
+  public static String key() {
+    return Preconditions.checkNotNullFromProvides("com.alravan.frapp.ui.interactiveScriptPractice.practice.InteractiveScriptPracticeViewModel");
+  }
+}
