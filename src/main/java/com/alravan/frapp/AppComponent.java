@@ -427,7 +427,7 @@ public final class AppComponent extends BaseBroadcastReceiver {
   }
 
   /**
-   * Empty set: nothing disables the fragment getContext fix.
+   * Empty set: no flag is bound, so hilt's default holds and the fragment getContext fix is off.
    */
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
