@@ -95,4 +95,9 @@ public abstract class AadhaarKycBinding extends ViewDataBinding {
    * Null is allowed. The subclass decides the form's state when there is no view model.
    */
   public abstract void setViewModel(@Nullable AadhaarKycViewModel viewModel);
+
+  @Nullable
+  public AadhaarKycViewModel getViewModel() {
+    return mViewModel;
+  }
 }

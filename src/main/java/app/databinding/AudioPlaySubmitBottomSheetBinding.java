@@ -101,4 +101,9 @@ public abstract class AudioPlaySubmitBottomSheetBinding extends ViewDataBinding 
    * Null is allowed and clears the bound model.
    */
   public abstract void setViewModel(@Nullable TrainingTestRecordViewModel viewModel);
+
+  @Nullable
+  public TrainingTestRecordViewModel getViewModel() {
+    return mViewModel;
+  }
 }

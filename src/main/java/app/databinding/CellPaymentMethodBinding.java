@@ -69,6 +69,11 @@ public abstract class CellPaymentMethodBinding extends ViewDataBinding {
    */
   public abstract void setPaymentMethod(@Nullable PaymentMethod paymentMethod);
 
+  @Nullable
+  public PaymentMethod getPaymentMethod() {
+    return mPaymentMethod;
+  }
+
   /**
    * Uses the default component from DataBindingUtil, which is the normal entry point for adapters
    * creating rows.

@@ -50,6 +50,11 @@ public abstract class FragmentTrainingModuleCheckBottomSheetBinding extends View
    */
   public abstract void setViewModel(@Nullable TrainingModuleViewModel viewModel);
 
+  @Nullable
+  public TrainingModuleViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Default-component inflate used when creating the sheet's content view.
    */

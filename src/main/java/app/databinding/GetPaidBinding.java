@@ -91,4 +91,9 @@ public abstract class GetPaidBinding extends ViewDataBinding {
    * model.
    */
   public abstract void setViewModel(@Nullable GetPaidViewModel viewModel);
+
+  @Nullable
+  public GetPaidViewModel getViewModel() {
+    return mViewModel;
+  }
 }

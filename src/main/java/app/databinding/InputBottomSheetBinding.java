@@ -100,6 +100,11 @@ public abstract class InputBottomSheetBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable PaymentMethodViewModel vm);
 
+    @Nullable
+    public PaymentMethodViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public final TextView subtitleLabel;
 

@@ -46,7 +46,17 @@ public abstract class InstaInfoBinding extends ViewDataBinding {
    */
   public abstract void setTitle(@Nullable String title);
 
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
   public abstract void setVisible(@Nullable Boolean visible);
+
+  @Nullable
+  public Boolean getVisible() {
+    return visible;
+  }
 
   /**
    * Uses the default binding component from DataBindingUtil.

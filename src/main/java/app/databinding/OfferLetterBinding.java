@@ -60,4 +60,9 @@ public abstract class OfferLetterBinding extends ViewDataBinding {
    * Subclasses keep the model in mViewModel and request a rebind.
    */
   public abstract void setViewModel(@Nullable OfferLetterViewModel viewModel);
+
+  @Nullable
+  public OfferLetterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -67,4 +67,9 @@ public abstract class PanKycBinding2 extends ViewDataBinding {
      * Subclasses store the model and trigger a rebind. null is allowed.
      */
     public abstract void setViewModel(@Nullable PanKycViewModel viewModel);
+
+    @Nullable
+    public PanKycViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,5 +39,10 @@ public abstract class PaydayBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(PaydayViewModel viewModel);
+
+    @Nullable
+    public PaydayViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -59,4 +59,9 @@ public abstract class PaymentCompleteBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PaymentCompleteViewModel viewModel);
+
+  @Nullable
+  public PaymentCompleteViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -51,6 +51,11 @@ public abstract class PaymentMethodBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable PaymentMethodViewModel viewModel);
 
+  @Nullable
+  public PaymentMethodViewModel getViewModel() {
+    return viewModel;
+  }
+
   /**
    * The wallet is kept separately from the view model and can be null.
    */

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -37,4 +38,9 @@ public abstract class SalaryBonusEarnedBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SalaryBonusEarnedViewModel viewModel);
+
+  @Nullable
+  public SalaryBonusEarnedViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -59,5 +59,10 @@ public abstract class SalaryWithdrawBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SalaryWithdrawViewModel viewModel);
 
+    @Nullable
+    public SalaryWithdrawViewModel getViewModel() {
+        return viewModel;
+    }
+
 
 }

@@ -55,7 +55,7 @@ public abstract class TrainingReadScriptBottomSheetBinding extends ViewDataBindi
    */
   @NonNull
   public static TrainingReadScriptBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -66,7 +66,7 @@ public abstract class TrainingReadScriptBottomSheetBinding extends ViewDataBindi
   @NonNull
   @Deprecated
   public static TrainingReadScriptBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<TrainingReadScriptBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_training_read_script_bottom_sheet, root, attachToRoot, component);
   }
 }

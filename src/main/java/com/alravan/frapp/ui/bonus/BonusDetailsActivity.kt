@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.alravan.frapp.R
 import ih.BonusDetailsPagerAdapter
 import zg.ActivityBonusDetailsBinding
+import base.BaseBindingActivity
 
 class BonusDetailsActivity : BaseBindingActivity<ActivityBonusDetailsBinding>(R.layout.activity_bonus_details) {
     private val tabTitles = arrayOf("Productivity", "History")
@@ -21,6 +22,7 @@ class BonusDetailsActivity : BaseBindingActivity<ActivityBonusDetailsBinding>(R.
     }
 
     override fun setupViews() {
+        selectedTab = intent.getStringExtra("tab") ?: selectedTab
         setSupportActionBar(binding.appGreenToolbar)
         // Up arrow display is off but the custom indicator is set; onSupportNavigateUp simply
         // finishes this screen.

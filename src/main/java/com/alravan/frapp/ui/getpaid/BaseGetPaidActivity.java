@@ -9,17 +9,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ActivityContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that sets up injection and wires the Hilt view model factory into the activity.
  */
 public abstract class BaseGetPaidActivity extends AppCompatActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
   /** Lazy component holder of the activity */
   private volatile ActivityComponentManager componentManager;
 
@@ -36,7 +36,7 @@ public abstract class BaseGetPaidActivity extends AppCompatActivity
   }
 
   private void initInjection() {
-    g0(
+    addOnContextAvailableListener(
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
@@ -71,7 +71,7 @@ public abstract class BaseGetPaidActivity extends AppCompatActivity
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models resolve, with the default factory as the
     // fallback.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -81,13 +81,13 @@ public abstract class BaseGetPaidActivity extends AppCompatActivity
     if (!injected) {
       injected = true;
       ((GetPaidActivityEntryPoint) generatedComponent())
-          .injectGetPaidActivity((GetPaidActivity) ActivityContextUnwrapper.unwrap(this));
+          .injectGetPaidActivity((GetPaidActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
     // Creates the manager on first use, so calling this before attachment also builds it.
-    return getActivityComponentManager().j();
+    return getActivityComponentManager().generatedComponent();
   }
 }

@@ -81,7 +81,7 @@ class GetPaidActivity : BaseGetPaidActivity() {
             setDisplayShowTitleEnabled(false)
         }
 
-        findViewById<AppCompatTextView>(R.id.title).apply {
+        findViewById<AppCompatTextView>(R.id.title)!!.apply {
             text = getString(R.string.claim_reward)
         }
 
@@ -133,7 +133,7 @@ class GetPaidActivity : BaseGetPaidActivity() {
         })
 
         binding.submitButton.apply {
-            text = getString(R.string.swipe_to_claim)
+            setText(getString(R.string.swipe_to_claim))
             setPrimaryDrawable(R.drawable.coin_filled_yellow)
             setSwipeTextDrawable(R.drawable.ic_right_caret)
             setVibration(true)
@@ -281,7 +281,7 @@ class GetPaidActivity : BaseGetPaidActivity() {
         // The default back handling runs first. The animation and keyboard are cleared after it.
         super.onBackPressed()
         binding.loadingAnimation.clearAnimation()
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     private fun bindPaymentMethods(list: List<PaymentMethod>) {

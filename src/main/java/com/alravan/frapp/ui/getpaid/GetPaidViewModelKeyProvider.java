@@ -1,18 +1,16 @@
 package com.alravan.frapp.ui.getpaid;
 
-import keylookup.ViewModelKeyLookup;
-
-import keyproviders.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the view model key from the class name string rather than from a class reference.
  */
-public final class GetPaidViewModelKeyProvider implements ViewModelKeyProvider {
+public final class GetPaidViewModelKeyProvider {
   /**
    * The result depends on ViewModelKeyLookup finding this exact name.
    */
   public static String getViewModelKey() {
-    return ViewModelKeyLookup.lookup(
+    return Preconditions.checkNotNullFromProvides(
         GetPaidViewModelName.getViewModelClassName()
         );
   }

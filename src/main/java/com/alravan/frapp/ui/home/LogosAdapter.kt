@@ -9,7 +9,7 @@ import app.databinding.BrandLogoImageBinding
 import app.databinding.SquareLogoImageCellBinding
 
 class LogosAdapter(
-    logosList: List<String>,
+    logosList: List<String?>,
     private val listener: OnLogoClickListener?,
     private val maxCount: Int?,
     private val useAltLayout: Boolean

@@ -87,7 +87,7 @@ class IntroActivity : AppCompatActivity() , IntroListener {
             }
             "pan_kyc" -> {
                 finish()
-                startActivity(PanKycActivity.newIntent(this, true))
+                startActivity(PanKycActivity.createIntent(this, true))
             }
             "salary_account" -> {
                 finish()

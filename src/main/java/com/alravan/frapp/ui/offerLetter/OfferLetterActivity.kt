@@ -139,8 +139,8 @@ class OfferLetterActivity : OfferLetterBaseActivity() {
 
     private fun showBadgeDialog() {
         val view = layoutInflater.inflate(R.layout.dialog_badge, null, false)
-        val button: Button = view.findViewById(R.id.dialog_button_positive)
-        val shareButton: TextView = view.findViewById(R.id.dialog_button_negative)
+        val button: Button = view.findViewById(R.id.dialog_button_positive)!!
+        val shareButton: TextView = view.findViewById(R.id.dialog_button_negative)!!
         // Not cancelable, so the dialog is left only through its positive button, which always
         // finishes this screen.
         val dialog = MaterialAlertDialogBuilder(this)
@@ -155,7 +155,7 @@ class OfferLetterActivity : OfferLetterBaseActivity() {
             finish()
             val aadharKycStatus = viewModel.user.value?.aadharKyc?.status
             if (aadharKycStatus != "verified") {
-                startActivity(IntroActivity.launcher.createIntent(this, "aadhar_kyc"))
+                startActivity(IntroActivity.newIntent(this, "aadhar_kyc"))
             }
         }
         shareButton.setOnClickListener {

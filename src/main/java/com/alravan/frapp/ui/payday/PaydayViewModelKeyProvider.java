@@ -1,12 +1,12 @@
 package com.alravan.frapp.ui.payday;
 
-import jc.b_2;
+import dagger.internal.Preconditions;
 
 /** Provides the key for PaydayViewModel */
-public final class PaydayViewModelKeyProvider implements sd.a_2 {
+public final class PaydayViewModelKeyProvider {
   /** Gets the key of the associated ViewModel: PaydayViewModel */
   public static String get() {
     // Key derived from the class name, so renaming the view model changes this key.
-    return b_2.c(PaydayViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(PaydayViewModelClassName.getClassName());
   }
 }

@@ -78,7 +78,7 @@ class PaymentCompleteActivity : PaymentCompleteBaseActivity() {
       } else {
         // There was some problem, log or handle the error code.
         task.exception?.printStackTrace()
-        showToast(this, task.exception?.localizedMessage.toString())
+        showToast(task.exception?.localizedMessage.toString())
         showRateUsDialog(this) {
           navigateToHome()
         }

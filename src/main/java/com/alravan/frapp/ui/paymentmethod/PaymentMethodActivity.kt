@@ -39,7 +39,7 @@ class PaymentMethodActivity : PaymentMethodActivityBase(), PaymentMethodAdapter.
             R.layout.activity_payment_method
         )
         setUpToolbar(
-            getString(R.string.choose_payment_method),
+            this, getString(R.string.choose_payment_method),
             true
         ) {
             // do nothing
@@ -51,7 +51,7 @@ class PaymentMethodActivity : PaymentMethodActivityBase(), PaymentMethodAdapter.
         binding.wallet = Parcels.unwrap(intent.getParcelableExtra("wallet"))
         binding.lifecycleOwner = this
 
-        viewModel.paymentMethods.observe(this) {
+        viewModel.getPaymentMethods().observe(this) {
             setupList(it)
         }
 
@@ -63,7 +63,7 @@ class PaymentMethodActivity : PaymentMethodActivityBase(), PaymentMethodAdapter.
         // a new one, otherwise the existing one is updated. With nothing selected, the event does
         // nothing.
         viewModel.successEvent.observe(this, EventObserver {
-            viewModel.selectedPaymentMethod.value?.let {
+            viewModel.getSelectedPaymentMethod().value?.let {
                 if (it.userPaymentProfile == null)
                     viewModel.createProfile()
                 else
@@ -71,12 +71,12 @@ class PaymentMethodActivity : PaymentMethodActivityBase(), PaymentMethodAdapter.
             }
         })
 
-        viewModel.validationMessageLive.observe(this) {
+        viewModel.validationMessage.observe(this) {
             showMessage(it)
         }
 
         viewModel.kycRequiredEvent.observe(this, EventObserver {
-            startActivity(IntroActivity.createIntent(this, it))
+            startActivity(IntroActivity.newIntent(this, it))
         })
 
         viewModel.verifyEvent.observe(this, EventObserver {
@@ -99,33 +99,33 @@ class PaymentMethodActivity : PaymentMethodActivityBase(), PaymentMethodAdapter.
     private fun showInputSheet() {
         // Showing the sheet again while it is already shown is skipped, so repeated taps never
         // stack a second copy; the same instance is reused for later shows.
-        if (bottomSheet?.q0() == true) return
-        if (bottomSheet == null) bottomSheet = PaymentMethodFragment.newInstance()
-        bottomSheet?.v2(supportFragmentManager, "payment_bottom_sheet_input_fragment")
+        if (bottomSheet?.isAdded == true) return
+        if (bottomSheet == null) bottomSheet = PaymentMethodFragment.create()
+        bottomSheet?.show(supportFragmentManager, "payment_bottom_sheet_input_fragment")
     }
 
     override fun onDeleteClicked(paymentMethod: PaymentMethod?) {
         paymentMethod?.let { method ->
             method.userPaymentProfile?.let { profile ->
-                viewModel.selectedPaymentMethod.value = method
+                viewModel.getSelectedPaymentMethod().value = method
                 // The stored profile's fields are copied into the view model so the sheet opens
                 // prefilled; input types not listed below leave the fields as they were.
-                viewModel.defaultMethodFlag.value = profile.defaultMethod
+                viewModel.getDefaultMethodFlag().value = profile.defaultMethod
                 method.inputType?.let { type ->
                     when (type) {
                         "mobile" -> {
-                            viewModel.mobile.value = profile.mobile
+                            viewModel.getMobile().value = profile.mobile
                         }
                         "bankAccount" -> {
-                            viewModel.accountNumber.value = profile.bankAccount?.accountNumber
-                            viewModel.ifscCode.value = profile.bankAccount?.ifscCode
-                            viewModel.beneficiaryName.value = profile.bankAccount?.beneficiaryName
+                            viewModel.getAccountNumber().value = profile.bankAccount?.accountNumber
+                            viewModel.getIfscCode().value = profile.bankAccount?.ifscCode
+                            viewModel.getBeneficiaryName().value = profile.bankAccount?.beneficiaryName
                         }
                         "upiId" -> {
-                            viewModel.upiId.value = profile.upiId
+                            viewModel.getUpiId().value = profile.upiId
                         }
                         "email" -> {
-                            viewModel.email.value = profile.email
+                            viewModel.getEmail().value = profile.email
                         }
                     }
                 }
@@ -137,7 +137,7 @@ class PaymentMethodActivity : PaymentMethodActivityBase(), PaymentMethodAdapter.
 
     override fun onItemClicked(paymentMethod: PaymentMethod?) {
 
-        viewModel.selectedPaymentMethod.value = paymentMethod
+        viewModel.getSelectedPaymentMethod().value = paymentMethod
 
         // Methods without a saved profile always open the input sheet so the details can be
         // entered first.
@@ -185,7 +185,7 @@ class PaymentMethodActivity : PaymentMethodActivityBase(), PaymentMethodAdapter.
             var saved: PaymentMethod? = null
             // Every listed method whose method matches the saved profile receives that profile; if
             // several match, the last one becomes the one reopened.
-            viewModel.paymentMethods.value?.forEach { method ->
+            viewModel.getPaymentMethods().value?.forEach { method ->
                 if (method.method == it!!.method) {
                     method.userPaymentProfile = it
                     saved = method
@@ -193,7 +193,7 @@ class PaymentMethodActivity : PaymentMethodActivityBase(), PaymentMethodAdapter.
             }
             // When nothing matched, the sheet stays open and no navigation happens.
             saved?.let { method ->
-                bottomSheet?.j2()
+                bottomSheet?.dismiss()
                 // Re-entering onItemClicked with a method that now carries a profile sends the
                 // flow to the salary dialog, the caller's result, or GetPaidActivity instead of
                 // reopening the input sheet.

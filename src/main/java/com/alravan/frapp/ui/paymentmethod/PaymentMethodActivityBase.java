@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the payment method screen that sets up a lazily built ActivityComponentManager and
  * injects the activity once.
  */
-public abstract class PaymentMethodActivityBase extends androidx.appcompat.app.AppCompatActivity implements ic.b_2 {
+public abstract class PaymentMethodActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -23,9 +23,9 @@ public abstract class PaymentMethodActivityBase extends androidx.appcompat.app.A
 
 
     private void registerInjectListener() {
-        g0(new androidx.activity.contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -52,17 +52,17 @@ public abstract class PaymentMethodActivityBase extends androidx.appcompat.app.A
         // Guards against injecting twice if the listener fires more than once.
         if (!injected) {
             injected = true;
-            ((PaymentMethodActivityInjector) j()).injectPaymentMethodActivity((PaymentMethodActivity) ic.d_2.a(this));
+            ((PaymentMethodActivityInjector) generatedComponent()).injectPaymentMethodActivity((PaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getActivityComponentManager().j();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 }

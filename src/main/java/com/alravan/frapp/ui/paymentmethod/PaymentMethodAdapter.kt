@@ -30,7 +30,7 @@ class PaymentMethodAdapter(
     }
 
     inner class PaymentMethodViewHolder(private val binding: CellPaymentMethodBinding) :
-        RecyclerView.ViewHolder(binding.s()) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(paymentMethod: PaymentMethod) {
             binding.apply {
@@ -38,24 +38,24 @@ class PaymentMethodAdapter(
 
                 // Listeners are set again on every bind, so a recycled holder always reports the
                 // method it currently shows.
-                binding.s().setOnClickListener {
+                binding.root.setOnClickListener {
                     listener?.onItemClicked(paymentMethod)
                 }
 
-                removeButton.setOnClickListener {
+                titleText.setOnClickListener {
                     listener?.onDeleteClicked(paymentMethod)
                 }
 
                 // Binds at once, so the row is drawn with this method before it appears instead of
                 // after the next frame.
-                o()
+                executePendingBindings()
             }
         }
     }
 
     interface Listener {
-        fun onItemClicked(paymentMethod: PaymentMethod)
+        fun onItemClicked(paymentMethod: PaymentMethod?)
 
-        fun onDeleteClicked(paymentMethod: PaymentMethod)
+        fun onDeleteClicked(paymentMethod: PaymentMethod?)
     }
 }

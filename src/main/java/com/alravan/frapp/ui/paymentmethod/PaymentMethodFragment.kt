@@ -31,7 +31,7 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
         // method without a user payment profile gets one created, otherwise the existing profile
         // is updated.
         viewModel.successEvent.observe(viewLifecycleOwner, EventObserver {
-            val selectedPaymentMethod = viewModel.selectedPaymentMethod.value
+            val selectedPaymentMethod = viewModel.getSelectedPaymentMethod().value
 
             selectedPaymentMethod?.let {
                 when (it.userPaymentProfile) {
@@ -50,8 +50,8 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
         // Prefills the secondary input from the saved profile. Only the "email" and "mobile" input
         // types read a stored value; any other type, or a missing profile, starts from an empty
         // string.
-        viewModel.selectedPaymentMethod.value?.let {
-            viewModel.secondaryInput.value = when (it.inputType) {
+        viewModel.getSelectedPaymentMethod().value?.let {
+            viewModel.getSecondaryInput().value = when (it.inputType) {
                 "email" -> it.userPaymentProfile?.email ?: ""
                 "mobile" -> it.userPaymentProfile?.mobile ?: ""
                 else -> ""

@@ -12,13 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ic.c_2;
-import ic.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the payment method bottom sheet that wraps its context and injects the fragment once.
  */
-public abstract class PaymentMethodFragmentBase extends BottomSheetDialogFragment implements ic.b_2 {
+public abstract class PaymentMethodFragmentBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean disableContextWrapping;
     private volatile FragmentComponentManager componentManager;
@@ -31,9 +31,9 @@ public abstract class PaymentMethodFragmentBase extends BottomSheetDialogFragmen
     private void initializeContextWrapper() {
         if (contextWrapper == null) {
             // Built only once, since any later attach must reuse the same wrapper.
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.E(), this);
-            disableContextWrapping = dagger.hilt.android.flags.FragmentGetContextFix.a(
-                    super.E());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextWrapping = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(
+                    super.getContext());
         }
     }
 
@@ -53,13 +53,13 @@ public abstract class PaymentMethodFragmentBase extends BottomSheetDialogFragmen
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment that reattaches to a new activity would keep a wrapper bound to the
         // old one, so this check fails rather than injecting against a stale component.
-        c_2.c(wrapper == null || FragmentComponentManager.findActivity(
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(
                         wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -71,16 +71,16 @@ public abstract class PaymentMethodFragmentBase extends BottomSheetDialogFragmen
         // Both attach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((PaymentMethodFragmentInjector) j()).
-                    injectPaymentMethodFragment((PaymentMethodFragment) d_2.a(this));
+            ((PaymentMethodFragmentInjector) generatedComponent()).
+                    injectPaymentMethodFragment((PaymentMethodFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public Context E() {
+    public Context getContext() {
         // Returns null before attach unless wrapping is disabled, matching the framework behaviour
         // of a detached fragment.
-        if (super.E() == null && !disableContextWrapping) {
+        if (super.getContext() == null && !disableContextWrapping) {
             return null;
         }
         initializeContextWrapper();
@@ -88,27 +88,27 @@ public abstract class PaymentMethodFragmentBase extends BottomSheetDialogFragmen
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContextWrapper();
         injectFragment();
     }
 
     @Override
-    public LayoutInflater Q0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is wrapped too, so views inflated by this fragment can also obtain injected
         // dependencies.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
-                super.Q0(savedInstanceState), this));
+                super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -3,8 +3,8 @@ package com.alravan.frapp.ui.paymentmethod;
 /**
  * Derives the view model key from the class name string.
  */
-public final class PaymentMethodViewModelKey implements sd.a_2 {
+public final class PaymentMethodViewModelKey {
     public static String getViewModelKey() {
-        return jc.b_2.c(PaymentMethodViewModelName.getViewModelName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentMethodViewModelName.getViewModelName());
     }
 }

@@ -10,8 +10,10 @@ import com.alravan.frapp.hide
 import com.alravan.frapp.hideKeyboard
 import com.alravan.frapp.show
 import common.ProjectTraining
-import common.formatDate
+import com.alravan.frapp.utils.isoToDateTime
 import databinding.ActivityTrainingAssignedBinding
+import base.BaseBindingActivity
+import com.alravan.frapp.ui.home.loadImage
 
 class TrainingAssignedActivity :
     BaseBindingActivity<ActivityTrainingAssignedBinding>(R.layout.activity_training_assigned) {
@@ -73,9 +75,9 @@ class TrainingAssignedActivity :
 
     private fun showDetails(projectTraining: ProjectTraining) {
         binding.projectTitle.text = projectTraining.project.teleproject?.title
-        binding.brandLogo.setImageUrl(projectTraining.project.teleproject?.brand?.asseturl)
+        binding.brandLogo.loadImage(projectTraining.project.teleproject?.brand?.asseturl)
         binding.sessionTitle.text = projectTraining.session.title
-        binding.meetingDate.text = projectTraining.session.meetingDate?.formatDate()
+        binding.meetingDate.text = projectTraining.session.meetingDate?.isoToDateTime()
         val group = binding.rsvpContainer
         // The accept and decline buttons show only when the session carries an RSVP flag, either
         // value.

@@ -44,15 +44,15 @@ class SalaryBonusEarnedActivity : SalaryBonusEarnedActivityBase() {
         when (bonusCategory) {
             "daily" -> {
                 binding.amountText.setText("Daily bonus target completed")
-                binding.coinIcon.setImageResId(R.drawable.ic_bonus_coins_one)
+                binding.iconView.setImageResId(R.drawable.ic_bonus_coins_one)
             }
             "weekly" -> {
                 binding.amountText.setText("Weekly bonus target completed")
-                binding.coinIcon.setImageResId(R.drawable.ic_bonus_coins_two)
+                binding.iconView.setImageResId(R.drawable.ic_bonus_coins_two)
             }
             "monthly" -> {
                 binding.amountText.setText("Monthly bonus target completed")
-                binding.coinIcon.setImageResId(R.drawable.ic_bonus_coins_three)
+                binding.iconView.setImageResId(R.drawable.ic_bonus_coins_three)
             }
         }
 

@@ -26,7 +26,7 @@ import com.alravan.frapp.showProgressDialog
 import com.alravan.frapp.ui.getpaid.GetPaidActivity
 import com.alravan.frapp.ui.paymentmethod.PaymentMethodActivity
 import common.EndlessScrollListener
-import common.LoadingDialog
+import dialog.LoadingDialog
 import app.databinding.SalaryWithdrawBinding
 import app.view.EventObserver
 import org.parceler.Parcels
@@ -66,7 +66,7 @@ class SalaryWithdrawActivity : SalaryWithdrawActivityBase(), TransactionAdapter.
         if (results.entries.all { it.value }) {
             downloadFile(pendingUrl)
         } else {
-            showPermissionRationale(this, results)
+            showPermissionRationale(results)
         }
     }
 
@@ -161,7 +161,7 @@ class SalaryWithdrawActivity : SalaryWithdrawActivityBase(), TransactionAdapter.
         // This relies on transactions.value being non-null at this point and staying the same list
         // instance.
         transactionAdapter = TransactionAdapter(
-            viewModel.transactions.value!!,
+            viewModel.getTransactions().value!!,
             viewModel.category,
             this
         )
@@ -192,7 +192,7 @@ class SalaryWithdrawActivity : SalaryWithdrawActivityBase(), TransactionAdapter.
             category.observe(this@SalaryWithdrawActivity) { updateTabStyles(it) }
 
             // If no wallet is set, the event is consumed and nothing opens.
-            resultEvent.observe(this@SalaryWithdrawActivity, EventObserver {
+            getResultEvent().observe(this@SalaryWithdrawActivity, EventObserver {
                 wallet.value?.let { wallet ->
                     startActivity(
                         PaymentMethodActivity.IntentFactory.createIntent(
@@ -203,7 +203,7 @@ class SalaryWithdrawActivity : SalaryWithdrawActivityBase(), TransactionAdapter.
                 }
             })
 
-            navigationEvent.observe(this@SalaryWithdrawActivity, EventObserver {
+            getNavigationEvent().observe(this@SalaryWithdrawActivity, EventObserver {
                 // Both a selected method and a wallet are needed. If either is missing, the event
                 // is dropped.
                 selectedMethod.value?.let {
@@ -219,7 +219,7 @@ class SalaryWithdrawActivity : SalaryWithdrawActivityBase(), TransactionAdapter.
                 }
             })
 
-            transactions.observe(this@SalaryWithdrawActivity) { notifyTransactionsChanged(it) }
+            getTransactions().observe(this@SalaryWithdrawActivity) { notifyTransactionsChanged(it) }
 
             withdrawState.observe(this@SalaryWithdrawActivity, EventObserver { isLoading: Boolean ->
                 if (loadingDialog == null) {

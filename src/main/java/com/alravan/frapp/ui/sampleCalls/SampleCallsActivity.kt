@@ -40,7 +40,7 @@ class SampleCallsActivity : SampleCallsActivityBase(), SampleCallsAdapter.Outcom
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sample_calls)
-        setUpToolbar("Call outcome training", true) { }
+        setUpToolbar(this, "Call outcome training", true) { }
 
         binding.divider.isSelected = true
 
@@ -86,9 +86,9 @@ class SampleCallsActivity : SampleCallsActivityBase(), SampleCallsAdapter.Outcom
         val dialogView: View =
             layoutInflater.inflate(R.layout.dialog_correct_incorrect_outcome, null, false)
 
-        val dialogButton: AppCompatButton = dialogView.findViewById(R.id.dialog_button)
-        val mainTitle = dialogView.findViewById<AppCompatTextView>(R.id.main_title)
-        val mainSubtitle = dialogView.findViewById<AppCompatTextView>(R.id.main_subtitle)
+        val dialogButton: AppCompatButton = dialogView.findViewById(R.id.dialog_button)!!
+        val mainTitle = dialogView.findViewById<AppCompatTextView>(R.id.main_title)!!
+        val mainSubtitle = dialogView.findViewById<AppCompatTextView>(R.id.main_subtitle)!!
 
         // Any value other than "correct" is treated as incorrect, here and in the row icon.
         if (answerFeedback == "correct") {
@@ -123,13 +123,13 @@ class SampleCallsActivity : SampleCallsActivityBase(), SampleCallsAdapter.Outcom
         val dialogView: View =
             layoutInflater.inflate(R.layout.dialog_sample_calls_outcome, null, false)
 
-        val dialogButton: AppCompatButton = dialogView.findViewById(R.id.submit_button)
-        val dialogTitle = dialogView.findViewById<AppCompatTextView>(R.id.dialog_title)
+        val dialogButton: AppCompatButton = dialogView.findViewById(R.id.submit_button)!!
+        val dialogTitle = dialogView.findViewById<AppCompatTextView>(R.id.dialog_title)!!
 
         // The index is zero-based, so index 0 is titled "Call 1", matching the row titles.
         dialogTitle.text = "Call ${index + 1}"
 
-        val radioLayout = dialogView.findViewById<LinearLayout>(R.id.radio_layout)
+        val radioLayout = dialogView.findViewById<LinearLayout>(R.id.radio_layout)!!
         val radioGroupView = RadioGroup(this)
         call?.outcome?.forEachIndexed { idx, outcome ->
             AppCompatRadioButton(this).apply {

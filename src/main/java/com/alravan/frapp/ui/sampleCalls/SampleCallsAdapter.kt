@@ -64,11 +64,11 @@ class SampleCallsAdapter constructor(
         } else holder.resetControls()
     }
 
-    override fun v(holder: RecyclerView.ViewHolder) {
-        super.v(holder)
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
         // The recycled playing row is reset and detached, but the player keeps running;
         // onBindViewHolder reattaches it later.
-        if (playingPosition == holder.k()) {
+        if (playingPosition == holder.bindingAdapterPosition) {
             (holder as ViewHolder).resetControls()
             playingHolder = null
         }
@@ -109,7 +109,7 @@ class SampleCallsAdapter constructor(
                         releasePlayer()
                         // releasePlayer does not clear playingHolder, so its adapter position is
                         // still available to label the outcome dialog.
-                        outcomeListener?.onOutcomeSelected(call, playingHolder?.k() ?: -1)
+                        outcomeListener?.onOutcomeSelected(call, playingHolder?.bindingAdapterPosition ?: -1)
                     }
                     setOnErrorListener { _, _, _ ->
                         releasePlayer()
@@ -129,17 +129,17 @@ class SampleCallsAdapter constructor(
     inner class ViewHolder(private val binding: SampleCallCellBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(call: SampleCall?) {
-            binding.sampleCall = call
-            binding.playPauseButton.setOnClickListener {
+            binding.setSampleCall(call)
+            binding.playIcon.setOnClickListener {
                 // Tapping the active row toggles pause and resume; tapping any other row stops the
                 // current call and starts the new one.
-                if (playingPosition == k()) {
+                if (playingPosition == bindingAdapterPosition) {
                     if (mediaPlayer?.isPlaying == true) mediaPlayer?.pause()
                     else mediaPlayer?.start()
                     updatePlayback()
                 } else {
                     releasePlayer()
-                    playingPosition = k()
+                    playingPosition = bindingAdapterPosition
                     playingHolder = this
                     playAudio(call)
                 }
@@ -155,37 +155,37 @@ class SampleCallsAdapter constructor(
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) = Unit
             })
-            binding.titleText.text = "Call ${k() + 1}"
-            binding.o()
+            binding.titleText.text = "Call ${bindingAdapterPosition + 1}"
+            binding.executePendingBindings()
         }
 
         fun showFeedback(answerFeedback: String) {
             binding.cardView.visibility = View.INVISIBLE
-            binding.correctIncorrectIcon.visibility = View.VISIBLE
+            binding.icon.visibility = View.VISIBLE
             if (answerFeedback == "correct") {
-                binding.correctIncorrectIcon.setImageResId(R.drawable.ic_tick_white_icon)
-                binding.correctIncorrectIcon.setColorFilter(
+                binding.icon.setImageResId(R.drawable.ic_tick_white_icon)
+                binding.icon.setColorFilter(
                     ContextCompat.getColor(context, R.color.colorParrot),
                     PorterDuff.Mode.SRC_IN
                 )
             } else {
-                binding.correctIncorrectIcon.setImageResId(R.drawable.ic_close)
-                binding.correctIncorrectIcon.setColorFilter(
+                binding.icon.setImageResId(R.drawable.ic_close)
+                binding.icon.setColorFilter(
                     ContextCompat.getColor(context, R.color.colorRomanRed),
                     PorterDuff.Mode.SRC_IN
                 )
             }
-            binding.o()
+            binding.executePendingBindings()
         }
 
         fun showLoading() {
             binding.progress.visibility = View.VISIBLE
-            binding.playPauseButton.visibility = View.INVISIBLE
+            binding.playIcon.visibility = View.INVISIBLE
         }
 
         fun showPrepared() {
             binding.progress.visibility = View.INVISIBLE
-            binding.playPauseButton.visibility = View.VISIBLE
+            binding.playIcon.visibility = View.VISIBLE
             // Seek bar units are milliseconds, matching currentPosition and seekTo.
             binding.seekBar.max = mediaPlayer?.duration ?: 0
         }
@@ -194,8 +194,8 @@ class SampleCallsAdapter constructor(
             handler.removeCallbacks(progressRunnable)
             binding.seekBar.isEnabled = false
             binding.seekBar.progress = 0
-            binding.playPauseButton.setImageResId(R.drawable.ic_play_arrow)
-            binding.o()
+            binding.playIcon.setImageResId(R.drawable.ic_play_arrow)
+            binding.executePendingBindings()
         }
 
         fun updatePlayback() {
@@ -205,18 +205,18 @@ class SampleCallsAdapter constructor(
                 // Posting without removing first can queue a second runnable if this runs while
                 // progress updates are already active.
                 handler.postDelayed(progressRunnable, 500)
-                binding.playPauseButton.setImageResId(R.drawable.ic_pause)
+                binding.playIcon.setImageResId(R.drawable.ic_pause)
             } else {
                 handler.removeCallbacks(progressRunnable)
-                binding.playPauseButton.setImageResId(R.drawable.ic_play_arrow)
+                binding.playIcon.setImageResId(R.drawable.ic_play_arrow)
             }
-            binding.o()
+            binding.executePendingBindings()
         }
 
         fun updateSeekProgress() {
             binding.seekBar.progress = mediaPlayer?.currentPosition ?: 0
             handler.postDelayed(progressRunnable, 500)
-            binding.o()
+            binding.executePendingBindings()
         }
     }
 }

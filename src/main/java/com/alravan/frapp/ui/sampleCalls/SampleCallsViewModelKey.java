@@ -1,12 +1,12 @@
 package com.alravan.frapp.ui.sampleCalls;
 
-import jc.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Derives the view model key from the class name string.
  */
-public final class SampleCallsViewModelKey implements sd.a_2 {
+public final class SampleCallsViewModelKey {
     public static String getViewModelKey() {
-        return b_2.c(SampleCallsViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(SampleCallsViewModelName.getViewModelName());
     }
 }

@@ -8,13 +8,14 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.view.EventObserver
-import ck.CallCategoryAdapter
+import dialog.LoadingDialog
 import com.alravan.frapp.DialogActionListener
 import com.alravan.frapp.R
 import com.alravan.frapp.UiUtils
 import com.alravan.frapp.models.GenericUIModel
 import com.alravan.frapp.ui.transactionloading.TransactionLoadingActivity
 import zg.ActivityTransactionOtpBinding
+import base.BaseViewBindingActivity
 
 /**
  * Collects a four-digit OTP that confirms a debit against a payment profile, with a timed resend.
@@ -23,7 +24,7 @@ import zg.ActivityTransactionOtpBinding
  */
 class TransactionOtpActivity : BaseViewBindingActivity<ActivityTransactionOtpBinding>(R.layout.activity_transaction_otp) {
     private val viewModel: TransactionOtpViewModel by viewModels()
-    private var loadingDialog: CallCategoryAdapter? = null
+    private var loadingDialog: LoadingDialog? = null
 
     override fun onNavigateBack(): Boolean {
         navigateBack()
@@ -71,7 +72,7 @@ class TransactionOtpActivity : BaseViewBindingActivity<ActivityTransactionOtpBin
                 // One dialog is created lazily and reused, so repeated loading events show or hide
                 // the same non-cancelable instance.
                 if (loadingDialog == null) {
-                    loadingDialog = CallCategoryAdapter(this@TransactionOtpActivity, getString(R.string.loading))
+                    loadingDialog = LoadingDialog(this@TransactionOtpActivity, getString(R.string.loading))
                     loadingDialog?.setCancelable(false)
                 }
                 if (it) {
@@ -96,8 +97,8 @@ class TransactionOtpActivity : BaseViewBindingActivity<ActivityTransactionOtpBin
                 // The positive and negative buttons run the callbacks carried by the error model.
                 // Dismissing the dialog runs neither.
                 UiUtils.showInfoDialog(this@TransactionOtpActivity, it.imageId, it.title, it.subtitle, it.button, object : DialogActionListener {
-                    override fun onPositive() {
-                        super.onPositive()
+                    override fun onConfirm() {
+                        super.onConfirm()
                         it.callback.invoke()
 
                     }
@@ -105,8 +106,8 @@ class TransactionOtpActivity : BaseViewBindingActivity<ActivityTransactionOtpBin
                         super.onDismiss()
                     }
 
-                    override fun onNegative() {
-                        super.onNegative()
+                    override fun onCancel() {
+                        super.onCancel()
                         it.callbackNegative.invoke()
                     }
                 })

@@ -3,9 +3,9 @@ package com.alravan.frapp.ui.transactionloading;
 /*
  * Supplies the key of the transaction loading view model.
  */
-public final class TransactionLoadingViewModelKeyProvider implements sd.a_2 {
+public final class TransactionLoadingViewModelKeyProvider {
   public static String getViewModelKey() {
     // The key comes from the name holder, so a rename only needs that string changed.
-    return jc.b_2.c(TransactionLoadingViewModelName.provideTheKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TransactionLoadingViewModelName.provideTheKey());
   }
 }

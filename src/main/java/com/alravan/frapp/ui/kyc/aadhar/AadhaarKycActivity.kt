@@ -133,15 +133,15 @@ class AadhaarKycActivity : AadhaarKycBaseActivity() {
         // The layout is inflated with no parent because the dialog supplies its own container.
         val view = layoutInflater.inflate(R.layout.dialog_aadhar_verification, null, false)
 
-        val animationView = view.findViewById<LottieAnimationView>(R.id.animation_view)
-        val dialogTitle = view.findViewById<AppCompatTextView>(R.id.dialog_title)
-        val dialogSubtitle = view.findViewById<AppCompatTextView>(R.id.dialog_subtitle)
-        val dialogButton = view.findViewById<MaterialButton>(R.id.dialog_button)
+        val animationView = view.findViewById<LottieAnimationView>(R.id.animation_view)!!
+        val dialogTitle = view.findViewById<AppCompatTextView>(R.id.dialog_title)!!
+        val dialogSubtitle = view.findViewById<AppCompatTextView>(R.id.dialog_subtitle)!!
+        val dialogButton = view.findViewById<MaterialButton>(R.id.dialog_button)!!
 
         animationView.setAnimation(imageId)
         // A repeat count of 0 plays the animation once and stops on its last frame.
         animationView.repeatCount = 0
-        animationView.o()
+        animationView.playAnimation()
 
         dialogTitle.text = title
         dialogSubtitle.text = subtitle

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ic.b_2;
-import ic.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the Aadhaar screen. The manager is built lazily and injection runs once.
  */
-public abstract class AadhaarKycBaseActivity extends AppCompatActivity implements b_2 {
+public abstract class AadhaarKycBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the double-checked read is sound.
@@ -31,10 +31,10 @@ public abstract class AadhaarKycBaseActivity extends AppCompatActivity implement
 
   private void addContextListener() {
     // Injection runs as soon as the activity has a context.
-    g0(
+    addOnContextAvailableListener(
             new androidx.activity.contextaware.OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 inject();
               }
             });
@@ -60,18 +60,18 @@ public abstract class AadhaarKycBaseActivity extends AppCompatActivity implement
     if (!injected) {
       // Set before injecting, so re-entry does nothing.
       injected = true;
-      ((AadhaarKycInjector) j()).injectAadhaarKycActivity(((AadhaarKycActivity) d_2.a(this)));
+      ((AadhaarKycInjector) generatedComponent()).injectAadhaarKycActivity(((AadhaarKycActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Keeps the superclass factory by wrapping it.
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // inject casts this object to AadhaarKycInjector, so the component must implement it.
     return getComponentManager().generatedComponent();
   }

@@ -1,12 +1,10 @@
 package com.alravan.frapp.ui.kyc.aadhar;
 
-import jc.b_2;
+import dagger.internal.Preconditions;
 
-import sd.a_2;
-
-public final class AadhaarKycViewModelKey implements a_2 {
+public final class AadhaarKycViewModelKey {
   public static String getViewModelKey() {
      // Derived from the class name alone, so it follows any change to that string.
-     return b_2.c(AadhaarKycViewModelName.getViewModelClassName());
+     return Preconditions.checkNotNullFromProvides(AadhaarKycViewModelName.getViewModelClassName());
   }
 }

@@ -41,7 +41,7 @@ class KycActivity : KycListBaseActivity(), KycListAdapter.TypeSelectListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_kyc)
         setupTertiaryToolbar("KYC Verification", true) { }
         binding.placeholderView.isSelected = true
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         with(binding.recyclerView) {
             setHasFixedSize(true)
@@ -65,7 +65,7 @@ class KycActivity : KycListBaseActivity(), KycListAdapter.TypeSelectListener {
     override fun onTypeSelected(type: String) {
         // Unknown type keys open nothing.
         val intent = when (type) {
-            "aadhar_kyc" -> AadhaarKycActivity.createIntent(this)
+            "aadhar_kyc" -> AadhaarKycActivity.newIntent(this)
             "pan_kyc" -> PanKycActivity.createIntent(this, false)
             else -> {
                 null

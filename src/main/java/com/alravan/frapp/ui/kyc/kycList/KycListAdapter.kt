@@ -53,7 +53,7 @@ class KycListAdapter(
             // depend only on the type, not on verification.
             if(type == "aadhar_kyc") {
                 binding.card.setStrokeColor(ContextCompat.getColor(context, R.color.pinkTopColor))
-                binding.image.setImageResId(R.drawable.ic_aadhar)
+                binding.statusIcon.setImageResId(R.drawable.ic_aadhar)
                 // A null user, a null aadharKyc or any status other than "verified" all fall
                 // through to the actionable card.
                 val status = user?.aadharKyc?.status
@@ -62,7 +62,7 @@ class KycListAdapter(
                         binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.greySupportingColor))
                         binding.card.cardElevation = 0f
                         binding.card.strokeWidth = 0
-                        binding.image.setColorFilter(ContextCompat.getColor(context, R.color.middleGrey), PorterDuff.Mode.SRC_IN)
+                        binding.statusIcon.setColorFilter(ContextCompat.getColor(context, R.color.middleGrey), PorterDuff.Mode.SRC_IN)
                         binding.subtitle.setText("Aadhaar KYC completed")
                         binding.title.setText("You’ve successfully completed your Aadhaar KYC ")
                         binding.title.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class KycListAdapter(
                         // here; the stroke is truncated to a whole pixel for strokeWidth.
                         binding.card.cardElevation = dpToPx(6f)
                         binding.card.strokeWidth = dpToPx(2.3f).toInt()
-                        binding.image.clearColorFilter()
+                        binding.statusIcon.clearColorFilter()
                         binding.subtitle.setCompoundDrawablesWithIntrinsicBounds(0, 0,0, 0)
                         binding.subtitle.setText("Complete Aadhaar KYC")
                         binding.title.setText("Help us build a trusted community of tele-callers on Acme")
@@ -95,14 +95,14 @@ class KycListAdapter(
             }else if(type == "pan_kyc"){
                 binding.card.setStrokeColor(ContextCompat.getColor(context, R.color.colorParrot))
 
-                binding.image.setImageResId(R.drawable.ic_pan)
+                binding.statusIcon.setImageResId(R.drawable.ic_pan)
                // PAN status is read from a flat string on User, unlike the nested Aadhaar status;
                // a null user counts as not verified.
                if(user?.panKYCStatus == "verified") {
                     binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.greySupportingColor))
                     binding.card.cardElevation = 0f
                     binding.card.strokeWidth = 0
-                    binding.image.setColorFilter(ContextCompat.getColor(context, R.color.middleGrey), PorterDuff.Mode.SRC_IN)
+                    binding.statusIcon.setColorFilter(ContextCompat.getColor(context, R.color.middleGrey), PorterDuff.Mode.SRC_IN)
                     binding.subtitle.setText("PAN KYC completed")
                     binding.title.setText("You’ve successfully completed your PAN KYC")
                     binding.title.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class KycListAdapter(
                    binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorParrotBackground))
                    binding.card.cardElevation = dpToPx( 6f)
                    binding.card.strokeWidth = dpToPx( 2.3f).toInt()
-                   binding.image.clearColorFilter()
+                   binding.statusIcon.clearColorFilter()
                    binding.subtitle.setCompoundDrawablesWithIntrinsicBounds(   0, 0,0, 0)
                    binding.subtitle.setText("Complete PAN KYC")
                    binding.title.setText("Upload your PAN card and get lower TDS (TAX) deduction on earning")

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ic.b_2;
-import ic.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the list screen, yet it injects KycActivity through KycListInjector.
  */
-public abstract class KycListBaseActivity extends AppCompatActivity implements b_2 {
+public abstract class KycListBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile for the double-checked read in getComponentManager.
@@ -31,10 +31,10 @@ public abstract class KycListBaseActivity extends AppCompatActivity implements b
 
   private void addContextListener() {
     // Injection runs as soon as the activity has a context.
-    g0(
+    addOnContextAvailableListener(
             new androidx.activity.contextaware.OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 inject();
               }
             });
@@ -60,18 +60,18 @@ public abstract class KycListBaseActivity extends AppCompatActivity implements b
     if (!injected) {
       // Set first, so a nested call returns early.
       injected = true;
-      ((KycListInjector) j()).injectKycActivity(((KycActivity) d_2.a(this)));
+      ((KycListInjector) generatedComponent()).injectKycActivity(((KycActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory rather than replacing it.
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // The component must implement KycListInjector for the cast in inject.
     return getComponentManager().generatedComponent();
   }

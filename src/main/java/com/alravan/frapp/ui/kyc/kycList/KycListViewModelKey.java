@@ -1,12 +1,10 @@
 package com.alravan.frapp.ui.kyc.kycList;
 
-import jc.b_2;
+import dagger.internal.Preconditions;
 
-import sd.a_2;
-
-public final class KycListViewModelKey implements a_2 {
+public final class KycListViewModelKey {
   public static String getViewModelKey() {
      // Built from KycViewModel's name, so it follows that string.
-     return b_2.c(KycListViewModelName.getViewModelClassName());
+     return Preconditions.checkNotNullFromProvides(KycListViewModelName.getViewModelClassName());
   }
 }

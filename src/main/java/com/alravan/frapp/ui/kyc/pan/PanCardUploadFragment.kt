@@ -14,8 +14,8 @@ import com.alravan.frapp.launchCameraForImage
 import com.alravan.frapp.launchImageCrop
 import com.alravan.frapp.openGalleryPicker
 import com.alravan.frapp.showPermissionRationale
-import contract.RequestMultiplePermissions
-import contract.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.canhub.cropper.CropImageContract
 import app.databinding.ImageChooserBottomSheetBinding
 import imagepicker.PickedImages
@@ -89,7 +89,7 @@ class PanCardUploadFragment : PanKycBottomSheetBase() {
         // Below Android Q the storage read permission must be granted first. From Q on, the launch
         // goes ahead without asking.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            if (activity?.hasAllPermissions(storagePermissions) == true) {
+            if (activity?.let { hasAllPermissions(it, storagePermissions) } == true) {
                 photoUri = activity?.launchCameraForImage(cameraLauncher)
             } else {
                 galleryPermissionLauncher.launch(storagePermissions)
@@ -101,7 +101,7 @@ class PanCardUploadFragment : PanKycBottomSheetBase() {
 
     private fun onCameraClick(view: View) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            if (activity?.hasAllPermissions(storagePermissions) == true) {
+            if (activity?.let { hasAllPermissions(it, storagePermissions) } == true) {
                 activity?.openGalleryPicker(galleryLauncher)
             } else {
                 cameraPermissionLauncher.launch(storagePermissions)

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.PanKycBinding2
 import com.alravan.frapp.ConfirmationListener
 import com.alravan.frapp.R
-import com.alravan.frapp.createConfirmDialog
+import com.alravan.frapp.showGenericDialog
 import com.alravan.frapp.sendProjectDetailsRefreshBroadcast
 import com.alravan.frapp.setUpToolbar
 import com.alravan.frapp.showToast
@@ -18,7 +18,7 @@ import com.alravan.frapp.ui.home.loadImage
 import com.alravan.frapp.ui.home.setImageResId
 import org.parceler.Parcels
 import app.view.EventObserver
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 
 class PanKycActivity: PanKycActivityBase() {
     private val viewModel: PanKycViewModel by viewModels()
@@ -39,7 +39,7 @@ class PanKycActivity: PanKycActivityBase() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pan_kyc)
         setUpToolbar(this, "Acme KYC", true){ }
-        binding.divider.isSelected = true
+        binding.divider2.isSelected = true
         viewModel.loading.value = intent.getBooleanExtra("source", false)
         // The wallet extra is converted by Parcels.a before it reaches the view model; a missing extra
         // passes null to it.
@@ -75,7 +75,7 @@ class PanKycActivity: PanKycActivityBase() {
                 progressDialog!!.dismiss()
         })
 
-        viewModel.errorMessage.observe(this, { showToast(this, it) })
+        viewModel.errorMessage.observe(this, { showToast(it) })
         // Both "verified" and "pending" end the flow and ask other screens to refresh; "denied"
         // clears the form so the user can try again, and other values are ignored.
         viewModel.kycStatusEvent.observe(this, EventObserver { status->
@@ -97,13 +97,13 @@ class PanKycActivity: PanKycActivityBase() {
                 // A null or empty URI both mean no image, so the hint invites an upload; otherwise
                 // the hint becomes a remove action.
                 null, "" -> {
-                    binding.image.setImageResId( R.drawable.ic_camera_grey)
+                    binding.closeIcon.setImageResId( R.drawable.ic_camera_grey)
                     viewModel.uploadHint.value = "Upload a photo of your PAN card"
                     binding.panTitle.setTextColor(ContextCompat.getColor(this, R.color.fontSubtitleColor))
                     binding.panTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0)
                 }
                 else ->    {
-                    binding.image.loadImage(imageUri)
+                    binding.closeIcon.loadImage(imageUri)
                     viewModel.uploadHint.value = "Remove image"
                     binding.panTitle.setTextColor(ContextCompat.getColor(this, R.color.colorTealLight))
                     binding.panTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.ic_close_blue,0)
@@ -111,8 +111,8 @@ class PanKycActivity: PanKycActivityBase() {
             }
         })
         viewModel.kycDialog.observe(this,  EventObserver {dialog->
-            createConfirmDialog(this, dialog.imageId,
-                    dialog.title, dialog.subtitle, dialog.button, cancelCallback =  object: ConfirmationListener{
+            showGenericDialog(this, dialog.imageId,
+                    dialog.title, dialog.subtitle, dialog.button, callback =  object: ConfirmationListener{
                 override fun onPrimaryAction() {
                     super.onPrimaryAction()
                     dialog.callback.invoke()

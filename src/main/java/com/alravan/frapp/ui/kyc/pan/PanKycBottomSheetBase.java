@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.ActivityContextUnwrapper;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for PanCardUploadFragment: components come from the host through the component
  * manager, and injection runs once on the first attach.
  */
-public abstract class PanKycBottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentHolder  {
+public abstract class PanKycBottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object>  {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -42,7 +42,7 @@ public abstract class PanKycBottomSheetBase extends com.google.android.material.
       // The wrapper is built once from the first attached context and kept for the fragment's
       // lifetime; later attaches reuse it.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class PanKycBottomSheetBase extends com.google.android.material.
       // The flag is set before injecting so a second onAttach overload or a re-attach does not
       // inject again.
       injected = true;
-      ((PanKycBottomSheetComponent) generatedComponent()).injectPanCardUploadFragment(((PanCardUploadFragment) ActivityContextUnwrapper.unwrap(this)));
+      ((PanKycBottomSheetComponent) generatedComponent()).injectPanCardUploadFragment(((PanCardUploadFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class PanKycBottomSheetBase extends com.google.android.material.
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models resolve through the fragment factory, and the default factory handles the
     // rest.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

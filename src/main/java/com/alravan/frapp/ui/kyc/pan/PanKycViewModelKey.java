@@ -1,15 +1,13 @@
 package com.alravan.frapp.ui.kyc.pan;
 
-import viewmodelkeys.ViewModelKeyLookup;
+import dagger.internal.Preconditions;
 
-import keyproviders.ViewModelKeyProvider;
-
-public final class PanKycViewModelKey implements ViewModelKeyProvider {
+public final class PanKycViewModelKey {
 
   public static String viewModelKey() {
     // The key is derived from the class name, so renaming the view model without updating the name
     // breaks the lookup.
-    return ViewModelKeyLookup.keyFor(PanKycViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(PanKycViewModelName.className());
   }
 
 }

@@ -6,6 +6,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.alravan.frapp.R
 import jj.TabPagerAdapter
 import zg.ActivityTransactionsHistoryBinding
+import base.BaseActivity
 
 class TransactionsHistoryActivity :
     BaseActivity<ActivityTransactionsHistoryBinding>(R.layout.activity_transactions_history) {
@@ -16,6 +17,7 @@ class TransactionsHistoryActivity :
     private var selectedTab: String = "Earnings"
 
     override fun setupToolbarAndTabs() {
+        selectedTab = intent.getStringExtra("tab") ?: selectedTab
         val toolbar = binding.appGreenToolbar
         val toolbarTitle = binding.toolbarTitle
 

@@ -24,7 +24,7 @@ import com.alravan.frapp.ui.home.StringListAdapter
 import com.alravan.frapp.ui.staticPages.WebViewActivity
 import com.alravan.frapp.ui.training.testRecord.TrainingTestRecordActivity
 import com.alravan.frapp.utils.parseIsoMillis
-import databinding.TrainingTestDetailsBinding
+import app.databinding.TrainingTestDetailsBinding2
 import app.view.EventObserver
 import org.parceler.Parcels
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,7 @@ class TrainingTestDetailsActivity : TrainingTestDetailsActivityBase() {
     private var infoSheet: TrainingTestDetailsFragment? = null
     private var scriptSheet: ReadScriptBottomSheetFragment? = null
 
-    private lateinit var binding: TrainingTestDetailsBinding
+    private lateinit var binding: TrainingTestDetailsBinding2
 
     private val viewModel: TrainingTestDetailsViewModel by viewModels()
 
@@ -82,7 +82,7 @@ class TrainingTestDetailsActivity : TrainingTestDetailsActivityBase() {
     private fun updateAttemptsInfo() {
         val maxAttempts = viewModel.applicationLiveData.value?.trainingProject?.trainingTest?.maxAttempts
             ?: run {
-                binding.attemptsInfoContainer.hideView()
+                binding.rootLayout.hideView()
                 return
             }
 
@@ -131,7 +131,7 @@ class TrainingTestDetailsActivity : TrainingTestDetailsActivityBase() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_training_test_details)
 
-        setUpToolbar(getString(R.string.final_test), true) {
+        setUpToolbar(this, getString(R.string.final_test), true) {
 
         }
 
@@ -182,7 +182,7 @@ class TrainingTestDetailsActivity : TrainingTestDetailsActivityBase() {
                     getString(R.string.training_module_completed),
                     getString(R.string.you_have_successfully_completed_this_module_of_training),
                     getString(R.string.ok),
-                    primaryActionListener = object : ConfirmationListener {
+                    listener = object : ConfirmationListener {
                         override fun onPrimaryAction() {
                             // The primary and secondary actions each call the other's default
                             // implementation. Closing with RESULT_OK lets the caller know the

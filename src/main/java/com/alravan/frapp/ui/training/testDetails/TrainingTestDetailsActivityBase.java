@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt-style base for an activity. Injection runs from the context-available callback, so it
  * happens before subclass code in onCreate reads injected fields.
  */
-public abstract class TrainingTestDetailsActivityBase extends AppCompatActivity implements ic.b_2 {
+public abstract class TrainingTestDetailsActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
 
   private volatile ActivityComponentManager componentManager;
@@ -27,7 +27,7 @@ public abstract class TrainingTestDetailsActivityBase extends AppCompatActivity 
   private void registerInjectionListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -55,17 +55,17 @@ public abstract class TrainingTestDetailsActivityBase extends AppCompatActivity 
     // The flag makes repeated context callbacks harmless, because injection runs only once.
     if (!injected) {
       injected = true;
-      ((TrainingTestDetailsActivityInjector) j()).injectActivity((TrainingTestDetailsActivity) ic.d_2.a(this));
+      ((TrainingTestDetailsActivityInjector) generatedComponent()).injectActivity((TrainingTestDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt-style base for a bottom sheet. It wraps the host context so that views and injection see
  * the fragment's component, and it injects members once on the first attach.
  */
-public abstract class TrainingTestDetailsSheetBase extends BottomSheetDialogFragment implements ic.b_2 {
+public abstract class TrainingTestDetailsSheetBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextInitialized;
@@ -41,7 +41,7 @@ public abstract class TrainingTestDetailsSheetBase extends BottomSheetDialogFrag
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class TrainingTestDetailsSheetBase extends BottomSheetDialogFrag
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached to a new activity would keep a wrapper around the old one.
     // This check fails fast when the wrapper's activity differs from the one now attaching.
-    ic.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -79,7 +79,7 @@ public abstract class TrainingTestDetailsSheetBase extends BottomSheetDialogFrag
     // The flag is set before injecting, so an attach that reenters or repeats never injects twice.
     if (!injected) {
       injected = true;
-      ((TrainingTestDetailsSheetInjector) j()).injectSheet((ReadScriptBottomSheetFragment) ic.d_2.a(this));
+      ((TrainingTestDetailsSheetInjector) generatedComponent()).injectSheet((ReadScriptBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,11 +109,11 @@ public abstract class TrainingTestDetailsSheetBase extends BottomSheetDialogFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

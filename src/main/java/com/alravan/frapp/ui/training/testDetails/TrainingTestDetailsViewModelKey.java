@@ -4,8 +4,8 @@ package com.alravan.frapp.ui.training.testDetails;
  * The key is derived from the class name string, so renaming the view model without updating that
  * string breaks the match.
  */
-public final class TrainingTestDetailsViewModelKey implements sd.a_2 {
+public final class TrainingTestDetailsViewModelKey {
   public static String viewModelKey() {
-    return jc.b_2.c(TrainingTestDetailsViewModelName.viewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TrainingTestDetailsViewModelName.viewModelName());
   }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Activity base that injects TrainingTestRecordActivity from the context-available callback.
  */
-public abstract class TestRecordActivityBase extends AppCompatActivity implements ic.b_2 {
+public abstract class TestRecordActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
 
   private volatile ActivityComponentManager componentManager;
@@ -25,7 +25,7 @@ public abstract class TestRecordActivityBase extends AppCompatActivity implement
   private void registerInjectionListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -53,17 +53,17 @@ public abstract class TestRecordActivityBase extends AppCompatActivity implement
     // Guards against injecting twice if the callback fires again.
     if (!injected) {
       injected = true;
-      ((TestRecordActivityInjector) j()).injectActivity((TrainingTestRecordActivity) ic.d_2.a(this));
+      ((TestRecordActivityInjector) generatedComponent()).injectActivity((TrainingTestRecordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

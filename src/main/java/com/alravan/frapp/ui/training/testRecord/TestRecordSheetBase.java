@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Bottom sheet base for TrainingTestRecordFragment: wraps its context, guards against reattachment
  * to another activity, and injects once.
  */
-public abstract class TestRecordSheetBase extends BottomSheetDialogFragment implements ic.b_2 {
+public abstract class TestRecordSheetBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextInitialized;
@@ -36,7 +36,7 @@ public abstract class TestRecordSheetBase extends BottomSheetDialogFragment impl
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class TestRecordSheetBase extends BottomSheetDialogFragment impl
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Fails if the fragment is reattached under an activity other than the one the wrapper holds.
-    ic.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -72,7 +72,7 @@ public abstract class TestRecordSheetBase extends BottomSheetDialogFragment impl
     // The flag is set first, so a second attach skips injection.
     if (!injected) {
       injected = true;
-      ((TestRecordSheetInjector) j()).injectSheet((TrainingTestRecordFragment) ic.d_2.a(this));
+      ((TestRecordSheetInjector) generatedComponent()).injectSheet((TrainingTestRecordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,11 +101,11 @@ public abstract class TestRecordSheetBase extends BottomSheetDialogFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

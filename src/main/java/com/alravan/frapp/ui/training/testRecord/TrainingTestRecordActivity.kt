@@ -34,7 +34,7 @@ import app.view.Event
 import app.view.EventObserver
 import app.audio.AudioRecorder
 import app.databinding.TrainingTestRecordBinding
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 import java.io.File
 import java.io.IOException
 
@@ -56,7 +56,7 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
     // ========================================================================
 
     private lateinit var binding: TrainingTestRecordBinding
-    private var bottomSheet: AudioPlaySubmitBottomSheetFragment? = null
+    private var bottomSheet: TrainingTestRecordFragment? = null
     private var currentIndex: Int = 0
     private var recorder: AudioRecorder? = null
     private var player: MediaPlayer? = null
@@ -90,7 +90,7 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
 
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_training_test_record)
-        setUpToolbar(getString(R.string.final_test), true) {}
+        setUpToolbar(this, getString(R.string.final_test), true) {}
         binding.divider.isSelected = true
 
         // ====================================================================
@@ -109,7 +109,7 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
         binding.startCard.setOnTouchListener { view, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    if (hasAllPermissions(recordPermissions)) {
+                    if (hasAllPermissions(this, recordPermissions)) {
                         animateRecordStart(view)
 
                         // Init recorder
@@ -121,7 +121,7 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    if (hasAllPermissions(recordPermissions)) {
+                    if (hasAllPermissions(this, recordPermissions)) {
                         animateRecordStop(view)
                         recorder?.stopIfRecording()
                         // A press shorter than 1000 ms still stops the recorder but does not count
@@ -192,7 +192,7 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
             // This stops a second sheet from being shown while one is attached. An existing but
             // detached sheet is reused with the path it was first created with.
             if (bottomSheet != null && bottomSheet!!.isAdded) return@EventObserver
-            else if (bottomSheet == null) bottomSheet = AudioPlaySubmitBottomSheetFragment.newInstance(it)
+            else if (bottomSheet == null) bottomSheet = TrainingTestRecordFragment.newInstance(it)
 
             bottomSheet?.show(
                 supportFragmentManager,
@@ -203,7 +203,7 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
             bottomSheet?.dismiss()
             openResults()
         })
-        viewModel.submitSuccessEvents.observe(this, EventObserver {
+        viewModel.submitSuccess.observe(this, EventObserver {
             bottomSheet?.dismiss()
             showSuccessDialog(
                 R.drawable.ic_congratulations,
@@ -236,7 +236,7 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
             // bottom sheet is dismissed either way.
             if (it) loadingDialog?.show() else loadingDialog?.dismiss()
         })
-        viewModel.errorMessage.observe(this, Observer {
+        viewModel.error.observe(this, Observer {
             showToast(it)
         })
         viewModel.fileTooLarge.observe(this, EventObserver {
@@ -285,8 +285,8 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
         view.animate().scaleXBy(0.2f).setDuration(300).start()
         view.animate().scaleYBy(0.2f).setDuration(300).start()
 
-        binding.recordBackground.animate().scaleXBy(0.7f).setDuration(300).start()
-        binding.recordBackground.animate().scaleYBy(0.7f).setDuration(300).start()
+        binding.stopCard.animate().scaleXBy(0.7f).setDuration(300).start()
+        binding.stopCard.animate().scaleYBy(0.7f).setDuration(300).start()
 
         binding.iconImage.visibility = View.INVISIBLE
 
@@ -305,7 +305,7 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
         viewAnim.scaleX(1f).setDuration(300).start()
         viewAnim.scaleY(1f).setDuration(300).start()
 
-        val cardAnim = binding.recordBackground.animate()
+        val cardAnim = binding.stopCard.animate()
         cardAnim.cancel()
         cardAnim.scaleX(1f).setDuration(300).start()
         cardAnim.scaleY(1f).setDuration(300).start()

@@ -58,7 +58,7 @@ class TrainingTestRecordFragment : TestRecordSheetBase() {
             val textColor = ContextCompat.getColor(requireContext(), R.color.colorRomanRed)
 
             binding.group.visibility = View.GONE
-            binding.icon.setImageResource(R.drawable.ic_redo_red)
+            binding.ivStopRecording.setImageResource(R.drawable.ic_redo_red)
             binding.subtitle.setTextColor(textColor)
             binding.subtitle.text = binding.subtitle.context.getString(R.string.recording_failed)
             binding.title.setTextColor(textColor)
@@ -68,7 +68,7 @@ class TrainingTestRecordFragment : TestRecordSheetBase() {
             val textColor = ContextCompat.getColor(requireContext(), R.color.colorParrot)
 
             binding.group.visibility = View.VISIBLE
-            binding.icon.setImageResource(R.drawable.ic_audio)
+            binding.ivStopRecording.setImageResource(R.drawable.ic_audio)
             binding.subtitle.setTextColor(textColor)
             binding.subtitle.text = binding.subtitle.context.getString(R.string.recording_complete)
             binding.title.setTextColor(textColor)
@@ -105,7 +105,7 @@ class TrainingTestRecordFragment : TestRecordSheetBase() {
             }
         })
 
-        binding.secondaryButton.setOnClickListener {
+        binding.scriptRead.setOnClickListener {
             // Submission needs a path; with a null path the button does nothing.
             if (path != null) {
                 viewModel.submitRecording(path)

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.TrainingModuleBinding
+import app.databinding.TrainingModuleBinding4
 import com.alravan.frapp.ConfirmationListener
 import com.alravan.frapp.R
 import com.alravan.frapp.hideView
@@ -57,7 +57,7 @@ class TrainingModuleActivity : TrainingModuleActivityBase() {
         return true
     }
 
-    private lateinit var binding: TrainingModuleBinding
+    private lateinit var binding: TrainingModuleBinding4
     private var checkSheet: TrainingModuleFragment? = null
 
     private val viewModel: TrainingModuleViewModel by viewModels()
@@ -65,7 +65,7 @@ class TrainingModuleActivity : TrainingModuleActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_training_module)
-        setUpToolbar(getString(R.string.training), true) {}
+        setUpToolbar(this, getString(R.string.training), true) {}
         binding.divider.isSelected = true
 
         // The extras were wrapped by createIntent and are unwrapped here under the same keys. Both
@@ -105,7 +105,7 @@ class TrainingModuleActivity : TrainingModuleActivityBase() {
             // not attached, so the same fragment is never added twice.
             if (checkSheet == null || checkSheet?.isAdded == false) {
                 if (checkSheet == null) {
-                    checkSheet = TrainingModuleFragment.newInstance()
+                    checkSheet = TrainingModuleFragment.createInstance()
                 }
 
                 checkSheet?.show(supportFragmentManager, "TrainingModuleCheckBottomSheetFragment")
@@ -163,7 +163,7 @@ class TrainingModuleActivity : TrainingModuleActivityBase() {
         // With no attempt limit, or once the module is approved, there is nothing to count, so the
         // whole container is hidden.
         if (module.maxAttempts == null || module.status == "approved") {
-            hideView(binding.attemptsInfoContainer)
+            binding.rootLayout.hideView()
         } else {
             // The remaining attempts are maxAttempts minus attempts used, with a missing attempt
             // count taken as zero; for example 3 - 1 = 2.

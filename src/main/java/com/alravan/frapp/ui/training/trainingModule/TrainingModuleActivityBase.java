@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Activity base that injects TrainingModuleActivity when its context becomes available.
  */
-public abstract class TrainingModuleActivityBase extends AppCompatActivity implements ic.b_2 {
+public abstract class TrainingModuleActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
 
   private volatile ActivityComponentManager componentManager;
@@ -25,7 +25,7 @@ public abstract class TrainingModuleActivityBase extends AppCompatActivity imple
   private void registerInjectionListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -53,17 +53,17 @@ public abstract class TrainingModuleActivityBase extends AppCompatActivity imple
     // Injects at most once, however often the callback fires.
     if (!injected) {
       injected = true;
-      ((TrainingModuleActivityInjector) j()).injectActivity((TrainingModuleActivity) ic.d_2.a(this));
+      ((TrainingModuleActivityInjector) generatedComponent()).injectActivity((TrainingModuleActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

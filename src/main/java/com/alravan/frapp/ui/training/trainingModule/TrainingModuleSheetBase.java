@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Bottom sheet base for TrainingModuleFragment: wraps its context, checks reattachment, and
  * injects once.
  */
-public abstract class TrainingModuleSheetBase extends BottomSheetDialogFragment implements ic.b_2 {
+public abstract class TrainingModuleSheetBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextInitialized;
@@ -36,7 +36,7 @@ public abstract class TrainingModuleSheetBase extends BottomSheetDialogFragment 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class TrainingModuleSheetBase extends BottomSheetDialogFragment 
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Fails when a retained fragment returns under a different activity.
-    ic.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -72,7 +72,7 @@ public abstract class TrainingModuleSheetBase extends BottomSheetDialogFragment 
     // The flag is set before injection, so injection never repeats.
     if (!injected) {
       injected = true;
-      ((TrainingModuleSheetInjector) j()).injectSheet((TrainingModuleFragment) ic.d_2.a(this));
+      ((TrainingModuleSheetInjector) generatedComponent()).injectSheet((TrainingModuleFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,11 +101,11 @@ public abstract class TrainingModuleSheetBase extends BottomSheetDialogFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

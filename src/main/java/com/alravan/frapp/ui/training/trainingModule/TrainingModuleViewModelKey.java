@@ -3,8 +3,8 @@ package com.alravan.frapp.ui.training.trainingModule;
 /**
  * The key is derived from the name string, so a renamed class needs the string changed too.
  */
-public final class TrainingModuleViewModelKey implements sd.a_2 {
+public final class TrainingModuleViewModelKey {
   public static String viewModelKey() {
-    return jc.b_2.c(TrainingModuleViewModelName.viewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TrainingModuleViewModelName.viewModelName());
   }
 }

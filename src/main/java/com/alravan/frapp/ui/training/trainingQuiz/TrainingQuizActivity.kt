@@ -38,7 +38,7 @@ class TrainingQuizActivity : TrainingQuizActivityBase() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_training_quiz)
-        setUpToolbar(getString(R.string.quiz), true) {}
+        setUpToolbar(this, getString(R.string.quiz), true) {}
         binding.divider.isSelected = true
 
         // Both extras are wrapped by createIntent with the same keys; changing a key in one place
@@ -61,11 +61,11 @@ class TrainingQuizActivity : TrainingQuizActivityBase() {
         })
         viewModel.dialogEvent.observe(this, EventObserver { dialogData ->
             showDialog(
-                    dialogData.image,
+                    dialogData.imageId,
                     dialogData.title,
-                    dialogData.message,
+                    dialogData.subtitle,
                     dialogData.button,
-                    callback = object : ConfirmationListener {
+                    listener = object : ConfirmationListener {
                         override fun onPrimaryAction() {
                             dialogData.callback.invoke()
                         }
@@ -94,7 +94,7 @@ class TrainingQuizActivity : TrainingQuizActivityBase() {
             val answersList = mutableListOf<String>()
             // Slot i1 follows the shuffled display order, not the server order; the answer
             // listeners below write back to this same index, so both must use i1.
-            viewModel.answers2.add(i1, quizAnswers)
+            viewModel.answers.add(i1, quizAnswers)
 
             AppCompatTextView(this).apply {
                 text = "$i. ${it.questionText}"
@@ -145,11 +145,11 @@ class TrainingQuizActivity : TrainingQuizActivityBase() {
         answersList.clear()
         // The option id is read back from the tag. A button whose option has a null id clears the
         // answer and leaves the list empty.
-        group.findViewById<AppCompatRadioButton>(i2).tag?.let {
+        group.findViewById<AppCompatRadioButton>(i2)!!.tag?.let {
             answersList.add(it.toString())
         }
         quizAnswers.answers = answersList
-        viewModel.answers2[i1] = quizAnswers
+        viewModel.answers[i1] = quizAnswers
     }
 
     private fun updateMultiSelectAnswer(options: Options, quizAnswers: QuizAnswers, answersList: MutableList<String>, i1: Int, buttonView: CompoundButton, isChecked: Boolean) {
@@ -157,13 +157,13 @@ class TrainingQuizActivity : TrainingQuizActivityBase() {
             // Options with a null id can be ticked but never count toward the answer.
             options.id?.let { answersList.add(it) }
             quizAnswers.answers = answersList
-            viewModel.answers2[i1] = quizAnswers
+            viewModel.answers[i1] = quizAnswers
         } else {
             // Unchecking removes just one occurrence of the id. A null id was never added, so
             // removing it changes nothing.
             answersList.remove(options.id)
             quizAnswers.answers = answersList
-            viewModel.answers2[i1] = quizAnswers
+            viewModel.answers[i1] = quizAnswers
         }
     }
 

@@ -38,7 +38,7 @@ class TrainingQuizViewModel(
     val loading = MutableLiveData<Boolean>()
 
     @Suppress("PropertyName")
-    val answers: List<QuizAnswers> = mutableListOf()
+    val answers: MutableList<QuizAnswers> = mutableListOf()
 
     val dialogEvent = MutableLiveData<Event<DialogData>>()
 

@@ -3,9 +3,9 @@ package com.alravan.frapp.ui.training.trainingQuiz;
 /*
  * Supplies the key of the quiz view model.
  */
-public final class TrainingQuizViewModelKeyProvider implements sd.a_2 {
+public final class TrainingQuizViewModelKeyProvider {
   public static String getViewModelKey() {
     // The key comes from the name holder, so a rename only needs that string changed.
-    return jc.b_2.c(TrainingQuizViewModelName.provideTheKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TrainingQuizViewModelName.provideTheKey());
   }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -15,8 +16,10 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.ui.videoplayer.VideoPlayerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityRefresherTrainingModuleBinding
+import base.BaseBindingActivity
 import dialog.LoadingDialog
-import event.ConsumableEventObserver
+import org.parceler.Parcels
+import app.view.EventObserver as ConsumableEventObserver
 
 @AndroidEntryPoint
 class RefresherTrainingModulesActivity :
@@ -53,11 +56,11 @@ class RefresherTrainingModulesActivity :
     override fun setupViews() {
         // From Tiramisu on the typed getParcelableExtra overload is used; older versions use the
         // untyped one. The key must match createIntent.
-        viewModel.applicationLiveData.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(
-            "teleApplication", TeleApplication::class.java
+        viewModel.applicationLiveData.value = Parcels.unwrap(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(
+            "teleApplication", Parcelable::class.java
         )
         else
-            intent.getParcelableExtra("teleApplication")
+            intent.getParcelableExtra<Parcelable>("teleApplication"))
 
         UiUtils.setUpBasicToolbar(
             hostActivity,
@@ -124,7 +127,7 @@ class RefresherTrainingModulesActivity :
     companion object {
         fun createIntent(context: Context, application: TeleApplication) =
             Intent(context, RefresherTrainingModulesActivity::class.java).apply {
-                putExtra("teleApplication", application)
+                putExtra("teleApplication", Parcels.wrap(application))
             }
     }
 

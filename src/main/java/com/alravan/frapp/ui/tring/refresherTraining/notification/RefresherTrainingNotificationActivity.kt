@@ -3,6 +3,7 @@ package com.alravan.frapp.ui.tring.refresherTraining.notification
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Parcelable
 import android.view.View
 import androidx.activity.viewModels
 import com.alravan.frapp.R
@@ -10,6 +11,8 @@ import com.alravan.frapp.UiUtils
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.ui.tring.refresherTraining.modules.RefresherTrainingModulesActivity
 import zg.ActivityRefresherTrainingNotificationBinding
+import org.parceler.Parcels
+import base.BaseViewBindingActivity
 
 /**
  * Screen shown before the refresher training modules; it reads the TeleApplication from the launch
@@ -48,11 +51,11 @@ class RefresherTrainingNotificationActivity : BaseViewBindingActivity<ActivityRe
 
     override fun initViews() {
         // The typed getParcelableExtra overload is only available from API 33
-        viewModel.applicationData.value = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getParcelableExtra("teleApplication", TeleApplication::class.java)
+        viewModel.applicationData.value = Parcels.unwrap(if (Build.VERSION.SDK_INT >= 33) {
+            intent.getParcelableExtra("teleApplication", Parcelable::class.java)
         } else {
-            intent.getParcelableExtra<TeleApplication>("teleApplication")
-        }
+            intent.getParcelableExtra<Parcelable>("teleApplication")
+        })
 
         UiUtils.setUpBasicToolbar(
         hostActivity,
@@ -90,7 +93,7 @@ class RefresherTrainingNotificationActivity : BaseViewBindingActivity<ActivityRe
             teleApplication: TeleApplication?
         ): Intent {
             val intent = Intent(context, RefresherTrainingNotificationActivity::class.java)
-            intent.putExtra("teleApplication", teleApplication)
+            intent.putExtra("teleApplication", Parcels.wrap(teleApplication))
             return intent
         }
     }

@@ -1,0 +1,40 @@
+package base
+
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * Base for tabbed screens that set their layout from [layoutId] and reach its views through
+ * [binding]: setupToolbarAndTabs runs once the views exist, then setupListeners. The view models
+ * come from the Hilt factory of the activity's component.
+ */
+abstract class BaseActivity<VB : ViewBinding>(@LayoutRes private val layoutId: Int) :
+    AppCompatActivity(), GeneratedComponentManager<Any> {
+
+    protected lateinit var binding: VB
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(layoutId)
+        binding = bindContentView(BaseActivity::class.java)
+        setupToolbarAndTabs()
+        setupListeners()
+    }
+
+    abstract fun setupToolbarAndTabs()
+
+    open fun setupListeners() {}
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+}
