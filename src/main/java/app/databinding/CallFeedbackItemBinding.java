@@ -83,7 +83,7 @@ public class CallFeedbackItemBinding extends CellCallFeedbackBinding {
 
     @Override
     public void setFeedback(CallFeedback feedback) {
-
+        this.mFeedback = feedback;
     }
 
     @Override

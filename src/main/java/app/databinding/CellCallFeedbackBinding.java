@@ -20,6 +20,8 @@ public abstract class CellCallFeedbackBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleText;
 
+  protected CallFeedback mFeedback;
+
   /**
    * Only the title, subtitle and card are kept; the image view and the trailing text view are
    * passed in but dropped.
@@ -53,4 +55,8 @@ public abstract class CellCallFeedbackBinding extends ViewDataBinding {
    * item.
    */
   public abstract void setFeedback(CallFeedback feedback);
+
+  public CallFeedback getFeedback() {
+    return mFeedback;
+  }
 }

@@ -39,6 +39,10 @@ public abstract class CellQueryQuestionAnswersBinding extends ViewDataBinding {
 
     public abstract void setQuestionAnswer(QuestionAnswer QuestionAnswer);
 
+    public QuestionAnswer getQuestionAnswer() {
+      return questionAnswer;
+    }
+
     public static CellQueryQuestionAnswersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

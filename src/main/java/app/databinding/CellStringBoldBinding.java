@@ -32,6 +32,10 @@ public abstract class CellStringBoldBinding extends ViewDataBinding {
    */
   public abstract void setText(@Nullable String text);
 
+  public String getText() {
+    return mText;
+  }
+
   /**
    * Delegates to the component overload with DataBindingUtil's default component.
    */

@@ -34,9 +34,21 @@ public abstract class ContactSupportCellBinding extends ViewDataBinding {
 
   public abstract void setEnabled(Boolean enabled);
 
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
+
   public abstract void setUser(User user);
 
+  public User getUser() {
+    return mUser;
+  }
+
   public abstract void setTitle(String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 
   /**
    * Uses the default binding component that DataBindingUtil provides.

@@ -33,4 +33,8 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FeedbackViewModel viewModel);
+
+  public FeedbackViewModel getViewModel() {
+    return mViewModel;
+  }
 }

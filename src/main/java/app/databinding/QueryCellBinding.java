@@ -35,6 +35,10 @@ public abstract class QueryCellBinding extends ViewDataBinding {
    */
   public abstract void setQuery(QueryObject query);
 
+  public QueryObject getQuery() {
+    return query;
+  }
+
   public static QueryCellBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

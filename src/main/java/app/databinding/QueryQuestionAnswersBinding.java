@@ -41,12 +41,16 @@ public abstract class QueryQuestionAnswersBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable SupportViewModel viewModel);
 
+  public SupportViewModel getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Uses the default binding component from DataBindingUtil.
    */
   @NonNull
   public static QueryQuestionAnswersBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -57,7 +61,7 @@ public abstract class QueryQuestionAnswersBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static QueryQuestionAnswersBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<QueryQuestionAnswersBinding>inflateInternal(inflater, R.layout.fragment_query_question_answers, root, attachToRoot, component);
   }
 }

@@ -148,7 +148,7 @@ public class SupportBinding extends SupportAccountDeletionBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.requestAccountDeletion();
+                    viewModel.refresh();
                 }
                 break;
             }
@@ -232,8 +232,8 @@ public class SupportBinding extends SupportAccountDeletionBinding implements Cli
             contentGroupAndroidWidgetViewVISIBLEViewGONE = ((userDeleteRequestedJavaLangBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            // The button named deleteButton reloads the user, while the card triggers the deletion
-            // request.
+            // The button named deleteButton reloads the user, while the card opens the deletion
+            // terms.
             this.deleteButton.setOnClickListener(closeListener);
             this.deleteCard.setOnClickListener(confirmListener);
         }

@@ -1,5 +1,7 @@
 package com.alravan.frapp.models
 
+import items.FeedbackItem
+
 /**
  * Only duration has a default. Parcelling keeps a null data or feedbacks apart from an empty one.
  */
@@ -10,4 +12,4 @@ data class CallFeedback(
    val createdAt:String?,
    val outcome: Outcome?,
    val feedbacks:List<FeedbackCalls>?,
-)
+) : FeedbackItem

@@ -90,7 +90,7 @@ class FeedbackActivity : FeedbackActivityBase() {
                     if (filteredList.isNotEmpty()) {
                         val headerItem = FeedbackHeader(date ?: "")
                         feedbackItems.add(headerItem)
-                        feedbackItems.addAll(filteredList)
+                        feedbackItems.addAll(filteredList.filterNotNull())
                     }
                 }
 

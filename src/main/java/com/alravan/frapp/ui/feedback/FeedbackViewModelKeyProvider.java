@@ -1,10 +1,9 @@
 package com.alravan.frapp.ui.feedback;
 
-import keys.ViewModelKeyLookup;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
 
-public final class FeedbackViewModelKeyProvider implements ViewModelKeyProvider {
+public final class FeedbackViewModelKeyProvider {
   public FeedbackViewModelKeyProvider() {
   }
 
@@ -12,6 +11,6 @@ public final class FeedbackViewModelKeyProvider implements ViewModelKeyProvider 
    * The key comes from ViewModelKeyLookup, using the view model's class name string as input.
    */
   public static String key() {
-    return ViewModelKeyLookup.lookup(FeedbackViewModelKeys.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(FeedbackViewModelKeys.viewModelClassName());
   }
 }

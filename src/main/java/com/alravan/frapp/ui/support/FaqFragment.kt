@@ -12,7 +12,7 @@ import com.alravan.frapp.models.QuestionAnswer
 import app.view.Event
 
 @AndroidEntryPoint
-class FaqFragment : HiltFaqFragmentBase(), FaqAdapter.FaqActionListener {
+class FaqFragment : HiltBaseFaqFragment(), FaqAdapter.FaqActionListener {
 
 
     private val viewModel: SupportViewModel by activityViewModels()
@@ -21,7 +21,7 @@ class FaqFragment : HiltFaqFragmentBase(), FaqAdapter.FaqActionListener {
 
     companion object {
 
-        fun create(): FaqFragment {
+        fun newInstance(): FaqFragment {
 
             return FaqFragment()
         }
@@ -90,7 +90,7 @@ class FaqFragment : HiltFaqFragmentBase(), FaqAdapter.FaqActionListener {
 
             viewModel.applyEvents.value = Event(Unit)
 
-        } else viewModel.openSupport()
+        } else viewModel.buildSupportUrl()
     }
 
     override fun onChatClick() {

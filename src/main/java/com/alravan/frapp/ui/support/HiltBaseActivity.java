@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltBaseActivity extends AppCompatActivity implements ic.b_2 {
+public abstract class HiltBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -22,10 +22,10 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements ic.b
 
     // Injects once a context is available to the activity.
     private void registerOnContextAvailableListener() {
-        g0(
+        addOnContextAvailableListener(
             new androidx.activity.contextaware.OnContextAvailableListener() {
                 @Override
-                public void a(Context context) {
+                public void onContextAvailable(Context context) {
                     injectIfNecessary();
                 }
             });
@@ -58,8 +58,8 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements ic.b
     if (!injected) {
         // Set before injecting so a repeated context callback never injects the activity twice.
         injected = true;
-        ((SupportActivityInjector) j()).injectSupportActivity(
-            (SupportActivity) ic.d_2.a(this));
+        ((SupportActivityInjector) generatedComponent()).injectSupportActivity(
+            (SupportActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
     }
 
@@ -67,12 +67,12 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements ic.b
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models of this activity can receive injected
         // dependencies.
-        return gc.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

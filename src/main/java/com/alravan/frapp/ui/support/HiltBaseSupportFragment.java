@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** Base for {@link SupportFragment} that wraps its context and injects it through Hilt. */
-public abstract class HiltBaseSupportFragment extends Fragment implements ic.b_2 {
+public abstract class HiltBaseSupportFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Built once on first attach and kept, so every later getContext returns the same wrapper.
      */
@@ -27,7 +27,7 @@ public abstract class HiltBaseSupportFragment extends Fragment implements ic.b_2
     private void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextIsValid = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            contextIsValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class HiltBaseSupportFragment extends Fragment implements ic.b_2
     ContextWrapper wrapper = hiltContext;
     // A second attach must come from the same activity as the first; a fragment reattached
     // elsewhere would keep a stale wrapper and component.
-    ic.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNecessary();
@@ -89,7 +89,7 @@ public abstract class HiltBaseSupportFragment extends Fragment implements ic.b_2
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this fragment can receive injected
         // dependencies.
-        return gc.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltBaseSupportFragment extends Fragment implements ic.b_2
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -107,8 +107,8 @@ public abstract class HiltBaseSupportFragment extends Fragment implements ic.b_2
         // Set before injecting so the second onAttach overload, or a later reattach, never injects
         // again.
         injected = true;
-        ((SupportFragmentInjector) j()).injectSupportFragment(
-            (SupportFragment) ic.d_2.a(this));
+        ((SupportFragmentInjector) generatedComponent()).injectSupportFragment(
+            (SupportFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
     }
 }

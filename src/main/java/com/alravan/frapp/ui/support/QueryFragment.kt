@@ -12,7 +12,7 @@ import com.alravan.frapp.models.QueryObject
 import app.view.Event
 
 @AndroidEntryPoint
-class QueryFragment : HiltQueryFragmentBase(), QueryAdapter.OnQueryClickListener {
+class QueryFragment : HiltBaseQueryFragment(), QueryAdapter.OnQueryClickListener {
 
 
     private lateinit var binding: SupportQueryListBinding
@@ -21,7 +21,7 @@ class QueryFragment : HiltQueryFragmentBase(), QueryAdapter.OnQueryClickListener
 
     companion object {
 
-        fun create(): QueryFragment {
+        fun newInstance(): QueryFragment {
 
             return QueryFragment()
         }
@@ -82,7 +82,7 @@ class QueryFragment : HiltQueryFragmentBase(), QueryAdapter.OnQueryClickListener
 
                 "others" -> {
 
-                    viewModel.openSupport()
+                    viewModel.buildSupportUrl()
 
                 }
 

@@ -7,14 +7,13 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.SupportBinding3
-import com.alravan.frapp.DialogListener
 import com.alravan.frapp.PopupListener
 import com.alravan.frapp.R
-import com.alravan.frapp.ViewIds
+import com.alravan.frapp.R.id as ViewIds
 import com.alravan.frapp.replaceFragmentAnimated
 import com.alravan.frapp.replaceFragmentWithTag
 import com.alravan.frapp.setUpToolbar
-import com.alravan.frapp.showConfirmDialog
+import com.alravan.frapp.showTwoButtonDialog
 import com.alravan.frapp.showInfoDialog
 import com.alravan.frapp.showToastMessage
 import com.alravan.frapp.ui.staticPages.WebViewActivity
@@ -52,8 +51,8 @@ class SupportActivity : HiltBaseActivity() {
      * Update title according to support query type.
      */
     fun updateTitle() {
-        val titleView: AppCompatTextView = findViewById(ViewIds.toolbarTitle)
-        titleView.text = when (viewModel.supportQueryType.value) {
+        val titleView: AppCompatTextView = findViewById<AppCompatTextView>(ViewIds.toolbarTitle)!!
+        titleView.text = when (viewModel.category.value) {
             "telecall" -> getString(R.string.telecalling_help)
             "account" -> getString(R.string.account_help)
             "wallet" -> getString(R.string.wallet_help)
@@ -71,7 +70,7 @@ class SupportActivity : HiltBaseActivity() {
         // Zero entries means the user is back on the first screen, so the query type is cleared
         // and the title falls back to the generic support string.
         if (supportFragmentManager.backStackEntryCount == 0) {
-            viewModel.supportQueryType.value = ""
+            viewModel.category.value = ""
         }
 
         updateTitle()
@@ -83,7 +82,7 @@ class SupportActivity : HiltBaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        setUpToolbar("", true) {}
+        setUpToolbar(this, "", true) {}
 
         // Enables scrolling for the marquee text view.
         binding.contentView.isSelected = true
@@ -94,11 +93,11 @@ class SupportActivity : HiltBaseActivity() {
         if (onlyFaq) {
             // Overrides the title set by updateTitle() just above; on this path the FAQ always
             // opens under the "help" title.
-            findViewById<AppCompatTextView>(ViewIds.toolbarTitle).text = getString(R.string.help)
+            findViewById<AppCompatTextView>(ViewIds.toolbarTitle)!!.text = getString(R.string.help)
             // Only this path copies the intent's type into the view model; the query list path
-            // leaves supportQueryType as the view model sets it. A null type passes through and
+            // leaves category as the view model sets it. A null type passes through and
             // makes updateTitle use the default title.
-            viewModel.supportQueryType.value = type
+            viewModel.category.value = type
             supportFragmentManager.replaceFragmentWithTag(
                 R.id.fragment_container,
                 FaqFragment.newInstance(),
@@ -125,7 +124,7 @@ class SupportActivity : HiltBaseActivity() {
 
         // The observers below replace the container's fragment with animation. Each replacement
         // can be popped by onBackPressed, which then recalculates the title.
-        viewModel.apply_events.observe(
+        viewModel.applyEvents.observe(
             this,
             EventObserver {
                 supportFragmentManager.replaceFragmentAnimated(
@@ -150,7 +149,7 @@ class SupportActivity : HiltBaseActivity() {
         viewModel.refreshEvents.observe(
             this,
             EventObserver {
-                findViewById<AppCompatTextView>(ViewIds.toolbarTitle).text =
+                findViewById<AppCompatTextView>(ViewIds.toolbarTitle)!!.text =
                     getString(R.string.terms_and_conditions)
 
                 supportFragmentManager.replaceFragmentAnimated(
@@ -164,7 +163,7 @@ class SupportActivity : HiltBaseActivity() {
         viewModel.termsAgreedEvents.observe(
             this,
             EventObserver {
-                findViewById<AppCompatTextView>(ViewIds.toolbarTitle).text =
+                findViewById<AppCompatTextView>(ViewIds.toolbarTitle)!!.text =
                     getString(R.string.account_deletion)
 
                 supportFragmentManager.replaceFragmentAnimated(
@@ -178,7 +177,7 @@ class SupportActivity : HiltBaseActivity() {
         viewModel.supportUrl.observe(
             this,
             EventObserver { url ->
-                val title = when (viewModel.supportQueryType.value) {
+                val title = when (viewModel.category.value) {
                     "telecall" -> getString(R.string.telecalling_help)
                     "account" -> getString(R.string.account_help)
                     "others" -> getString(R.string.other_help)
@@ -226,20 +225,21 @@ class SupportActivity : HiltBaseActivity() {
         })
 
         viewModel.deleteRequests.observe(this, EventObserver {
-            showConfirmDialog(
+            showTwoButtonDialog(
+                R.drawable.support_boy,
                 getString(R.string.permanently_delete_account),
                 getString(R.string.your_data_will_be_lost_after_few_days),
                 getString(R.string.delete),
                 getString(R.string.cancel),
-                listener = object : DialogListener {
-                    override fun onConfirm() {
-                        super.onConfirm()
+                listener = object : PopupListener {
+                    override fun onPrimaryAction() {
+                        super.onPrimaryAction()
                         // The account update starts only from the confirm button; cancelling the
                         // dialog leaves the account unchanged.
                         viewModel.updateAccount()
                     }
                 }
-            ).show()
+            )
         })
 
         viewModel.accountUpdated.observe(this, EventObserver {

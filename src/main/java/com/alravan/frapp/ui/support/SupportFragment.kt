@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.databinding.SupportAccountDeletionBinding
 
-class SupportFragment : HiltBaseFragmentB() {
+class SupportFragment : HiltBaseSupportFragment() {
 
     companion object {
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.SupportAccountDeletionReasonsBinding
 import com.alravan.frapp.R
 
-class SupportOptionsFragment : HiltBaseFragmentC() {
+class SupportOptionsFragment : HiltBaseSupportOptionsFragment() {
 
     private lateinit var binding: SupportAccountDeletionReasonsBinding
 

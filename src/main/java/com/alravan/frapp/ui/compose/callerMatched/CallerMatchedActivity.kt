@@ -4,16 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import com.alravan.frapp.models.TeleApplication
+import com.alravan.frapp.ui.compose.onboarding.newForm.ComposeBaseActivity
 import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.ProjectDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
+import org.parceler.Parcels
 
 @AndroidEntryPoint
-class CallerMatchedActivity : ComponentActivity() {
+class CallerMatchedActivity : ComposeBaseActivity() {
 
     private val viewModel: CallerMatchedViewModel by viewModels()
 
@@ -21,7 +23,7 @@ class CallerMatchedActivity : ComponentActivity() {
         // The application may be null; onCreate then skips saving and the expiry timer.
         fun createIntent(context: Context, teleApplication: TeleApplication?): Intent {
             val intent = Intent(context, CallerMatchedActivity::class.java)
-            intent.putExtra("teleApplication", teleApplication)
+            intent.putExtra("teleApplication", Parcels.wrap(teleApplication))
             return intent
         }
     }
@@ -45,9 +47,9 @@ class CallerMatchedActivity : ComponentActivity() {
         // From API 33 the typed getParcelableExtra overload is used; the untyped one serves older
         // versions.
         viewModel.teleApplication.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("teleApplication", TeleApplication::class.java)
+            Parcels.unwrap<TeleApplication>(intent.getParcelableExtra("teleApplication", Parcelable::class.java))
         } else {
-            intent.getParcelableExtra("teleApplication")
+            Parcels.unwrap<TeleApplication>(intent.getParcelableExtra("teleApplication"))
         }
         // The id must be saved and the expiry requested before content is set, so the first state
         // already reflects the loading.

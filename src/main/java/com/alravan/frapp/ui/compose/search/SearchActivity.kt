@@ -6,13 +6,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import com.alravan.frapp.ui.compose.onboarding.newForm.ComposeBaseActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchActivity : AppCompatActivity() {
+class SearchActivity : ComposeBaseActivity() {
 
     private val viewModel: SearchViewModel by viewModels()
 

@@ -3,6 +3,7 @@ package com.alravan.frapp.ui.feedback.details
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,6 +31,8 @@ import com.alravan.frapp.models.GenericUIModel
 import com.alravan.frapp.models.TeleApplication
 import yg.BaseViewBindingActivity
 import zg.FeedbackDetailsBinding
+import app.view.EventObserver
+import org.parceler.Parcels
 
 class FeedbackDetailsActivity :
     BaseViewBindingActivity<FeedbackDetailsBinding>(R.layout.activity_feedback_details) {
@@ -45,10 +48,10 @@ class FeedbackDetailsActivity :
             callFeedback: CallFeedback? = null,
             feedbackActionHistory: FeedbackActionHistory? = null,
         ) = Intent(context, FeedbackDetailsActivity::class.java).apply {
-            putExtra("teleApplication", teleApplication)
+            putExtra("teleApplication", Parcels.wrap(teleApplication))
             // The extra key names differ from the parameter names. initViews must read
             // "feedbackType" and "feedbackAction" with exactly these strings.
-            putExtra("feedbackType", callFeedback)
+            putExtra("feedbackType", Parcels.wrap(callFeedback))
             putExtra("feedbackAction", feedbackActionHistory)
         }
     }
@@ -92,35 +95,35 @@ class FeedbackDetailsActivity :
             }
         }
 
-        AudioPlayerService.playingLiveData.observe(this) { isPlaying ->
+        AudioPlayerService.playingStateLiveData.observe(this, EventObserver { isPlaying ->
             when (isPlaying) {
                 // A null state from the service is treated as paused.
                 true -> adapter?.setPlaying()
                 else -> adapter?.setPaused()
             }
-        }
+        })
 
-        AudioPlayerService.bufferingLiveData.observe(this) { isBuffering ->
+        AudioPlayerService.bufferingStateLiveData.observe(this, EventObserver { isBuffering ->
             adapter?.setBuffering(isBuffering)
-        }
+        })
 
         AudioPlayerService.progressLiveData.observe(this) { progress ->
             adapter?.updateProgress(progress.first, progress.second, selectedIndex)
         }
 
-        AudioPlayerService.errorLiveData.observe(this) {
+        AudioPlayerService.errorLiveData.observe(this, EventObserver {
             adapter?.setError(it)
 
             var errorModel = GenericUIModel(
                 title = "Audio error",
-                description = "Unable to play audio. Kindly contact support.",
+                subtitle = "Unable to play audio. Kindly contact support.",
                 titleColor = R.color.pure_white,
-                descriptionColor = R.color.pure_white,
-                backgroundColor = R.color.pure_white,
-                buttonColor = R.color.primary_purple
+                subtitleColor = R.color.pure_white,
+                background = R.color.pure_white,
+                button = "OK"
             )
-            showGenericDialog(errorModel, 0)
-        }
+            showGenericDialog(this, errorModel.imageId, errorModel.title, errorModel.subtitle, errorModel.button)
+        })
     }
 
     override fun initViews() {
@@ -129,25 +132,25 @@ class FeedbackDetailsActivity :
         // null.
         viewModel.teleApplication.value = Build.VERSION.SDK_INT.let {
             if (it >= Build.VERSION_CODES.TIRAMISU) {
-                intent?.getParcelableExtra(
+                Parcels.unwrap<TeleApplication>(intent?.getParcelableExtra(
                     "teleApplication",
-                    TeleApplication::class.java
-                )
+                    Parcelable::class.java
+                ))
             } else {
                 @Suppress("DEPRECATION")
-                intent?.getParcelableExtra<TeleApplication>("teleApplication")
+                Parcels.unwrap<TeleApplication>(intent?.getParcelableExtra("teleApplication"))
             }
         }
 
         viewModel.callFeedback.value = Build.VERSION.SDK_INT.let {
             if (it >= Build.VERSION_CODES.TIRAMISU) {
-                intent?.getParcelableExtra(
+                Parcels.unwrap<CallFeedback>(intent?.getParcelableExtra(
                     "feedbackType",
-                    CallFeedback::class.java
-                )
+                    Parcelable::class.java
+                ))
             } else {
                 @Suppress("DEPRECATION")
-                intent?.getParcelableExtra<CallFeedback?>("feedbackType")
+                Parcels.unwrap<CallFeedback>(intent?.getParcelableExtra("feedbackType"))
             }
         }
 
@@ -231,8 +234,8 @@ class FeedbackDetailsActivity :
             items.add(ReasonsItem(feedbacks))
         }
 
-        if (callFeedback.responses?.isNotEmpty() == true) {
-            val responsesItem = ResponsesItem(responses = callFeedback.responses)
+        if (callFeedback.data?.isNotEmpty() == true) {
+            val responsesItem = ResponsesItem(responses = callFeedback.data)
             items.add(responsesItem)
         }
 

@@ -6,6 +6,7 @@ import adapters.ActionsListener
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Parcelable
 
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -17,22 +18,26 @@ import base.BaseViewBindingActivity
 import com.alravan.frapp.R
 import com.alravan.frapp.UiUtils
 import com.alravan.frapp.audioplayer.AudioPlayerService
+import com.alravan.frapp.hideEmptyState
+import com.alravan.frapp.showEmptyState
+import com.alravan.frapp.showGenericDialog
 import com.alravan.frapp.models.FeedbackActionHistory
 import com.alravan.frapp.models.GenericUIModel
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.ui.feedback.details.FeedbackDetailsActivity
 
-import common.ActionHistoryItem
-import common.CallFeedbackItem
+import common.IqcItem
+import common.QmfItem
 import app.view.EventObserver
-import common.FeedbackActionItem
+import items.FeedbackItem
 import com.alravan.frapp.ui.feedback.history.PaginationScrollListener
-import common.RetrainingItem
+import common.TrainingItem
 import common.WarningItem
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.ActivityFeedbackActionsHistoryBinding
+import org.parceler.Parcels
 
 @AndroidEntryPoint
 class FeedbackActionsHistoryActivity
@@ -46,7 +51,7 @@ class FeedbackActionsHistoryActivity
         ): Intent {
             val intent = Intent(context, FeedbackActionsHistoryActivity::class.java)
             // The keys here must match those read in setUpViews.
-            intent.putExtra("teleApplication", teleApplication)
+            intent.putExtra("teleApplication", Parcels.wrap(teleApplication))
             intent.putExtra("feedbackActionType", feedbackActionType)
             return intent
         }
@@ -68,12 +73,12 @@ class FeedbackActionsHistoryActivity
             }
         }
 
-        override fun onActionClicked(action: FeedbackActionItem) {
+        override fun onActionClicked(action: FeedbackItem) {
             when (action) {
-                is CallFeedbackItem -> {
-                    val intent = FeedbackDetailsActivity.createIntent(
+                is QmfItem -> {
+                    val intent = FeedbackDetailsActivity.create(
                         hostActivity,
-                        feedbackActionToCallFeedback = action.callFeedback
+                        callFeedback = action.call
                     )
                     startActivity(intent)
                 }
@@ -81,46 +86,46 @@ class FeedbackActionsHistoryActivity
                     // Warning, retraining and history items are rebuilt into a
                     // FeedbackActionHistory with the same fields; only call feedback items pass
                     // their own object and no application.
-                    val intent = FeedbackDetailsActivity.createIntent(
+                    val intent = FeedbackDetailsActivity.create(
                         hostActivity,
-                        teleApplication = this@FeedbackActionsHistoryActivity.viewModel.teleApplication.value,
-                        feedbackActionToFeedbackActionHistory = FeedbackActionHistory(
-                            actionId = action.actionId,
-                            actionTimestamp = action.actionTimestamp,
-                            actionType = action.actionType,
-                            assignedBy = action.assignedBy,
-                            details = action.details,
-                            media = action.media
+                        teleApplication = this@FeedbackActionsHistoryActivity.viewModel.application.value,
+                        feedbackActionHistory = FeedbackActionHistory(
+                            id = action.id,
+                            type = action.type,
+                            feedback = action.feedback,
+                            actionTakenDate = action.actionTakenDate,
+                            action = action.action,
+                            calls = action.calls
                         )
                     )
                     startActivity(intent)
                 }
-                is RetrainingItem -> {
-                    val intent = FeedbackDetailsActivity.createIntent(
+                is TrainingItem -> {
+                    val intent = FeedbackDetailsActivity.create(
                         hostActivity,
-                        teleApplication = this@FeedbackActionsHistoryActivity.viewModel.teleApplication.value,
-                        feedbackActionToFeedbackActionHistory = FeedbackActionHistory(
-                            actionId = action.actionId,
-                            actionTimestamp = action.actionTimestamp,
-                            actionType = action.actionType,
-                            assignedBy = action.assignedBy,
-                            details = action.details,
-                            media = action.media
+                        teleApplication = this@FeedbackActionsHistoryActivity.viewModel.application.value,
+                        feedbackActionHistory = FeedbackActionHistory(
+                            id = action.id,
+                            type = action.type,
+                            feedback = action.feedback,
+                            actionTakenDate = action.actionTakenDate,
+                            action = action.action,
+                            calls = action.calls
                         )
                     )
                     startActivity(intent)
                 }
-                is ActionHistoryItem -> {
-                    val intent = FeedbackDetailsActivity.createIntent(
+                is IqcItem -> {
+                    val intent = FeedbackDetailsActivity.create(
                         hostActivity,
-                        teleApplication = this@FeedbackActionsHistoryActivity.viewModel.teleApplication.value,
-                        feedbackActionToFeedbackActionHistory = FeedbackActionHistory(
-                            actionId = action.actionId,
-                            actionTimestamp = action.actionTimestamp,
-                            actionType = action.actionType,
-                            assignedBy = action.assignedBy,
-                            details = action.details,
-                            media = action.media
+                        teleApplication = this@FeedbackActionsHistoryActivity.viewModel.application.value,
+                        feedbackActionHistory = FeedbackActionHistory(
+                            id = action.id,
+                            type = action.type,
+                            feedback = action.feedback,
+                            actionTakenDate = action.actionTakenDate,
+                            action = action.action,
+                            calls = action.calls
                         )
                     )
                     startActivity(intent)
@@ -156,11 +161,11 @@ class FeedbackActionsHistoryActivity
     // cleared, and page zero is fetched. Stopping audio keeps the player from playing a row that
     // no longer exists.
     private fun resetPlayback() {
-        viewModel.updateOffset(0)
-        viewModel.updateTotalCount(0)
+        viewModel.groupCount = 0
+        viewModel.total = 0
 
         adapter?.clearItems()
-        viewModel.fetchFeedbackActions(0)
+        viewModel.loadHistory(0)
 
         sendAudioCommand("action_stop_audio")
 
@@ -195,8 +200,8 @@ class FeedbackActionsHistoryActivity
     }
 
     override fun setUpObservers() {
-        viewModel.loadedFeedbackActions.observe(hostActivity) { feedActionItems ->
-            val isPlaceholdVisible = viewModel.feedbackActionItems.isEmpty()
+        viewModel.itemsLiveData.observe(hostActivity) { feedActionItems ->
+            val isPlaceholdVisible = viewModel.items.isEmpty()
             // The loader and loading flag are only cleared once the backing list holds items;
             // while it is empty the placeholder state stays and isLoading is not reset here.
             if (!isPlaceholdVisible) {
@@ -213,21 +218,21 @@ class FeedbackActionsHistoryActivity
             }
         }
 
-        viewModel.showRefreshing.observe(hostActivity) { shouldShowRefresh ->
+        viewModel.loadingState.observe(hostActivity) { shouldShowRefresh ->
             getBinding().swipeRefreshLayout.isRefreshing = shouldShowRefresh
         }
 
         // An error state with a null model changes nothing, leaving the list and empty view as
         // they were.
-        viewModel.emptyState.observe(hostActivity) { (shouldShowError, genericUIModel) ->
+        viewModel.uiState.observe(hostActivity) { (shouldShowError, genericUIModel) ->
             if (shouldShowError) {
                 genericUIModel?.let {
-                    UiUtils.showEmptyState(getBinding().emptyState, it)
+                    getBinding().emptyState.showEmptyState(it)
 
                     UiUtils.hide(getBinding().feedbackRecyclerview)
                 }
             } else {
-                UiUtils.hideEmptyState(getBinding().emptyState)
+                getBinding().emptyState.hideEmptyState()
 
                 UiUtils.show(getBinding().feedbackRecyclerview)
             }
@@ -235,7 +240,7 @@ class FeedbackActionsHistoryActivity
 
         // Playing, buffering and error states come through EventObserver, so each change is
         // handled once even if the activity re-observes.
-        AudioPlayerService.getPlayingLiveData().observe(hostActivity, EventObserver { isPlaying ->
+        AudioPlayerService.playingStateLiveData.observe(hostActivity, EventObserver { isPlaying ->
             if (isPlaying) {
                 adapter?.onAudioPlaying()
             } else {
@@ -243,46 +248,45 @@ class FeedbackActionsHistoryActivity
             }
         })
 
-        AudioPlayerService.getBufferingLiveData().observe(hostActivity, EventObserver { isBuffering ->
+        AudioPlayerService.bufferingStateLiveData.observe(hostActivity, EventObserver { isBuffering ->
             adapter?.setBuffering(isBuffering)
         })
 
         // Progress is not wrapped in EventObserver, so the latest value is reapplied on
         // re-subscription; selectedPosition is NO_POSITION until a play is clicked.
-        AudioPlayerService.getProgressLiveData().observe(hostActivity) { (progress, max) ->
+        AudioPlayerService.progressLiveData.observe(hostActivity) { (progress, max) ->
             adapter?.updateProgress(progress, max, selectedPosition)
         }
 
-        AudioPlayerService.getErrorLiveData().observe(hostActivity, EventObserver { throwable ->
+        AudioPlayerService.errorLiveData.observe(hostActivity, EventObserver { throwable ->
             adapter?.onAudioError(throwable)
 
             val genericUIModel = GenericUIModel(
                 title = "Audio error",
-                description = "Unable to play audio. Kindly contact support.",
+                subtitle = "Unable to play audio. Kindly contact support.",
                 titleColor = R.color.pure_white,
-                descriptionColor = R.color.pure_white,
-                buttonTextColor = R.color.pure_white,
-                buttonColor = R.color.primary_purple
+                subtitleColor = R.color.pure_white,
+                button = "OK"
             )
             // Shown on every audio error in addition to the adapter's own error handling.
-            UiUtils.showGenericDialog(this@FeedbackActionsHistoryActivity, genericUIModel, 0)
+            showGenericDialog(this@FeedbackActionsHistoryActivity, genericUIModel.imageId, genericUIModel.title, genericUIModel.subtitle, genericUIModel.button)
         })
     }
 
     override fun setUpViews() {
         // API 33 added the typed getParcelableExtra; older versions need the untyped call, which
         // is deprecated on newer ones.
-        viewModel.teleApplication.value =
+        viewModel.application.value =
             if (Build.VERSION.SDK_INT >= 33) {
-                intent.getParcelableExtra("teleApplication", TeleApplication::class.java)
+                Parcels.unwrap<TeleApplication>(intent.getParcelableExtra("teleApplication", Parcelable::class.java))
             } else {
-                intent.getParcelableExtra("teleApplication")
+                Parcels.unwrap<TeleApplication>(intent.getParcelableExtra("teleApplication"))
             }
-        viewModel.feedbackActionType.value = intent.getStringExtra("feedbackActionType")
+        viewModel.feedbackType.value = intent.getStringExtra("feedbackActionType")
 
         // Any type other than "warning" or "training", including a missing extra, gives an empty
         // toolbar title.
-        val toolbarTitle = when (viewModel.feedbackActionType.value) {
+        val toolbarTitle = when (viewModel.feedbackType.value) {
             "warning" -> "Warning History"
             "training" -> "Retraining History"
             else -> ""
@@ -325,7 +329,7 @@ class FeedbackActionsHistoryActivity
         adapter =
             ActionsAdapter(
                 hostActivity,
-                viewModel.feedbackActionItems,
+                viewModel.items,
                 adapterListener
             )
 
@@ -338,19 +342,19 @@ class FeedbackActionsHistoryActivity
                 // Subtracts the non-data rows the list holds so the offset counts only fetched
                 // actions; e.g. 21 rows with one extra row gives offset 20 for the next page.
                 val adapterLoadItemInput =
-                    totalItemCount - viewModel.extraItemCount
+                    totalItemCount - viewModel.groupCount
 
                 // Stops paging once the offset reaches the server's total, so no request is made
                 // past the last page; with a total of 0 after a reset, no page loads until the
                 // first fetch sets it.
-                if (adapterLoadItemInput < viewModel.totalCount) {
+                if (adapterLoadItemInput < viewModel.total) {
                     // Set before the fetch so the scroll listener ignores further scroll events
                     // until the observer clears it when data arrives.
                     isLoading = true
 
                     adapter?.showLoader()
 
-                    viewModel.fetchFeedbackActions(adapterLoadItemInput)
+                    viewModel.loadHistory(adapterLoadItemInput)
                 }
             }
 

@@ -3,17 +3,20 @@ package com.alravan.frapp.ui.feedback.trainingFeedback
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.FeedbackAdapter
-import common.DateHeaderItem
-import common.parseToMillis
+import com.alravan.frapp.ui.feedback.FeedbackAdapter
+import items.FeedbackHeader
+import items.FeedbackItem
+import com.alravan.frapp.utils.DateUtils2.parseToMillis
 import com.alravan.frapp.R
 import com.alravan.frapp.models.ApplicationFeedback
 import com.alravan.frapp.models.TeleApplication
-import com.alravan.frapp.setUpBasicToolbar
+import com.alravan.frapp.UiUtils.setUpBasicToolbar
 import com.alravan.frapp.toDateKey
 import databinding.TrainingFeedbackBinding
+import org.parceler.Parcels
 
 class TrainingFeedbackActivity : ViewBindingActivity<TrainingFeedbackBinding>(R.layout.activity_training_feedback) {
 
@@ -31,7 +34,7 @@ class TrainingFeedbackActivity : ViewBindingActivity<TrainingFeedbackBinding>(R.
        val application = viewModel.application
         application.observe(this) {
             val feedbackList = it.feedbacks
-            val items = mutableListOf<Any>()
+            val items = mutableListOf<FeedbackItem>()
             // With no feedback the list is left as it is, with no adapter set on first load.
             if (feedbackList.isNullOrEmpty().not()) {
                 // Public feedback only, newest first, one header per day
@@ -45,9 +48,9 @@ class TrainingFeedbackActivity : ViewBindingActivity<TrainingFeedbackBinding>(R.
                         val feedbacks =
                             sortedList.filter { feedback -> feedback.createdAt?.let { toDateKey(it) } == createdAt }
                         if (feedbacks.isNotEmpty()) {
-                            // Items mix DateHeaderItem and ApplicationFeedback, which is why the
-                            // list is typed Any.
-                            items.add(DateHeaderItem(createdAt ?: ""))
+                            // Items mix FeedbackHeader and ApplicationFeedback, the two row types
+                            // FeedbackAdapter draws.
+                            items.add(FeedbackHeader(createdAt ?: ""))
                             items.addAll(feedbacks)
                         }
                     }
@@ -66,9 +69,9 @@ class TrainingFeedbackActivity : ViewBindingActivity<TrainingFeedbackBinding>(R.
         // Android 13 and later need the typed overload. The value is null when the extra is
         // missing.
         viewModel.application.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("teleApplication", TeleApplication::class.java)
+            Parcels.unwrap<TeleApplication>(intent.getParcelableExtra("teleApplication", Parcelable::class.java))
         } else {
-            @Suppress("DEPRECATION") intent.getParcelableExtra("teleApplication")
+            @Suppress("DEPRECATION") Parcels.unwrap<TeleApplication>(intent.getParcelableExtra("teleApplication"))
         }
 
         setUpBasicToolbar(this, binding.toolbar,  R.color.primary_green, "Training feedback", R.color.pure_white, true, false) {}
@@ -92,7 +95,7 @@ class TrainingFeedbackActivity : ViewBindingActivity<TrainingFeedbackBinding>(R.
          */
         fun createIntent(context: Context, application: TeleApplication?): Intent {
             return Intent(context, TrainingFeedbackActivity::class.java).apply {
-                putExtra("teleApplication", application)
+                putExtra("teleApplication", Parcels.wrap(application))
             }
         }
     }

@@ -32,8 +32,8 @@ class TringCallFeedbackActivity : TringCallFeedbackActivityBase(), CallFeedbackA
 
         fun createIntent(context: Context, teleProject: TeleProject?): Intent {
             val intent = Intent(context, TringCallFeedbackActivity::class.java)
-            // The project goes through Parcels.c so it can travel as a Parcelable extra; onCreate
-            // reverses it with Parcels.a under the same key.
+            // The project goes through Parcels.wrap so it can travel as a Parcelable extra; onCreate
+            // reverses it with Parcels.unwrap under the same key.
             intent.putExtra("teleProject", Parcels.wrap(teleProject))
             return intent
         }
@@ -53,7 +53,7 @@ class TringCallFeedbackActivity : TringCallFeedbackActivityBase(), CallFeedbackA
         viewModel.teleProject.value = Parcels.unwrap(teleProject)
 
         setUpToolbar(this, "Call feedback", true) {}
-        binding.toolbarTitle.isSelected = true
+        binding.loadingView.isSelected = true
 
         // The adapter holds the view model's own list object, which was set in the view model's
         // init and is reused on every update, so notifyDataSetChanged shows new rows without
@@ -114,7 +114,7 @@ class TringCallFeedbackActivity : TringCallFeedbackActivityBase(), CallFeedbackA
     override fun onFeedbackClick(callFeedback: CallFeedback?) {
         if (callFeedback != null) {
             startActivity(
-                TringCallFeedbackDetailsActivity.Launcher.createIntent(
+                TringCallFeedbackDetailsActivity.createIntent(
                     this,
                     callFeedback
                 )

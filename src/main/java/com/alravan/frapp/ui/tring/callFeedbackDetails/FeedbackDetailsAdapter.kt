@@ -7,7 +7,7 @@ import app.databinding.CellFeedbackDateBinding
 import app.databinding.FeedbackCellBinding
 import com.alravan.frapp.formatBulletList
 import com.alravan.frapp.models.FeedbackCalls
-import common.FeedbackHeader
+import items.FeedbackHeader
 import items.FeedbackItem
 
 class FeedbackDetailsAdapter(private val items: List<FeedbackItem>) :
@@ -67,7 +67,7 @@ class FeedbackDetailsAdapter(private val items: List<FeedbackItem>) :
         fun bind(item: FeedbackHeader?) {
             // Configure the ViewHolder with the Title.
             binding.let {
-                it.dateText.text = item?.title
+                it.dateText.text = item?.text
                 it.executePendingBindings()
             }
         }
@@ -94,7 +94,7 @@ class FeedbackDetailsAdapter(private val items: List<FeedbackItem>) :
                 it.titleText.text = title
                 val subtitle = when {
                     calls?.reason.isNullOrEmpty() -> ""
-                    else -> formatBulletList(calls!!.reason!!, ";")
+                    else -> calls!!.reason!!.formatBulletList(";")
                 }
 
                 it.subtitleText.text = subtitle

@@ -21,7 +21,7 @@ import com.alravan.frapp.models.FeedbackCalls
 import com.alravan.frapp.setUpGreenToolbar
 import com.alravan.frapp.utils.DateUtils2
 import app.view.EventObserver
-import common.FeedbackHeader
+import items.FeedbackHeader
 import items.FeedbackItem
 import org.parceler.Parcels
 import java.io.IOException
@@ -45,9 +45,9 @@ class TringCallFeedbackDetailsActivity : TringCallFeedbackDetailsActivityBase() 
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tring_call_feedback_details)
 
-        // The extra is written by createIntent through Parcels.c, so it must be read back through
-        // Parcels.a; setting the value here triggers bindFeedback once the observer below is attached.
-        viewModel.feedback.value = Parcels.a<CallFeedback>(intent.getParcelableExtra(EXTRA_FEEDBACK))
+        // The extra is written by createIntent through Parcels.wrap, so it must be read back through
+        // Parcels.unwrap; setting the value here triggers bindFeedback once the observer below is attached.
+        viewModel.feedback.value = Parcels.unwrap<CallFeedback>(intent.getParcelableExtra(EXTRA_FEEDBACK))
 
 
         setUpGreenToolbar(this, "Call feedback", true) {
@@ -217,7 +217,7 @@ class TringCallFeedbackDetailsActivity : TringCallFeedbackDetailsActivityBase() 
         private const val EXTRA_FEEDBACK = "callFeedback"
         fun createIntent(context: Context, feedback: CallFeedback?): Intent {
             return Intent(context, TringCallFeedbackDetailsActivity::class.java).apply {
-                // Must be read back with Parcels.a in onCreate; a null feedback is passed through as
+                // Must be read back with Parcels.unwrap in onCreate; a null feedback is passed through as
                 // is.
                 putExtra(EXTRA_FEEDBACK, Parcels.wrap(feedback))
             }

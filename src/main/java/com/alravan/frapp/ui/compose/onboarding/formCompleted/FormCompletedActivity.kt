@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import com.alravan.frapp.ui.compose.onboarding.formLanding.BaseActivity
 import com.alravan.frapp.ui.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 

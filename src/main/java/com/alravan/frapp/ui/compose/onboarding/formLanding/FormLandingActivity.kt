@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
@@ -13,6 +14,7 @@ import com.alravan.frapp.models.User
 import com.alravan.frapp.ui.compose.onboarding.formCompleted.FormCompletedActivity
 import com.alravan.frapp.ui.compose.onboarding.newForm.FormActivity
 import dagger.hilt.android.AndroidEntryPoint
+import org.parceler.Parcels
 
 @AndroidEntryPoint
 class FormLandingActivity : BaseActivity() {
@@ -27,15 +29,15 @@ class FormLandingActivity : BaseActivity() {
         // API 33 and above use the typed getParcelableExtra; older versions only have the untyped
         // overload.
         val user = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("user_object", User::class.java)
+            Parcels.unwrap<User>(intent.getParcelableExtra("user_object", Parcelable::class.java))
         } else {
-            intent.getParcelableExtra<User>("user_object")
+            Parcels.unwrap<User>(intent.getParcelableExtra("user_object"))
         }
 
         val missionProfile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("mission_profile", MissionProfile::class.java)
+            Parcels.unwrap<MissionProfile>(intent.getParcelableExtra("mission_profile", Parcelable::class.java))
         } else {
-            intent.getParcelableExtra<MissionProfile>("mission_profile")
+            Parcels.unwrap<MissionProfile>(intent.getParcelableExtra("mission_profile"))
         }
 
         // Both values are set before loading, so loadOnboardingForms can read them; without a
@@ -56,7 +58,7 @@ class FormLandingActivity : BaseActivity() {
 
             FormLandingScreen(
                 uiState = uiState.value,
-                onEvent = viewModel::onEvents
+                onEvent = viewModel::handleEvent
             )
         }
 
@@ -81,7 +83,7 @@ class FormLandingActivity : BaseActivity() {
             // more screen.
             onboardingQuestionsLive.observe(activity) { onboardingQuestions ->
                 onboardingQuestions?.let {
-                    val intent = FormActivity.newIntent(this@FormLandingActivity, it)
+                    val intent = FormActivity.createIntent(this@FormLandingActivity, it)
                     startActivity(intent)
                 }
             }
@@ -114,8 +116,8 @@ class FormLandingActivity : BaseActivity() {
          */
         fun newIntent(context: Context, user: User, missionProfile: MissionProfile?): Intent {
             val intent = Intent(context, FormLandingActivity::class.java)
-            intent.putExtra("user_object", user)
-            intent.putExtra("mission_profile", missionProfile)
+            intent.putExtra("user_object", Parcels.wrap(user))
+            intent.putExtra("mission_profile", Parcels.wrap(missionProfile))
             return intent
         }
     }

@@ -43,7 +43,7 @@ class FormActivity : ComposeBaseActivity() {
         // Every change to selectedAnswers, which the text-change event sets, opens the search
         // screen for that text.
         viewModel.selectedAnswers.observe(this) { answer ->
-            val intent = SearchActivity.createIntent(this, answer)
+            val intent = SearchActivity.create(this, answer)
             searchLauncher.launch(intent)
         }
     }

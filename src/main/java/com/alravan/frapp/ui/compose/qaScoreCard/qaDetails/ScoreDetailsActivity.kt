@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.alravan.frapp.models.QaDefects
+import com.alravan.frapp.ui.compose.qaScoreCard.qaHome.CallStatusAdapter
 
 class ScoreDetailsActivity : CallStatusAdapter() {
     private val viewModel : ScoreDetailsViewModel by viewModels()

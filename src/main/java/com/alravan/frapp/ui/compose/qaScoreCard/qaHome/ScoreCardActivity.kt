@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
@@ -13,6 +14,7 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.ui.compose.qaScoreCard.qaDetails.ScoreDetailsActivity
 import com.alravan.frapp.utils.DateUtils2
 import java.util.Calendar
+import org.parceler.Parcels
 
 class ScoreCardActivity : CallStatusAdapter() {
 
@@ -22,7 +24,7 @@ class ScoreCardActivity : CallStatusAdapter() {
         super.onCreate(savedInstanceState)
 
         // The application is stored before loadScoreCard runs, so the load can see it.
-        viewModel.teleApplication.value = extractTeleApplication()
+        viewModel.application.value = extractTeleApplication()
 
         // Range from the first day of the current month up to today
         val calendar = Calendar.getInstance()
@@ -32,13 +34,13 @@ class ScoreCardActivity : CallStatusAdapter() {
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         val startDate = DateUtils2.formatDate(calendar.timeInMillis)
 
-        viewModel.loadScoreCard(startDate, endDate)
+        viewModel.fetchScoreStats(startDate, endDate)
 
         setContent {
             val uiState by viewModel.uiState.collectAsState()
             ScoreCardScreen(
                 uiState = uiState,
-                onEvent = { event -> viewModel.onEvents(event) }
+                onEvent = { event -> viewModel.handleEvent(event) }
             )
         }
 
@@ -49,10 +51,10 @@ class ScoreCardActivity : CallStatusAdapter() {
         // From API 33 the typed overload is used; older releases only have the untyped, deprecated
         // form, so the key "teleApplication" must match the one written in create.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("teleApplication", TeleApplication::class.java)
+            Parcels.unwrap<TeleApplication>(intent.getParcelableExtra("teleApplication", Parcelable::class.java))
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra("teleApplication")
+            Parcels.unwrap<TeleApplication>(intent.getParcelableExtra("teleApplication"))
         }
     }
 
@@ -68,7 +70,7 @@ class ScoreCardActivity : CallStatusAdapter() {
                 this,
                 category.name,
                 defects,
-                viewModel.uiState.value.selectedApplication()
+                viewModel.uiState.value.totalAuditCount
             )
             startActivity(intent)
         }
@@ -77,7 +79,7 @@ class ScoreCardActivity : CallStatusAdapter() {
     companion object {
         fun create(context: Context, teleApplication: TeleApplication?): Intent {
             return Intent(context, ScoreCardActivity::class.java).apply {
-                putExtra("teleApplication", teleApplication)
+                putExtra("teleApplication", Parcels.wrap(teleApplication))
             }
         }
     }
