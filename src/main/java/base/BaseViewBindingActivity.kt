@@ -44,6 +44,13 @@ abstract class BaseViewBindingActivity<VB : ViewBinding>(@LayoutRes private val 
     }
 
     /**
+     * Leaves the screen; screens that play audio stop it after calling this.
+     */
+    open fun onBackButtonPressed() {
+        finish()
+    }
+
+    /**
      * Goes back as the back button does.
      */
     fun navigateBack() {
