@@ -17,21 +17,20 @@ import com.alravan.frapp.jobs.UserStatusJob
 
 class JobModule {
     /**
-     * Each call builds a new job around the given repository, and the provider names do not match
-     * the job classes they return.
+     * Each call builds a new job around the given repository.
      */
-    fun provideRefreshJob(repository: TeleApi): Job = SupportJob(repository)
+    fun provideSupportJob(repository: TeleApi): Job = SupportJob(repository)
 
-    fun provideUploadJob(repository: TeleApi): Job = TringApplicationJob(repository)
+    fun provideTringApplicationJob(repository: TeleApi): Job = TringApplicationJob(repository)
 
-    fun provideSyncJob(repository: TeleApi): Job = CallFeedbackJob(repository)
+    fun provideCallFeedbackJob(repository: TeleApi): Job = CallFeedbackJob(repository)
 
-    fun provideNotificationJob(repository: TeleApi): Job = MatchedProjectJob(repository)
+    fun provideMatchedProjectJob(repository: TeleApi): Job = MatchedProjectJob(repository)
 
-    fun provideReminderJob(repository: TeleApi): Job = ProjectFeedbackJob(repository)
+    fun provideProjectFeedbackJob(repository: TeleApi): Job = ProjectFeedbackJob(repository)
 
-    fun provideCleanupJob(repository: TeleApi): Job = UserStatusJob(repository)
-    fun provideHeartbeatJob(): Job = SalaryJob()
+    fun provideUserStatusJob(repository: TeleApi): Job = UserStatusJob(repository)
+    fun provideSalaryJob(): Job = SalaryJob()
 
 
     /**

@@ -2,15 +2,15 @@ package com.alravan.frapp;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Messaging service base that creates its component manager lazily and injects the service once,
  * on creation.
  */
 public abstract class BaseMessagingService extends FirebaseMessagingService
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unsynchronized first read in componentManager sees a fully built manager
    * published by another thread.

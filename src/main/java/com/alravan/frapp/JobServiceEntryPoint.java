@@ -7,4 +7,4 @@ import com.alravan.frapp.jobs.JobEntryPoint;
  */
 public abstract class JobServiceEntryPoint
     implements NotificationServiceInjector, JobEntryPoint,
-        dagger.hilt.android.components.ServiceComponent, hiltinternal.GeneratedComponent {}
+        dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {}

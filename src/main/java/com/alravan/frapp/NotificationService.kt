@@ -20,6 +20,7 @@ import com.alravan.frapp.jobs.SalaryJob
 import com.alravan.frapp.jobs.SupportJob
 import com.alravan.frapp.jobs.TringApplicationJob
 import com.alravan.frapp.jobs.UserStatusJob
+import com.alravan.frapp.models.UpdateUserProfileModelWithoutCollege
 import com.alravan.frapp.ui.home.HomeActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -88,16 +89,16 @@ class NotificationService : BaseMessagingService() {
                     when (type) {
                         401 -> {
                             scheduleTaskHistoryJob(
-                                message.notification?.c(),
-                                message.notification?.a(),
+                                message.notification?.title,
+                                message.notification?.body,
                                 taskId
                             )
                         }
 
                         202 -> {
                             scheduleCategoryJob(
-                                message.notification?.c(),
-                                message.notification?.a(),
+                                message.notification?.title,
+                                message.notification?.body,
                                 category,
                                 projectId
                             )
@@ -105,16 +106,16 @@ class NotificationService : BaseMessagingService() {
 
                         201 -> {
                             scheduleNotificationJob(
-                                message.notification?.c(),
-                                message.notification?.a(),
+                                message.notification?.title,
+                                message.notification?.body,
                                 true
                             )
                         }
 
                         305 -> {
                             scheduleProjectJob(
-                                message.notification?.c(),
-                                message.notification?.a(),
+                                message.notification?.title,
+                                message.notification?.body,
                                 projectId
                             )
                         }
@@ -130,15 +131,15 @@ class NotificationService : BaseMessagingService() {
                         306 -> {
 
                             scheduleTeleJob(
-                                message.notification?.c(),
-                                message.notification?.a(),
+                                message.notification?.title,
+                                message.notification?.body,
                                 projectId
                             )
                         }
                         301 -> {
                             scheduleTeleProjectJob(
-                                message.notification?.c(),
-                                message.notification?.a(),
+                                message.notification?.title,
+                                message.notification?.body,
                                 projectId
                             )
 
@@ -155,7 +156,7 @@ class NotificationService : BaseMessagingService() {
      * handler, so a failed update goes unreported.
      */
     override fun onNewToken(token: String) {
-        repository.updateFcmToken(token)?.subscribeOn(Schedulers.io())
+        repository.updateUserProfile(UpdateUserProfileModelWithoutCollege(fcmtoken = token))?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribe()
     }
 

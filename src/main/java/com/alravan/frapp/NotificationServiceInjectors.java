@@ -8,12 +8,12 @@ import api2.TeleApi;
  */
 public final class NotificationServiceInjectors {
   public static void injectCleverTapApi(NotificationService serviceImpl,
-      com.clevertap.android.sdk.h_2 cleverTapApi) {
+      com.clevertap.android.sdk.CleverTapAPI cleverTapApi) {
     serviceImpl.cleverTapApi = cleverTapApi;
   }
 
   public static void injectJobManager(NotificationService serviceImpl,
-      com.evernote.android.job.h_2 jobManager) {
+      com.evernote.android.job.JobManager jobManager) {
     serviceImpl.jobManager = jobManager;
   }
 

@@ -24,7 +24,7 @@ import androidx.media3.ui.PlayerNotificationManager
 
 import com.alravan.frapp.R
 
-import event.ConsumableEvent
+import app.view.Event as ConsumableEvent
 
 class AudioPlayerService : BaseAudioPlayerService() {
 
@@ -46,30 +46,30 @@ class AudioPlayerService : BaseAudioPlayerService() {
                 "audio_player_channel"
             )
         notificationManager = notificationManagerBuilder
-            .d(R.string.audio_notification_channel_name)
-            .b(R.string.audio_notification_channel_description)
-            .c(2)
+            .setChannelNameResourceId(R.string.audio_notification_channel_name)
+            .setChannelDescriptionResourceId(R.string.audio_notification_channel_description)
+            .setChannelImportance(2)
             .setMediaDescriptionAdapter(descriptionAdapter)
-            .h(R.drawable.ic_play)
-            .g(R.drawable.ic_pause)
+            .setPlayActionIconResourceId(R.drawable.ic_play)
+            .setPauseActionIconResourceId(R.drawable.ic_pause)
             .setNotificationListener(notificationListener)
             .build().also {
                 it.apply {
-                    u(R.drawable.ic_w_logo_green)
-                    w(false)
-                    A(false)
-                    x(false)
-                    z(false)
-                    B(false)
-                    y(true)
-                    v(false)
+                    setSmallIcon(R.drawable.ic_w_logo_green)
+                    setUsePreviousAction(false)
+                    setUseStopAction(false)
+                    setUseFastForwardAction(false)
+                    setUseRewindAction(false)
+                    setUseChronometer(false)
+                    setUsePlayPauseActions(true)
+                    setUseNextAction(false)
                 }
             }
-        exoPlayer.s0(playerListener)
+        exoPlayer.addListener(playerListener)
         notificationManager?.setPlayer(exoPlayer)
         mediaSession = MediaSession.Builder(serviceContext, exoPlayer)
             .build()
-        mediaSession?.let { notificationManager?.setMediaSessionToken(it.b()) }
+        mediaSession?.let { notificationManager?.setMediaSessionToken(it.sessionCompatToken) }
     }
 
     override fun onDestroy() {
@@ -82,7 +82,7 @@ class AudioPlayerService : BaseAudioPlayerService() {
             val audioUrl = it.getStringExtra("audio_url")
             // When the intent carries no seek_value, the current position is used, so a seek
             // action without it leaves playback where it is.
-            val seekValue = it.getLongExtra("seek_value", exoPlayer.W0())
+            val seekValue = it.getLongExtra("seek_value", exoPlayer.currentPosition)
             when (it.action) {
                 "action_play_audio" -> {
                     //Load the audio file if needed and start playing it
@@ -132,7 +132,7 @@ class AudioPlayerService : BaseAudioPlayerService() {
     }
 
     private fun updateProgress() {
-        postProgress(exoPlayer.W0(), exoPlayer.I0())
+        postProgress(exoPlayer.currentPosition, exoPlayer.duration)
         progressUpdateHandler.postDelayed(progressUpdater, 1000L)
     }
 
@@ -143,7 +143,7 @@ class AudioPlayerService : BaseAudioPlayerService() {
     private fun handlePlaybackError(error: Throwable) {
         setBuffering(false)
         playingState.postValue(ConsumableEvent(false))
-        postProgress(0L, exoPlayer.I0())
+        postProgress(0L, exoPlayer.duration)
         stopPlayback()
         stopProgressUpdates()
         Companion.error.postValue(ConsumableEvent(error))
@@ -164,24 +164,24 @@ class AudioPlayerService : BaseAudioPlayerService() {
                 .createMediaSource(mediaItem)
 
 
-            exoPlayer.W(mediaSource)
+            exoPlayer.setMediaSource(mediaSource)
             // Starts each new source from the beginning, whatever position the previous one had.
-            exoPlayer.o(0L)
-            exoPlayer.h0(false)
-            exoPlayer.d()
+            exoPlayer.seekTo(0L)
+            exoPlayer.playWhenReady = false
+            exoPlayer.prepare()
             println(mediaItem.mediaMetadata.toString())
-            println(mediaItem.mediaMetadata.y)
-            println(mediaItem.mediaMetadata.D)
-            println(mediaItem.mediaMetadata.z)
-            println(mediaItem.D.toString())
+            println(mediaItem.mediaMetadata.title)
+            println(mediaItem.mediaMetadata.description)
+            println(mediaItem.mediaMetadata.artist)
+            println(mediaItem.localConfiguration.toString())
         }
     }
 
     private fun resumePlayer() {
         // Guarded so a repeated play action or a repeated READY state does not post a second
         // progress loop.
-        if (exoPlayer.v0().not()) {
-            exoPlayer.j()
+        if (exoPlayer.isPlaying.not()) {
+            exoPlayer.play()
             scheduleProgressUpdate()
         }
     }
@@ -197,7 +197,7 @@ class AudioPlayerService : BaseAudioPlayerService() {
     private fun stopPlayback() {
         // Seeking to zero first means the posted progress reads 0 for observers after a stop.
         seekTo(0L)
-        exoPlayer.a()
+        exoPlayer.stop()
         notificationManager?.setPlayer(null)
         playingState.postValue(ConsumableEvent(false))
         setBuffering(false)
@@ -211,33 +211,33 @@ class AudioPlayerService : BaseAudioPlayerService() {
         }
         stopSelf()
         stopProgressUpdates()
-        mediaSession?.c()
+        mediaSession?.release()
     }
 
     private fun pauseAudio() {
         // Only pauses while playing, so a pause action in any other state is ignored.
-        if (exoPlayer.v0()) {
-            exoPlayer.c()
+        if (exoPlayer.isPlaying) {
+            exoPlayer.pause()
             stopProgressUpdates()
         }
     }
 
     private fun seekTo(seekValue: Long) {
-        exoPlayer.o(seekValue)
+        exoPlayer.seekTo(seekValue)
         // Progress is posted right away so observers see the new position without waiting for the
         // next one-second update.
-        postProgress(seekValue, exoPlayer.I0())
+        postProgress(seekValue, exoPlayer.duration)
     }
 
     private val descriptionAdapter = object : PlayerNotificationManager.MediaDescriptionAdapter {
 
-        override fun b(player: Player): CharSequence {
+        override fun getCurrentContentTitle(player: Player): CharSequence {
             return "Call recording"
         }
 
         override fun createCurrentContentIntent(player: Player) = null
 
-        override fun c(player: Player): CharSequence {
+        override fun getCurrentContentText(player: Player): CharSequence {
             return "Playing calls from your previous sessions"
         }
 
@@ -272,7 +272,7 @@ class AudioPlayerService : BaseAudioPlayerService() {
 
     private val playerListener = object : Player.Listener {
 
-        override fun M(state: Int) {
+        override fun onPlaybackStateChanged(state: Int) {
             when (state) {
                 Player.STATE_BUFFERING -> {
                     setBuffering(true)
@@ -292,7 +292,7 @@ class AudioPlayerService : BaseAudioPlayerService() {
 
         // The progress loop follows the playing flag: it starts when playing begins and is removed
         // when playing ends for any reason.
-        override fun q0(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             playingState.postValue(ConsumableEvent(isPlaying))
             if (isPlaying) {
                 scheduleProgressUpdate()
@@ -301,8 +301,8 @@ class AudioPlayerService : BaseAudioPlayerService() {
             }
         }
 
-        override fun l0(error: PlaybackException) {
-            super.l0(error)
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
             handlePlaybackError(error)
         }
     }

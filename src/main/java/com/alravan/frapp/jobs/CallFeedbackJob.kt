@@ -31,8 +31,8 @@ class CallFeedbackJob(private val repository: TeleApi) : Job() {
                         context,
                         CallFeedback(
                             it.teleTask?.data,
-                            it.exotel?.details?.conversationDuration ?: 0,
-                            it.exotel?.recordingUrl,
+                            it.exotel?.Details?.ConversationDuration ?: 0,
+                            it.exotel?.RecordingUrl,
                             it.createdAt,
                             it.outcome,
                             null

@@ -19,15 +19,15 @@ class UserStatusJob(private val repository: TeleApi) : Job() {
 
     override fun onRunJob(params: Job.Params): Job.Result {
         // The title defaults to null, and a null title later suppresses the notification entirely.
-        val title = params.a().b(KEY_TITLE, null)
-        val message = params.a().b(KEY_MESSAGE, "")
+        val title = params.extras.getString(KEY_TITLE, null)
+        val message = params.extras.getString(KEY_MESSAGE, "")
 
         // The chain runs asynchronously, so the job does not wait for it to finish.
-        disposables.b(
-            repository.currentUser
-                .g(this::updateUser)
-                .h(this::statusFor)
-                .i({
+        disposables.add(
+            repository.getCurrentUser()
+                .flatMap(this::updateUser)
+                .flatMapCompletable(this::statusFor)
+                .subscribe({
                     showNotification(title, message)
                 }) { ignoreError(it) })
 
@@ -38,18 +38,18 @@ class UserStatusJob(private val repository: TeleApi) : Job() {
 
     // Caches the user locally before fetching its latest state
     private fun updateUser(user: User) = repository.run {
-        cacheUser(user)
+        saveUserProfile(user)
         getUserByPhone(user.id)
     }
 
     private fun statusFor(user: User) = repository.saveUser(user)
 
     private fun showNotification(title: String?, message: String) {
-        val intent = HomeActivity.IntentBuilder.buildIntent(c())
+        val intent = HomeActivity.IntentBuilder.buildIntent(context)
 
         // No notification is shown without a title, even when a message is present.
         if (title != null) {
-            c().showNotification(title, message, intent)
+            context.showNotification(title, message, intent)
         }
     }
 
@@ -73,20 +73,20 @@ class UserStatusJob(private val repository: TeleApi) : Job() {
 
         fun schedule(notification: RemoteMessage.Notification?) {
             val extras = PersistableBundleCompat().apply {
-                c(KEY_TITLE, notification?.c())
-                c(KEY_MESSAGE, notification?.a())
+                putString(KEY_TITLE, notification?.title)
+                putString(KEY_MESSAGE, notification?.body)
             }
 
             // The extras carry the notification title and message so they are available when the
             // job runs.
             JobRequest.Builder("user_status_job")
-                .A(extras)
-                .C(true)
-                .y(1)
+                .setExtras(extras)
+                .setUpdateCurrent(true)
+                .setExact(1)
                 .setRequiredNetworkType(JobRequest.NetworkType.ANY)
                 .setBackoffCriteria(jobIntervalMillis, JobRequest.BackoffPolicy.LINEAR)
-                .v()
-                .I()
+                .build()
+                .schedule()
         }
     }
 }

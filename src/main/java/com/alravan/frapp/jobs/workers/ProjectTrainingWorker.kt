@@ -43,7 +43,7 @@ class ProjectTrainingWorker(
                 // notification is shown.
                 val trainingSession = project.getAllTrainingSessions()
                     .firstOrNull { it.meeting().getId() == trainingMeetingId } ?: return@subscribe
-                val intent = TrainingAssignedActivity.starter.newIntent(context, trainingSession)
+                val intent = TrainingAssignedActivity.createIntent(context, trainingSession)
                 UiUtils.showNotification(
                     context,
                     notificationTitle,
