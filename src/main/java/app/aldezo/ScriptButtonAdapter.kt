@@ -39,7 +39,7 @@ class ScriptButtonAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(node: ScriptNode?, position: Int) {
-            binding.scriptNode = node
+            binding.setScriptNode(node)
             var color:Int
             try{
                // parseColor throws on a null or unparseable stroke, so the catch covers both; a

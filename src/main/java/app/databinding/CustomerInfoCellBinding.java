@@ -38,6 +38,10 @@ public abstract class CustomerInfoCellBinding extends ViewDataBinding {
 
     public abstract void setKeyValue(@Nullable KeyValue keyValue);
 
+    public KeyValue getKeyValue() {
+        return keyValue;
+    }
+
     /**
      * Uses the app-wide default binding component. Prefer this overload over the deprecated one
      * that takes the component explicitly.

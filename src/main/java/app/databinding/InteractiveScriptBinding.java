@@ -51,4 +51,8 @@ public abstract class InteractiveScriptBinding extends ViewDataBinding {
      * Subclasses store the model in mViewModel and schedule a rebind; null is allowed.
      */
     public abstract void setViewModel(@Nullable InteractiveScriptViewModel viewModel);
+
+    public InteractiveScriptViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -39,6 +39,10 @@ public abstract class InteractiveScriptFaqCellBinding extends ViewDataBinding {
    */
   public abstract void setQuestionAnswer(QuestionAnswer questionAnswer);
 
+  public QuestionAnswer getQuestionAnswer() {
+    return questionAnswer;
+  }
+
   public static InteractiveScriptFaqCellBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component, so callers need not pass one.

@@ -71,6 +71,10 @@ public abstract class InteractiveScriptNavigationBinding extends ViewDataBinding
 
   public abstract void setViewModel(InteractiveScriptNavigationViewModel viewModel);
 
+  public InteractiveScriptNavigationViewModel getViewModel() {
+    return viewModel;
+  }
+
   public static InteractiveScriptNavigationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

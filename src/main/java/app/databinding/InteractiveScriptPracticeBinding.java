@@ -103,4 +103,8 @@ public abstract class InteractiveScriptPracticeBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(
       @Nullable InteractiveScriptPracticeViewModel viewModel);
+
+  public InteractiveScriptPracticeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

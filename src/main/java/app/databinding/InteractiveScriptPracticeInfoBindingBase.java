@@ -56,4 +56,8 @@ public abstract class InteractiveScriptPracticeInfoBindingBase extends ViewDataB
      * The subclass stores the view model and schedules a rebind; null is allowed.
      */
     public abstract void setViewModel(@Nullable InteractiveScriptPracticeInfoViewModel viewModel);
+
+    public InteractiveScriptPracticeInfoViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -94,4 +94,8 @@ public abstract class InteractiveScriptPracticeProgressBinding extends ViewDataB
    * subclass.
    */
   public abstract void setViewModel(@Nullable InteractiveScriptPracticeProgressViewModel viewModel);
+
+  public InteractiveScriptPracticeProgressViewModel getViewModel() {
+    return mViewModel;
+  }
 }

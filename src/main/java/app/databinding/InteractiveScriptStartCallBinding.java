@@ -76,4 +76,8 @@ public abstract class InteractiveScriptStartCallBinding extends ViewDataBinding 
    * May be null. The binding then has no view model to read from or forward clicks to.
    */
   public abstract void setViewModel(@Nullable InteractiveScriptStartCallViewModel viewModel);
+
+  public InteractiveScriptStartCallViewModel getViewModel() {
+    return viewModel;
+  }
 }

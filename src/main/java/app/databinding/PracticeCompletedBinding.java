@@ -31,4 +31,8 @@ public abstract class PracticeCompletedBinding extends ViewDataBinding {
 
   public abstract void setViewModel(
       InteractiveScriptPracticeCompletedViewModel viewModel);
+
+  public InteractiveScriptPracticeCompletedViewModel getViewModel() {
+    return mViewModel;
+  }
 }

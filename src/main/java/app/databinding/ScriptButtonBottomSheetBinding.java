@@ -47,6 +47,10 @@ public abstract class ScriptButtonBottomSheetBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(InteractiveScriptNavigationViewModel viewModel);
 
+  public InteractiveScriptNavigationViewModel getViewModel() {
+    return viewModel;
+  }
+
   public static ScriptButtonBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component, so custom binding adapters apply if registered

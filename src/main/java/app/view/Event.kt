@@ -14,4 +14,9 @@ open class Event<out T>(private val content: T) {
                 content
             }
         }
+
+    /**
+     * The content, whether or not it was handled.
+     */
+    fun value(): T = content
 }

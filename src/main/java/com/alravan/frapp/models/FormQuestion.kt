@@ -10,7 +10,10 @@ val validation:String? = null,
 val answerForPractice:String?,
 val isOptional:Boolean = false,
 val laterWhen:Boolean = false,
-val options:List<FormOption>?
+val options:List<FormOption>?,
+var id: String? = null,
+val isOther: Boolean = false,
+val remoteOptionsUrl: String? = null
 ) {
     /**
      * Expected values of inputType; the string compared is case-sensitive and exact.

@@ -37,7 +37,8 @@ data class TeleProject(
     val callingNumber : String?= null,
     val callingAccount : String?= null,
     val telegramGroupLink : String? = null,
-    val isWebView: Boolean = false
+    val isWebView: Boolean = false,
+    val dialer: String? = null
 ) : JobsListItem {
     /**
      * Example: with a quiz, a non-empty mockForm and no meeting URL, the maximum is 3. The

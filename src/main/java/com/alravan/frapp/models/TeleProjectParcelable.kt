@@ -181,10 +181,11 @@ class `TeleProject$$Parcelable` (private val parcel: TeleProject?) : Parcelable,
                 val callingAccount = parcel.readString()
                 val telegramGroupLink = parcel.readString()
                 val isWebView = parcel.readInt() == 1
+                val dialer = parcel.readString()
                 // Arguments must stay in the constructor's declared order, since every read before
                 // this one depends on the exact write order.
                 @Suppress("UNCHECKED_CAST")
-                TeleProject(audioFiles, scriptDocuments, minimumQuizScore, pauseHiring, owner, isWhitelisted, isDialout, startDate, endDate, brand, outcomes, payout, commitHours, target, mainGoal as List<String>?, description, title, createdAt, updatedAt, mockForm, id, reward, projectScript, audioClip, quiz, faqs, languages, trainingVideos, trainingMeetings, coach, callingNumber, callingAccount, telegramGroupLink, isWebView)
+                TeleProject(audioFiles, scriptDocuments, minimumQuizScore, pauseHiring, owner, isWhitelisted, isDialout, startDate, endDate, brand, outcomes, payout, commitHours, target, mainGoal as List<String>?, description, title, createdAt, updatedAt, mockForm, id, reward, projectScript, audioClip, quiz, faqs, languages, trainingVideos, trainingMeetings, coach, callingNumber, callingAccount, telegramGroupLink, isWebView, dialer)
                 .apply {
                     // The finished object is stored under both the reservation and the identity
                     // written by the sender, so later back-references in the parcel resolve to it.
@@ -343,9 +344,10 @@ class `TeleProject$$Parcelable` (private val parcel: TeleProject?) : Parcelable,
                 val telegramGroupLink = InjectionUtil.getField(String::class.java, TeleProject::class.java, input, "telegramGroupLink")
                 parcel.writeString(telegramGroupLink)
                 val isWebView = InjectionUtil.getField(Boolean::class.java, TeleProject::class.java, input, "isWebView") as Boolean
-                // isWebView is the last field written, and read() consumes it last; any new field
-                // has to be added at the same place on both sides.
+                // isWebView and then dialer are the last fields written, and read() consumes them
+                // last; any new field has to be added at the same place on both sides.
                 parcel.writeInt((if(isWebView) 1 else 0))
+                parcel.writeString(InjectionUtil.getField(String::class.java, TeleProject::class.java, input, "dialer"))
             }
         }
     }

@@ -11,19 +11,18 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import scriptentrypoints.InteractiveScriptActivityEntryPoint;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ActivityContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Binding activity base that hooks Hilt injection in before its first context callback.
  */
 public abstract class BaseInteractiveScriptActivity<T extends ViewDataBinding> extends BindingActivity<T>
-  implements GeneratedComponentHolder {
+  implements GeneratedComponentManager<Object> {
   /** Lazy component holder of the activity */
   private volatile ActivityComponentManager componentManager;
 
@@ -40,7 +39,7 @@ public abstract class BaseInteractiveScriptActivity<T extends ViewDataBinding> e
   }
 
   private void initInjection() {
-    g0(
+    addOnContextAvailableListener(
       new OnContextAvailableListener() {
         @Override
         public void onContextAvailable(Context context) {
@@ -71,7 +70,7 @@ public abstract class BaseInteractiveScriptActivity<T extends ViewDataBinding> e
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models resolve through this factory, with the default factory as the fallback.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -81,12 +80,12 @@ public abstract class BaseInteractiveScriptActivity<T extends ViewDataBinding> e
     if (!injected) {
       injected = true;
       ((InteractiveScriptActivityEntryPoint) generatedComponent())
-        .injectInteractiveScriptActivity((InteractiveScriptActivity) ActivityContextUnwrapper.unwrap(this));
+        .injectInteractiveScriptActivity((InteractiveScriptActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().j();
+    return getActivityComponentManager().generatedComponent();
   }
 }

@@ -1,12 +1,12 @@
 package com.alravan.frapp.ui.interactiveScript.dataConfirm
 
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.ActionBar
 
-internal object BasicToolbarSetup : (a_2) -> Unit {
+internal object BasicToolbarSetup : (ActionBar) -> Unit {
 
-    private fun configure(toolbar: a_2) {}
+    private fun configure(toolbar: ActionBar) {}
 
-    override fun invoke(toolbar: a_2) {
+    override fun invoke(toolbar: ActionBar) {
         configure(toolbar)
     }
 }

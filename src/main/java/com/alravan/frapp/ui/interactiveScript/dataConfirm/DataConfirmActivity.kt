@@ -9,6 +9,8 @@ import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
+import org.parceler.Parcels
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
@@ -75,27 +77,28 @@ import com.alravan.frapp.showGenericDialog
 import com.alravan.frapp.showToast
 import com.alravan.frapp.ui.call.CallActivity
 import com.alravan.frapp.ui.call.callDetails.CallDetailsActivity
-import com.alravan.frapp.ui.call.callDetails.CallDetailsAdapter
+import com.alravan.frapp.ui.interactiveScript.startCall.KeyValueAdapter
 import com.alravan.frapp.ui.interactiveScript.SearchOptionsBottomSheetFragment
 import com.alravan.frapp.ui.predictiveDialer.PredictiveDialerWebViewActivity
 import com.alravan.frapp.ui.reconcile.ReconcileActivity
 import com.alravan.frapp.ui.staticPages.WebViewActivity
 import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.ProjectDetailsActivity
 import databinding.DataConfirmBinding
-import dialogs.LoadingDialog
-import images.load
+import dialog.LoadingDialog
+import com.alravan.frapp.ui.home.setImageResId
 import java.util.Calendar
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.math.abs
-import timeslots.TimeSlotListener
-import timeslots.TimeSlotsBottomSheetFragment
-import utils.EventObserver
-import utils.getTimer
+import com.alravan.frapp.ui.interactiveScript.timeSlots.TimeSlotListener
+import com.alravan.frapp.ui.interactiveScript.timeSlots.TimeSlotsBottomSheetFragment
+import app.view.EventObserver
+import com.alravan.frapp.utils.formatDuration
 import utils.toDateObj
-import utils.toDateString
-import utils.toISOString
-import widgets.OptionCheckBox
+import com.alravan.frapp.utils.formatDayMonthYear
+import com.alravan.frapp.utils.formatUtcIso8601
+import com.google.android.material.checkbox.MaterialCheckBox
+import app.ui.BaseViewBindingActivity
 
 class DataConfirmActivity :
     BaseViewBindingActivity<DataConfirmBinding>(R.layout.activity_data_confirm) {
@@ -115,11 +118,11 @@ class DataConfirmActivity :
     override fun setupViews() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.primary_green)
         val sdkInt = Build.VERSION.SDK_INT
-        viewModel.application.value = if (sdkInt >= 33) intent.getParcelableExtra("teleApplication", TeleApplication::class.java)
-        else intent.getParcelableExtra<TeleApplication>("teleApplication")
-        viewModel.task.value = if (sdkInt >= 33) intent.getParcelableExtra("teleTask", TeleTask::class.java)
-        else intent.getParcelableExtra<TeleTask>("teleTask")
-        viewModel.navigationSource.value = if (sdkInt >= 33) intent.getParcelableExtra("navigationSource", NavigationSource::class.java)
+        viewModel.application.value = if (sdkInt >= 33) Parcels.unwrap(intent.getParcelableExtra("teleApplication", Parcelable::class.java))
+        else Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleApplication"))
+        viewModel.task.value = if (sdkInt >= 33) Parcels.unwrap(intent.getParcelableExtra("teleTask", Parcelable::class.java))
+        else Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleTask"))
+        viewModel.navigation.value = if (sdkInt >= 33) intent.getParcelableExtra("navigationSource", NavigationSource::class.java)
         else intent.getParcelableExtra<NavigationSource>("navigationSource")
         viewModel.scriptConfig.value = if (sdkInt >= 33) intent.getParcelableExtra("scriptConfig", ScriptConfig::class.java)
         else intent.getParcelableExtra<ScriptConfig>("scriptConfig")
@@ -144,6 +147,7 @@ class DataConfirmActivity :
         }
         binding.confirmButton.setOnClickListener { _ -> onConfirmClicked() }
         viewModel.fetchTask()
+        viewModel.loadScriptNodes()
     }
 
     private fun onFragmentResult(bundle: Bundle) {
@@ -178,11 +182,11 @@ class DataConfirmActivity :
 
         viewModel.scriptNodes.observe(self) { setScriptNodes(it) }
 
-        viewModel.submitState.observe(self, EventObserver {
+        viewModel.submitStateLive.observe(self, EventObserver {
             binding.confirmButton.show()
             // After a reconcile submit, the id comes from the intent's history id. Otherwise it is
             // the task's last call.
-            viewModel.applicationId.value = if(viewModel.navigationSource.value == NavigationSource.FROM_RECONCILE) intent.getStringExtra("teleTaskHistoryId") else viewModel.task.value?.lastcall
+            viewModel.applicationId.value = if(viewModel.navigation.value == NavigationSource.FROM_RECONCILE) intent.getStringExtra("teleTaskHistoryId") else viewModel.task.value?.lastcall
         })
 
         viewModel.errorMessage.observe(self, EventObserver { message ->
@@ -207,20 +211,20 @@ class DataConfirmActivity :
             val intent = ProjectDetailsActivity.createIntent(self, application)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (viewModel.application.value?.teleproject?.dialer == "predictive") {
-                if (viewModel.navigationSource.value == NavigationSource.FROM_SCHEDULED_CALL_BACK) {
+                if (viewModel.navigation.value == NavigationSource.FROM_SCHEDULED_CALL_BACK) {
                     // Both screens are started as one back stack, so going back from the call
                     // screen returns to project details.
                     startActivities(
-                        arrayOf(intent, CallActivity.createIntent(self, application, "Scheduled Calls"))
+                        arrayOf(intent, CallActivity.newIntent(self, application, "Scheduled Calls"))
                     )
                 } else {
-                    viewModel.continuePredictiveCalling()
+                    viewModel.fetchLoginUrl()
                 }
             } else {
-                val nextIntent = when (viewModel.navigationSource.value) {
-                    NavigationSource.FROM_SCHEDULED_CALL_BACK -> CallActivity.createIntent(self, application, "Scheduled Calls")
-                    NavigationSource.FROM_OPEN_CALLS -> CallActivity.createIntent(self, application, "Open Calls")
-                    NavigationSource.FROM_FOLLOW_UP -> CallActivity.createIntent(self, application, "Follow up")
+                val nextIntent = when (viewModel.navigation.value) {
+                    NavigationSource.FROM_SCHEDULED_CALL_BACK -> CallActivity.newIntent(self, application, "Scheduled Calls")
+                    NavigationSource.FROM_OPEN_CALLS -> CallActivity.newIntent(self, application, "Open Calls")
+                    NavigationSource.FROM_FOLLOW_UP -> CallActivity.newIntent(self, application, "Follow up")
                     NavigationSource.FROM_RECONCILE -> ReconcileActivity.createIntent(self, application)
                     else -> CallDetailsActivity.createIntent(self, application)
                 }
@@ -229,10 +233,10 @@ class DataConfirmActivity :
         })
 
         viewModel.dialog.observe(self, EventObserver { model ->
-            showActionDialog(model.imageId, model.title, model.subtitle, model.button) {}
+            showActionDialog(model.imageId, model.title, model.subtitle, model.button, DataConfirmDialogListener(self, model))
         })
 
-        viewModel.updatingState.observe(self, EventObserver { updating ->
+        viewModel.buttonStateLive.observe(self, EventObserver { updating ->
             if (updating) {
                 if (!binding.animationIcon.isAnimating) {
                     binding.animationIcon.show()
@@ -262,33 +266,31 @@ class DataConfirmActivity :
             updateRecordingUrl(url)
         })
 
-        viewModel.stopAudioEvent.observe(self, EventObserver {
+        viewModel.pollStartedLive.observe(self, EventObserver {
             startAudioService("action_stop_audio", null, 1L)
         })
 
-        AudioPlayerService.playingState.observe(self, EventObserver { isPlaying ->
+        AudioPlayerService.playingStateLiveData.observe(self, EventObserver { isPlaying ->
             if (isPlaying) showPauseIcon() else showPlayIcon()
         })
 
-        AudioPlayerService.bufferingState.observe(self, EventObserver { buffering ->
+        AudioPlayerService.bufferingStateLiveData.observe(self, EventObserver { buffering ->
             showAudioLoading(buffering)
         })
 
-        AudioPlayerService.progress.observe(self) { progress ->
+        AudioPlayerService.progressLiveData.observe(self) { progress ->
             updatePlayerProgress(progress.first, progress.second)
         }
 
-        AudioPlayerService.playbackError.observe(self, EventObserver { _ ->
+        AudioPlayerService.errorLiveData.observe(self, EventObserver { _ ->
             stopAudio()
             val model = GenericUIModel(
                 title = "Audio error",
                 subtitle = "Unable to play audio. Kindly contact support.",
                 titleColor = R.color.pure_white,
-                subtitleColor = R.color.pure_white,
-                buttonTextColor = R.color.pure_white,
-                buttonColor = R.color.primary_purple
+                subtitleColor = R.color.pure_white
             )
-            showGenericDialog(model, 0)
+            showGenericDialog(self, model.imageId, model.title, model.subtitle, model.button)
         })
     }
 
@@ -309,11 +311,12 @@ class DataConfirmActivity :
                         // rebuild this id by string concatenation, so all four places must agree.
                         questions.add(
                             FormQuestion(
-                                "${q.id}-$index-Other",
-                                "",
-                                "text",
-                                "",
-                                null,
+                                id = "${q.id}-$index-Other",
+                                label = "",
+                                inputType = "text",
+                                validation = "",
+                                options = null,
+                                answerForPractice = null,
                                 isOther = true
                             )
                         )
@@ -408,7 +411,7 @@ class DataConfirmActivity :
                         setMargins(horizontalMargin, horizontalMargin / 2, horizontalMargin, 0)
                     }.run {
                         MaterialCardView(self).apply {
-                            layoutParams = this@run
+                            this.layoutParams = this@run
                             cardElevation = 0f
                             radius = horizontalMargin / 2f
                             // The card id is the question's index in questionAnswers.
@@ -450,8 +453,8 @@ class DataConfirmActivity :
                     val appCompatImageView = AppCompatImageView(this).apply {
                         drawableLayoutParams.gravity = Gravity.CENTER_VERTICAL or Gravity.END
                         setPadding(verticalMargin, 0, verticalMargin, 0)
-                        load(R.drawable.ic_close)
-                        layoutParams = drawableLayoutParams
+                        setImageResId(R.drawable.ic_close)
+                        this.layoutParams = drawableLayoutParams
                         visibility = View.VISIBLE
                         setColorFilter(
                             ContextCompat.getColor(this@DataConfirmActivity, R.color.primary_grey),
@@ -509,7 +512,7 @@ class DataConfirmActivity :
                         setMargins(horizontalMargin, horizontalMargin / 2, horizontalMargin, 0)
                     }.run {
                         MaterialCardView(self).apply {
-                            layoutParams = this@run
+                            this.layoutParams = this@run
                             cardElevation = 0f
                             radius = horizontalMargin / 2f
                             id = i
@@ -577,7 +580,7 @@ class DataConfirmActivity :
                         setMargins(horizontalMargin, horizontalMargin / 2, horizontalMargin, 0)
                     }.run {
                         MaterialCardView(self).apply {
-                            layoutParams = this@run
+                            this.layoutParams = this@run
                             cardElevation = 0f
                             radius = horizontalMargin / 2f
                             id = i
@@ -615,9 +618,9 @@ class DataConfirmActivity :
                     val appCompatImageView = AppCompatImageView(self).apply {
                         drawableLayoutParams.gravity = Gravity.CENTER_VERTICAL or Gravity.END
                         setPadding(verticalMargin, 0, verticalMargin, 0)
-                        load(R.drawable.ic_close)
+                        setImageResId(R.drawable.ic_close)
                         setColorFilter(ContextCompat.getColor(self, R.color.primary_grey), PorterDuff.Mode.SRC_IN)
-                        layoutParams = drawableLayoutParams
+                        this.layoutParams = drawableLayoutParams
                         visibility = View.VISIBLE
                         setOnClickListener { clearDateTime(appCompatEditText, questionAnswer, it) }
                     }
@@ -643,7 +646,7 @@ class DataConfirmActivity :
                     if (!questionAnswer.formQuestion.options.isNullOrEmpty()) {
                         questionAnswer.formQuestion.options.forEachIndexed { j, option ->
                             val optionCard = MaterialCardView(self).apply {
-                                layoutParams = cardLayoutParams
+                                this.layoutParams = cardLayoutParams
                                 cardElevation = 0f
                                 radius = horizontalMargin / 2f
                                 id = i
@@ -651,12 +654,12 @@ class DataConfirmActivity :
                                 setCardBackgroundColor(ContextCompat.getColor(self, R.color.background_grey))
                             }
 
-                            OptionCheckBox(self).apply {
+                            MaterialCheckBox(self).apply {
                                 id = j
                                 text = option.optionText
                                 typeface = ResourcesCompat.getFont(self, R.font.nunito_sans_bold)
                                 textSize = initTextSize
-                                layoutParams = LinearLayout.LayoutParams(
+                                this.layoutParams = LinearLayout.LayoutParams(
                                     MATCH_PARENT,
                                     WRAP_CONTENT
                                 ).apply {
@@ -743,7 +746,7 @@ class DataConfirmActivity :
         val appCompatImageView = AppCompatImageView(self).apply {
             drawableLayoutParams.gravity = Gravity.CENTER_VERTICAL or Gravity.END
             setPadding(verticalMargin, 0, verticalMargin, 0)
-            load(R.drawable.ic_close)
+            setImageResId(R.drawable.ic_close)
             setColorFilter(ContextCompat.getColor(self, R.color.primary_grey), PorterDuff.Mode.SRC_IN)
             layoutParams = drawableLayoutParams
             visibility = View.VISIBLE
@@ -897,7 +900,7 @@ class DataConfirmActivity :
                 // Seconds are zeroed so the comparison and the stored time use whole minutes.
                 // Milliseconds are left as they were.
                 calendar.set(Calendar.SECOND, 0)
-                val dateShown = calendar.timeInMillis.toDateString()
+                val dateShown = formatDayMonthYear(calendar.timeInMillis)
                 val timeInMillis = calendar.timeInMillis
                 val now = Calendar.getInstance()
                 val currentTimeInMillis = now.timeInMillis
@@ -919,7 +922,7 @@ class DataConfirmActivity :
                     if (question.laterWhen) {
                         // This is written straight into the config object held by the view model.
                         // It reaches the request only if that object is submitted later.
-                        viewModel.scriptConfig.value?.laterwhen = calendar.timeInMillis.toISOString()
+                        viewModel.scriptConfig.value?.laterwhen = calendar.timeInMillis.formatUtcIso8601()
                     }
                 } else {
                     showToast("Please select a valid time to call")
@@ -992,7 +995,7 @@ class DataConfirmActivity :
                     calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
                     calendar.set(Calendar.MINUTE, minute)
                     calendar.set(Calendar.SECOND, 0)
-                    val dateShown = calendar.timeInMillis.toDateString()
+                    val dateShown = formatDayMonthYear(calendar.timeInMillis)
                     val currentTimeInMillis = Calendar.getInstance().timeInMillis
 
                     if (calendar.timeInMillis > currentTimeInMillis) {
@@ -1005,7 +1008,7 @@ class DataConfirmActivity :
                         textField.setText(timeSelected)
                         closeIcon.visibility = View.VISIBLE
                         if (question.laterWhen) {
-                            viewModel.scriptConfig.value?.laterwhen = calendar.timeInMillis.toISOString()
+                            viewModel.scriptConfig.value?.laterwhen = calendar.timeInMillis.formatUtcIso8601()
                         }
                     } else {
                         showToast("Please select a valid time to call")
@@ -1058,7 +1061,7 @@ class DataConfirmActivity :
                 c.set(Calendar.MONTH, monthOfYear)
                 c.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
-                val dateSelected = c.timeInMillis.toDateString()
+                val dateSelected = formatDayMonthYear(c.timeInMillis)
                 questionAnswers?.firstOrNull { it.id == questionId }?.answer = dateSelected
                 textField.setText(dateSelected)
                 closeIcon.visibility = View.VISIBLE
@@ -1093,7 +1096,7 @@ class DataConfirmActivity :
         // total is in milliseconds. For example, 125000 gives 125 seconds for the timer text.
         val totalSeconds = total / 1000
 
-        binding.player.playerTimeText.text = totalSeconds.toInt().getTimer()
+        binding.player.playerTimeText.text = formatDuration(totalSeconds.toInt())
         binding.player.playerSeekSlider.setSliderValueTo(total.toFloat())
         binding.player.playerSeekSlider.setSliderValue(current.toFloat())
     }
@@ -1105,7 +1108,7 @@ class DataConfirmActivity :
 
     fun stopAudio() {
         setSeekEnabled(false)
-        binding.player.playPauseIcon.load(R.drawable.ic_play)
+        binding.player.playPauseIcon.setImageResId(R.drawable.ic_play)
         playing = false
     }
 
@@ -1214,8 +1217,8 @@ class DataConfirmActivity :
                         question.formQuestion.label,
                         question.answer,
                         isOptional = question.formQuestion.isOptional,
-                        inputType = question.formQuestion.inputType,
-                        isOtherOption = question.formQuestion.isOther
+                        type = question.formQuestion.inputType,
+                        isOther = question.formQuestion.isOther
                     )
                 }
                 config.responses = updatedResponses.toMutableList()
@@ -1261,15 +1264,15 @@ class DataConfirmActivity :
         val inflater: LayoutInflater = layoutInflater
         val view: View = inflater.inflate(R.layout.dialog_lead_info, null, false)
 
-        val infoRecyclerView: RecyclerView = view.findViewById(R.id.info_recyclerview)
-        val closeButton: AppCompatImageView = view.findViewById(R.id.close_button)
+        val infoRecyclerView: RecyclerView = view.findViewById(R.id.info_recyclerview)!!
+        val closeButton: AppCompatImageView = view.findViewById(R.id.close_button)!!
 
-        val keyValueListener = object : CallDetailsAdapter.KeyValueListener {
-            override fun onValueClick(keyValue: KeyValue?) {
+        val keyValueListener = object : KeyValueAdapter.OnItemActionListener {
+            override fun onItemClick(keyValue: KeyValue?) {
                 startActivity(WebViewActivity.createIntent(self, keyValue?.value,keyValue?.key))
             }
 
-            override fun onValueLongClick(keyValue: KeyValue?) {
+            override fun onItemLongClick(keyValue: KeyValue?) {
                 if (!keyValue?.value.isNullOrEmpty()) {
                     self.copyToClipboard(
                         keyValue?.value!!,
@@ -1287,7 +1290,7 @@ class DataConfirmActivity :
 
         infoRecyclerView.setHasFixedSize(true)
         infoRecyclerView.layoutManager = LinearLayoutManager(infoRecyclerView.context)
-        infoRecyclerView.adapter = CallDetailsAdapter(data?.toList() ?: listOf(), keyValueListener)
+        infoRecyclerView.adapter = KeyValueAdapter(data?.toList() ?: listOf(), keyValueListener)
 
         val alertDialog = MaterialAlertDialogBuilder(this)
             .setView(view)
@@ -1351,7 +1354,7 @@ class DataConfirmActivity :
     override fun onResume() {
         super.onResume()
         // Polling restarts only if it was enabled, and onPause always stops it.
-        if (viewModel.isPollingEnabled) viewModel.startPolling()
+        if (viewModel.isPollingEnabled()) viewModel.startPolling()
     }
 
     companion object {
@@ -1364,8 +1367,8 @@ class DataConfirmActivity :
             source: NavigationSource?,
         ): Intent {
             val intent = Intent(context, DataConfirmActivity::class.java)
-            intent.putExtra("teleApplication", application)
-            intent.putExtra("teleTask", task)
+            intent.putExtra("teleApplication", Parcels.wrap(application))
+            intent.putExtra("teleTask", Parcels.wrap(task))
             intent.putParcelableExtra("scriptConfig", config)
             intent.putExtra("teleTaskHistoryId", teleTaskHistoryId)
             intent.putParcelableExtra("navigationSource", source)

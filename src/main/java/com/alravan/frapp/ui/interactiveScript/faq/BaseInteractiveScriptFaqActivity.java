@@ -9,17 +9,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ActivityContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for the FAQ activity that wires in Hilt injection and its view model factory.
  */
 public abstract class BaseInteractiveScriptFaqActivity extends AppCompatActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
   /** Lazy component holder of the activity */
   private volatile ActivityComponentManager componentManager;
 
@@ -35,7 +35,7 @@ public abstract class BaseInteractiveScriptFaqActivity extends AppCompatActivity
   }
 
   private void initInjection() {
-    g0(
+    addOnContextAvailableListener(
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
@@ -66,7 +66,7 @@ public abstract class BaseInteractiveScriptFaqActivity extends AppCompatActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models resolve through this factory, with the default factory as the fallback.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -77,12 +77,12 @@ public abstract class BaseInteractiveScriptFaqActivity extends AppCompatActivity
       injected = true;
       ((InteractiveScriptFaqActivityEntryPoint) generatedComponent())
           .injectInteractiveScriptFaqActivity(
-              (InteractiveScriptFaqActivity) ActivityContextUnwrapper.unwrap(this));
+              (InteractiveScriptFaqActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().j();
+    return getActivityComponentManager().generatedComponent();
   }
 }

@@ -59,7 +59,7 @@ class InteractiveScriptFaqActivity : BaseInteractiveScriptFaqActivity() {
     }
 
     private fun showTour() {
-        val coachMarkBuilder = uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.g_2(this)
+        val coachMarkBuilder = uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder(this)
 
         //fonts
         val boldFont = ResourcesCompat.getFont(this, R.font.nunito_sans_bold)
@@ -72,30 +72,30 @@ class InteractiveScriptFaqActivity : BaseInteractiveScriptFaqActivity() {
         val fontSubTitleColor = ContextCompat.getColor(this, R.color.fontSubtitleColor)
 
         coachMarkBuilder
-            .h0(R.id.search_card)
-            .U(getString(R.string.search_the_knowledge_base))
-            .c0(getString(R.string.search_the_knowledge_base_subtitle))
-            .V(fontTitleColor)
-            .X(boldFont)
-            .W(20f.spToPx)
-            .e0(16f.spToPx)
-            .f0(regularFont)
-            .d0(fontSubTitleColor)
-            .Q(white)
-            .R(colorPrimary)
-            .P(false)
-            .a0(
-                of.b_2()
-                    .m(12f.dpToPx, 12f.dpToPx)
+            .setTarget(R.id.search_card)
+            .setPrimaryText(getString(R.string.search_the_knowledge_base))
+            .setSecondaryText(getString(R.string.search_the_knowledge_base_subtitle))
+            .setPrimaryTextColour(fontTitleColor)
+            .setPrimaryTextTypeface(boldFont)
+            .setPrimaryTextSize(spToPx(20f))
+            .setSecondaryTextSize(spToPx(16f))
+            .setSecondaryTextTypeface(regularFont)
+            .setSecondaryTextColour(fontSubTitleColor)
+            .setBackgroundColour(white)
+            .setFocalColour(colorPrimary)
+            .setAutoDismiss(false)
+            .setPromptFocal(
+                uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal()
+                    .setCornerRadius(dpToPx(12f), dpToPx(12f))
             )
-            .b0 { _, i ->
+            .setPromptStateChangeListener { _, i ->
                 when (i) {
                     // Coach-mark event 3 closes the screen with RESULT_OK, the same as focusing
                     // the search field.
                     3 -> finishWithResult()
                 }
             }
-            .j0()
+            .show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,13 +120,13 @@ class InteractiveScriptFaqActivity : BaseInteractiveScriptFaqActivity() {
         adapter = FaqAdapter(faqList)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.t(false)
-            it.s(true)
-            it.u(R.drawable.ic_white_back)
+            it.setDisplayShowTitleEnabled(false)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeAsUpIndicator(R.drawable.ic_white_back)
         }
         binding.titleText.text = "FAQ's"
         binding.appBar.isSelected = true
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         with(binding.recyclerView) {
             setHasFixedSize(true)
@@ -136,7 +136,7 @@ class InteractiveScriptFaqActivity : BaseInteractiveScriptFaqActivity() {
             adapter = this@InteractiveScriptFaqActivity.adapter
         }
         val searchViewTextView =
-            binding.searchView.findViewById<TextView>(R.id.search_src_text)
+            binding.searchView.findViewById<TextView>(R.id.search_src_text)!!
         TextViewCompat.setTextAppearance(
             searchViewTextView,
             R.style.NunitoSansBold
@@ -170,9 +170,9 @@ class InteractiveScriptFaqActivity : BaseInteractiveScriptFaqActivity() {
                 return false
             }
         })
-        binding.searchView.findViewById<ImageView>(R.id.search_mag_icon)
+        binding.searchView.findViewById<ImageView>(R.id.search_mag_icon)!!
             .setColorFilter(ContextCompat.getColor(this, R.color.whiteColor))
-        binding.searchView.findViewById<ImageView>(R.id.search_close_btn)
+        binding.searchView.findViewById<ImageView>(R.id.search_close_btn)!!
             .setColorFilter(ContextCompat.getColor(this, R.color.whiteColor))
 
     }

@@ -1,16 +1,21 @@
 package com.alravan.frapp.ui.interactiveScript.faq;
 
-import keylookup.ViewModelKeyLookup;
+import dagger.internal.Preconditions;
 
-import keyproviders.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
 /**
  * Resolves the key from the class name string, so the name and the lookup have to stay in step.
  */
-public final class InteractiveScriptFaqViewModelKeyProvider implements ViewModelKeyProvider {
+public final class InteractiveScriptFaqViewModelKeyProvider implements Factory<String> {
   public static String getViewModelKey() {
-    return ViewModelKeyLookup.lookup(
+    return Preconditions.checkNotNullFromProvides(
         InteractiveScriptFaqViewModelName.getViewModelClassName()
         );
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -60,7 +60,7 @@ class InteractiveScriptNavigationActivity : InteractiveScriptNavigationBaseActiv
             val nodesAndEdges = viewModel.nodesAndEdges.value?.copy(startNode)
             viewModel.application.value?.let { teleApplication ->
                 viewModel.task.value?.let { task ->
-                    startActivity(InteractiveScriptActivity.getInteractiveScriptActivityIntent(this, nodesAndEdges, teleApplication, task, viewModel.busy.value))
+                    startActivity(InteractiveScriptActivity.createIntent(this, nodesAndEdges, teleApplication, task, viewModel.busy.value))
                 }
             }
         }
@@ -130,8 +130,8 @@ class InteractiveScriptNavigationActivity : InteractiveScriptNavigationBaseActiv
 
     private fun showActionsDialog(actions: List<Action>?) {
         val nodeActionsDialogView = layoutInflater.inflate(R.layout.dialog_live_action, null, false)
-        val mainLayout = nodeActionsDialogView.findViewById<LinearLayout>(R.id.main_layout)
-        val button = nodeActionsDialogView.findViewById<MaterialButton>(R.id.dialog_button)
+        val mainLayout = nodeActionsDialogView.findViewById<LinearLayout>(R.id.main_layout)!!
+        val button = nodeActionsDialogView.findViewById<MaterialButton>(R.id.dialog_button)!!
 
         // One RadioGroup is built per dialog, so every action button is mutually exclusive with
         // the others.
@@ -212,9 +212,9 @@ class InteractiveScriptNavigationActivity : InteractiveScriptNavigationBaseActiv
         }
 
         val resultDialogView = layoutInflater.inflate(R.layout.dialog_live_action_success_failure, null, false)
-        val animationView = resultDialogView.findViewById<LottieAnimationView>(R.id.animation_view)
-        val dialogTitleView = resultDialogView.findViewById<AppCompatTextView>(R.id.dialog_title)
-        val closeButton = resultDialogView.findViewById<MaterialButton>(R.id.dialog_button)
+        val animationView = resultDialogView.findViewById<LottieAnimationView>(R.id.animation_view)!!
+        val dialogTitleView = resultDialogView.findViewById<AppCompatTextView>(R.id.dialog_title)!!
+        val closeButton = resultDialogView.findViewById<MaterialButton>(R.id.dialog_button)!!
 
         animationView.apply {
             setAnimation(animationId)
@@ -291,8 +291,8 @@ class InteractiveScriptNavigationActivity : InteractiveScriptNavigationBaseActiv
                 // details, and CLEAR_TOP with SINGLE_TOP reuses an existing details instance.
                 startActivities(arrayOf(TringApplicationProjectDetailsActivity.createIntent(this@InteractiveScriptNavigationActivity, it).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) },
-                    if (viewModel.busy.value == true) FollowUpListActivity.FACTORY.createIntent(this@InteractiveScriptNavigationActivity, it)
-                    else TringCallActivity.factory.createIntent(this@InteractiveScriptNavigationActivity, it)))
+                    if (viewModel.busy.value == true) FollowUpListActivity.createIntent(this@InteractiveScriptNavigationActivity, it)
+                    else TringCallActivity.createIntent(this@InteractiveScriptNavigationActivity, it)))
             })
 
 
@@ -335,7 +335,7 @@ class InteractiveScriptNavigationActivity : InteractiveScriptNavigationBaseActiv
         }
     }
 
-    override fun onScriptNodeClick(node: ScriptNode?) {
+    override fun onNodeClicked(node: ScriptNode?) {
         node?.let { startScript(it) }
     }
 }

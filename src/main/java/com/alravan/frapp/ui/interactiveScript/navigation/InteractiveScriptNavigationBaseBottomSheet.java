@@ -12,15 +12,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ic.b_2;
-import ic.c_2;
-import ic.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base bottom sheet whose context and layout inflater are wrapped so views and dependencies
  * resolve through the fragment component.
  */
-public abstract class InteractiveScriptNavigationBaseBottomSheet extends BottomSheetDialogFragment implements b_2 {
+public abstract class InteractiveScriptNavigationBaseBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper baseContext;
 
@@ -46,7 +47,7 @@ public abstract class InteractiveScriptNavigationBaseBottomSheet extends BottomS
     private void initializeContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            hasContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +71,7 @@ public abstract class InteractiveScriptNavigationBaseBottomSheet extends BottomS
         super.onAttach(activity);
         // A retained fragment re-attached to a different activity would keep a wrapper pointing at
         // the old one, so that case is rejected.
-        c_2.c(baseContext == null
+        Preconditions.checkState(baseContext == null
                         || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -84,8 +85,8 @@ public abstract class InteractiveScriptNavigationBaseBottomSheet extends BottomS
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((InteractiveScriptNavigationFragmentInjector) j())
-                    .injectFragment(d_2.a(this));
+            ((InteractiveScriptNavigationFragmentInjector) generatedComponent())
+                    .injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -118,7 +119,7 @@ public abstract class InteractiveScriptNavigationBaseBottomSheet extends BottomS
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gc.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -127,7 +128,7 @@ public abstract class InteractiveScriptNavigationBaseBottomSheet extends BottomS
      * Component lookup goes through the lazily created manager, so the first call builds it.
      */
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

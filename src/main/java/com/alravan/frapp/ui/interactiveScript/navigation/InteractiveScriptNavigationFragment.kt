@@ -32,7 +32,7 @@ import com.alravan.frapp.ui.interactiveScript.redial.RedialActivity
 
 import app.databinding.ScriptButtonBottomSheetBinding
 
-import adapters.ScriptNodesAdapter
+import adapter.ScriptNodesAdapter
 
 import app.view.Event
 import app.view.EventObserver
@@ -56,14 +56,14 @@ class InteractiveScriptNavigationFragment: InteractiveScriptNavigationBaseBottom
     private fun showMaxAttemptsDialog() {
         val dialogView = layoutInflater.inflate(R.layout.dialog_aadhar_verification, null, false)
 
-        val animationView: LottieAnimationView = dialogView.findViewById(R.id.animation_view)
-        val titleTv: AppCompatTextView = dialogView.findViewById(R.id.dialog_title)
-        val subtitleTv: AppCompatTextView = dialogView.findViewById(R.id.dialog_subtitle)
-        val dialogButton: MaterialButton = dialogView.findViewById(R.id.dialog_button)
+        val animationView: LottieAnimationView = dialogView.findViewById(R.id.animation_view)!!
+        val titleTv: AppCompatTextView = dialogView.findViewById(R.id.dialog_title)!!
+        val subtitleTv: AppCompatTextView = dialogView.findViewById(R.id.dialog_subtitle)!!
+        val dialogButton: MaterialButton = dialogView.findViewById(R.id.dialog_button)!!
 
         animationView.setAnimation(R.raw.live_action_failure)
         animationView.repeatCount = 0
-        animationView.o()
+        animationView.playAnimation()
 
         titleTv.text = "Maximum attempts reached - cannot call this customer again."
         subtitleTv.text = "Please click below to proceed to a new call."
@@ -90,8 +90,8 @@ class InteractiveScriptNavigationFragment: InteractiveScriptNavigationBaseBottom
     private fun showRedialReasonDialog(response: RedialReasonResponse?) {
         val dialogView = layoutInflater.inflate(R.layout.dialog_redial_reason, null, false)
 
-        val mainLayout: LinearLayout = dialogView.findViewById(R.id.main_layout)
-        val confirmButton: MaterialButton = dialogView.findViewById(R.id.dialog_button)
+        val mainLayout: LinearLayout = dialogView.findViewById(R.id.main_layout)!!
+        val confirmButton: MaterialButton = dialogView.findViewById(R.id.dialog_button)!!
         val radioGroup = RadioGroup(context)
 
         // The guard skips building buttons when the response or its list is null or empty; the
@@ -156,10 +156,10 @@ class InteractiveScriptNavigationFragment: InteractiveScriptNavigationBaseBottom
                         )
 
                         // The answer is appended to the shared responses list before
-                        // onNodeSelected, because submitOutcome sends that same list; if
+                        // onNodeClicked, because submitOutcome sends that same list; if
                         // nodesAndEdges is null the answer is dropped but submission still goes
                         // ahead with an empty list.
-                        viewModel.nodesAndEdges.value?.responses?.apply {
+                        (viewModel.nodesAndEdges.value?.responses as? MutableList<QuestionAnswer>)?.apply {
                             add(
                                 QuestionAnswer().apply {
                                     question = response?.question
@@ -168,7 +168,7 @@ class InteractiveScriptNavigationFragment: InteractiveScriptNavigationBaseBottom
                             )
                         }
 
-                        onNodeSelected(node)
+                        onNodeClicked(node)
                     }
                 }
             } else {
@@ -263,7 +263,7 @@ class InteractiveScriptNavigationFragment: InteractiveScriptNavigationBaseBottom
                 viewModel.task.value?.let {
                     // Finish runs before the call intent starts, so the next screen opens in a new
                     // task and no back press returns to it.
-                    j2()
+                    dismiss()
                     activity?.finish()
                     val callerId = application.teleproject?.run {
                         // A direct call is only made for dialout teleprojects that have a
@@ -304,8 +304,8 @@ class InteractiveScriptNavigationFragment: InteractiveScriptNavigationBaseBottom
             if (it) {
                 // The check skips a repeated "in progress" event while the animation is already
                 // running, so a second retry timer is not posted.
-                if (!binding.animation.m()) {
-                    binding.animation.o()
+                if (!binding.animation.isAnimating) {
+                    binding.animation.playAnimation()
                     binding.titleText.text = "Updating call details"
                     binding.card.setClickable(false)
                     // After 12000 ms, that is 12 seconds, with no "finished" event the title
@@ -317,7 +317,7 @@ class InteractiveScriptNavigationFragment: InteractiveScriptNavigationBaseBottom
                 // restored "Instant Redial" text.
                 mainHandler.removeCallbacks(retryRunnable)
                 binding.animation.setFrame(0)
-                binding.animation.n()
+                binding.animation.pauseAnimation()
                 binding.titleText.text = "Instant Redial"
                 binding.card.setClickable(true)
             }
@@ -325,7 +325,7 @@ class InteractiveScriptNavigationFragment: InteractiveScriptNavigationBaseBottom
         return binding.root
     }
 
-    override fun onNodeSelected(node: ScriptNode?) {
+    override fun onNodeClicked(node: ScriptNode?) {
         if (node != null) {
             // The !! throws if nodesAndEdges or its outcome is null. The title is only overwritten
             // when the node carries a non-empty outcome.

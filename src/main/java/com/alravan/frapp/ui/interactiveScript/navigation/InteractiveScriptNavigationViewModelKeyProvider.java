@@ -1,14 +1,19 @@
 package com.alravan.frapp.ui.interactiveScript.navigation;
 
-import jc.b_2;
-import sd.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class InteractiveScriptNavigationViewModelKeyProvider implements a_2 {
+public final class InteractiveScriptNavigationViewModelKeyProvider implements Factory<String> {
     /**
      * Key is derived from the view model name, so renaming the class changes the key.
      */
     public static String getViewModelKey() {
-        return b_2.c(
+        return Preconditions.checkNotNullFromProvides(
             InteractiveScriptNavigationViewModelName.getViewModelName());
+    }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
     }
 }

@@ -29,7 +29,7 @@ class RedialActivity : RedialBaseActivity() {
      super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_redial)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Setting the lifecycle owner lets the layout observe the view model's LiveData and
         // refresh while the screen is active.

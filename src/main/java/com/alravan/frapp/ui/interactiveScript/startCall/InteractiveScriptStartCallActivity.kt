@@ -30,7 +30,7 @@ import com.alravan.frapp.R
 import com.alravan.frapp.capitalize
 import com.alravan.frapp.copyToClipboard
 import com.alravan.frapp.sendTeleapplicationRefreshBroadcast
-import com.alravan.frapp.showConfirmDialog
+import com.alravan.frapp.showConfirmationDialog
 import com.alravan.frapp.models.KeyValue
 import com.alravan.frapp.models.NodesAndEdges
 import com.alravan.frapp.models.TeleApplication
@@ -70,7 +70,7 @@ class InteractiveScriptStartCallActivity : StartCallBaseActivity(), KeyValueAdap
     override fun onItemLongClick(value: KeyValue?) {
         value?.value?.let {
             // Nothing is copied when the item or its value is null.
-            copyToClipboard(this, it, "Link copied", true)
+            copyToClipboard(it, "Link copied", true)
         }
     }
 
@@ -168,13 +168,12 @@ class InteractiveScriptStartCallActivity : StartCallBaseActivity(), KeyValueAdap
         viewModel.popup.observe(
             this,
             EventObserver { data ->
-                showConfirmDialog(
-                    context = this,
-                    iconResId = data.imageId,
+                showConfirmationDialog(
+                    icon = data.imageId,
                     title = data.title,
                     message = data.subtitle,
-                    positiveText = data.button,
-                    negativeText = data.buttonNegative,
+                    primaryActionText = data.button,
+                    secondaryActionText = data.buttonNegative,
                     listener = object : ConfirmationListener {
                         override fun onPrimaryAction() {
                             super.onSecondaryAction()
@@ -202,7 +201,7 @@ class InteractiveScriptStartCallActivity : StartCallBaseActivity(), KeyValueAdap
                     val task = viewModel.task.value as TeleTask?
                     if (task != null) {
                         startActivity(
-                            InteractiveScriptActivity.intentBuilder(
+                            InteractiveScriptActivity.createIntent(
                                 this,
                                 selectedNodesAndEdges,
                                 application,
@@ -215,7 +214,7 @@ class InteractiveScriptStartCallActivity : StartCallBaseActivity(), KeyValueAdap
             }
         )
 
-        viewModel.recordingUrl.observe(
+        viewModel.recordingUrlData.observe(
             this,
             EventObserver {
                 openAudioPopup(it)

@@ -7,13 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import gc.a_2;
-import ic.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that builds its component lazily and injects the concrete subclass once.
  */
-public abstract class StartCallBaseActivity extends AppCompatActivity implements b_2 {
+public abstract class StartCallBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -27,9 +28,9 @@ public abstract class StartCallBaseActivity extends AppCompatActivity implements
 
     // Injection runs as soon as the activity has a context.
     private void registerContextListener() {
-        g0(new androidx.activity.contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -60,19 +61,19 @@ public abstract class StartCallBaseActivity extends AppCompatActivity implements
         if (!injected) {
             injected = true;
             // The component must implement this injector or the cast throws.
-            StartCallActivityInjector injector = (StartCallActivityInjector) j();
-            injector.injectActivity(ic.d_2.a(this));
+            StartCallActivityInjector injector = (StartCallActivityInjector) generatedComponent();
+            injector.injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

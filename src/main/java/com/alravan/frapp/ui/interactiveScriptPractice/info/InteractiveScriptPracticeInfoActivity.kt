@@ -98,7 +98,7 @@ class InteractiveScriptPracticeInfoActivity : PracticeInfoBaseActivity(),
      */
     override fun onItemLongClick(keyValue: KeyValue?) {
         keyValue?.value?.let { value ->
-            copyToClipboard(this, value, "Link copied", true)
+            copyToClipboard(value, "Link copied", true)
         }
     }
 

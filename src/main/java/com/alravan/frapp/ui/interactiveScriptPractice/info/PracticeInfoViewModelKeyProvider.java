@@ -1,14 +1,19 @@
 package com.alravan.frapp.ui.interactiveScriptPractice.info;
 
-import jc.b_2;
-import sd.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class PracticeInfoViewModelKeyProvider implements a_2 {
+public final class PracticeInfoViewModelKeyProvider implements Factory<String> {
     /**
      * Key follows the view model name; renaming the class changes it.
      */
     public static String getViewModelKey() {
-        return b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 PracticeInfoViewModelName.getViewModelName());
+    }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
     }
 }

@@ -59,7 +59,7 @@ class InteractiveScriptPracticeListActivity : InteractiveScriptPracticeListBaseA
 
         binding.divider.isSelected = true
         binding.setViewModel(viewModel)
-        binding.I(this)
+        binding.setLifecycleOwner(this)
 
         val headers = mutableListOf(
                 "Become familiar with the script",
@@ -119,7 +119,7 @@ class InteractiveScriptPracticeListActivity : InteractiveScriptPracticeListBaseA
             // The practice starts at the first node of type "input"; if there is none the start
             // node is null.
             val startNode = nodes.firstOrNull { it.type == "input" }
-            val script = NodesAndEdges(startNode, nodes, edges, Outcome(), scriptLanguage = scriptLang)
+            val script = NodesAndEdges(startNode, nodes, edges, Outcome(), selectedScriptLanguage = scriptLang)
 
             startActivity(InteractiveScriptPracticeProgressActivity.newIntent(
                     this,

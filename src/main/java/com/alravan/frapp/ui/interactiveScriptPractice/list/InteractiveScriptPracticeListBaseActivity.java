@@ -7,14 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ic.b_2;
-import ic.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the list screen. It owns one lazily built component manager and runs injection at most
  * once per instance.
  */
-public abstract class InteractiveScriptPracticeListBaseActivity extends AppCompatActivity implements b_2 {
+public abstract class InteractiveScriptPracticeListBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so that a thread skipping the lock in getComponentManager sees a fully built manager.
@@ -32,10 +33,10 @@ public abstract class InteractiveScriptPracticeListBaseActivity extends AppCompa
 
   private void addContextListener() {
     // Injection runs as soon as the activity has a context.
-    g0(
+    addOnContextAvailableListener(
             new androidx.activity.contextaware.OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 inject();
               }
             });
@@ -63,8 +64,8 @@ public abstract class InteractiveScriptPracticeListBaseActivity extends AppCompa
       // Set before the call, so a re-entrant call during injection returns without injecting
       // twice.
       injected = true;
-      ((InteractiveScriptPracticeListInjector) j())
-              .injectInteractiveScriptPracticeListActivity(((InteractiveScriptPracticeListActivity) d_2.a(this)));
+      ((InteractiveScriptPracticeListInjector) generatedComponent())
+              .injectInteractiveScriptPracticeListActivity(((InteractiveScriptPracticeListActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -72,11 +73,11 @@ public abstract class InteractiveScriptPracticeListBaseActivity extends AppCompa
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory rather than replacing it, so the superclass factory stays in the
     // chain.
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // The cast in inject relies on this component implementing the list injector.
     return getComponentManager().generatedComponent();
   }

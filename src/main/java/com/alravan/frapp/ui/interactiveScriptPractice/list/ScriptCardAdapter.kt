@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alravan.frapp.R
+import com.alravan.frapp.capitalize
 import com.alravan.frapp.models.InteractiveScript
 import app.databinding.CellScriptPracticeBinding
 
@@ -61,18 +62,18 @@ class ScriptCardAdapter(
 
         fun bind(script: InteractiveScript?) {
 
-            binding.script = script
+            binding.setScript(script)
 
             // Colours cycle by position modulo the list size, e.g. position 7 takes index 2 in
             // both lists.
-            val colorIndex = k() % cardColors.size
-            val strokeColorIndex = k() % strokeColors.size
+            val colorIndex = adapterPosition % cardColors.size
+            val strokeColorIndex = adapterPosition % strokeColors.size
             binding.cardView.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, cardColors[colorIndex]))
             binding.cardView.setStrokeColor(ContextCompat.getColor(binding.root.context, strokeColors[strokeColorIndex]))
 
             // The title shows the script's language name; with no language it is cleared rather
             // than left from a recycled view.
-            val languageName = script?.scriptLanguage?.let { me.g_2.d(it) }
+            val languageName = script?.scriptLanguage?.let { it.capitalize() }
             binding.titleText.text = languageName
 
             binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, strokeColors[strokeColorIndex]))
@@ -88,7 +89,7 @@ class ScriptCardAdapter(
 
             // Applies pending bindings now so the card is drawn with this script before the next
             // frame.
-            binding.o()
+            binding.executePendingBindings()
         }
 
 

@@ -27,7 +27,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.alravan.frapp.PopupListener
 import com.alravan.frapp.R
-import com.alravan.frapp.ViewIds
 import com.alravan.frapp.dpToPx
 import com.alravan.frapp.models.Action
 import com.alravan.frapp.models.NodesAndEdges
@@ -40,7 +39,7 @@ import com.alravan.frapp.showGenericDialog
 import com.alravan.frapp.showToast
 import com.alravan.frapp.spToPx
 import org.parceler.Parcels
-import fb.ScriptNodesAdapter
+import adapter.ScriptNodesAdapter
 import app.aldezo.ScriptButtonAdapter
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import app.databinding.InteractiveScriptPracticeBinding2
@@ -48,7 +47,7 @@ import app.databinding.ScriptButtonCellBinding
 import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 import app.view.EventObserver
-import sb.LoadingDialog
+import dialog.LoadingDialog
 
 class InteractiveScriptPracticeNavigationActivity :
     InteractiveScriptPracticeNavigationBaseActivity(),
@@ -118,7 +117,7 @@ class InteractiveScriptPracticeNavigationActivity :
         }
         // Tapping the header toggles the sheet. Any state other than expanded, including dragging
         // or settling, leads to expand.
-        scriptOutcomeBottomSheet?.findViewById<LinearLayout>(ViewIds.sheetHeader)?.setOnClickListener {
+        scriptOutcomeBottomSheet?.findViewById<LinearLayout>(R.id.sheetHeader)?.setOnClickListener {
             bottomSheetBehaviour.setState(
                 if (bottomSheetBehaviour.state ==
                     BottomSheetBehavior.STATE_EXPANDED
@@ -212,7 +211,7 @@ class InteractiveScriptPracticeNavigationActivity :
             }
 
             val scriptOutcomeList =
-                scriptOutcomeBottomSheet?.findViewById<RecyclerView>(ViewIds.outcomeList)
+                scriptOutcomeBottomSheet?.findViewById<RecyclerView>(R.id.outcomeList)
             populateScriptNodes(scriptOutcomeList)
 
             // Actions are gathered from every node in the selected language, not just from initial
@@ -269,6 +268,7 @@ class InteractiveScriptPracticeNavigationActivity :
 
         viewModel.navigationTarget.observe(this, EventObserver {
             showGenericDialog(
+                this@InteractiveScriptPracticeNavigationActivity,
                 it.imageId,
                 it.title,
                 it.subtitle,
@@ -315,8 +315,8 @@ class InteractiveScriptPracticeNavigationActivity :
         val dialogView =
             layoutInflater.inflate(R.layout.dialog_live_action, null, false)
 
-        val mainLayout = dialogView.findViewById<LinearLayout>(R.id.main_layout)
-        val dialogButton = dialogView.findViewById<MaterialButton>(R.id.dialog_button)
+        val mainLayout = dialogView.findViewById<LinearLayout>(R.id.main_layout)!!
+        val dialogButton = dialogView.findViewById<MaterialButton>(R.id.dialog_button)!!
 
         val radioGroup = RadioGroup(this)
 
@@ -401,7 +401,7 @@ class InteractiveScriptPracticeNavigationActivity :
 
         val view =
             index?.let {
-                scriptOutcomeBottomSheet?.findViewById<RecyclerView>(ViewIds.outcomeList)?.getChildAt(it)
+                scriptOutcomeBottomSheet?.findViewById<RecyclerView>(R.id.outcomeList)?.getChildAt(it)
             }
 
         val binding =
@@ -413,7 +413,7 @@ class InteractiveScriptPracticeNavigationActivity :
             // The prompt is posted 300 ms after the sheet was asked to expand. This gives the
             // sheet time to expand before the prompt attaches to the card.
             handler.postDelayed({
-                showImproperOrBusyTour(binding.mainCard)
+                showImproperOrBusyTour(binding.card)
             }, 300)
         }
     }
@@ -566,10 +566,10 @@ class InteractiveScriptPracticeNavigationActivity :
         val dialogView =
             layoutInflater.inflate(R.layout.dialog_live_action_success_failure, null, false)
 
-        val animationView = dialogView.findViewById<LottieAnimationView>(R.id.animation_view)
-        val titleTextView = dialogView.findViewById<AppCompatTextView>(R.id.dialog_title)
+        val animationView = dialogView.findViewById<LottieAnimationView>(R.id.animation_view)!!
+        val titleTextView = dialogView.findViewById<AppCompatTextView>(R.id.dialog_title)!!
         val dialogButton =
-            dialogView.findViewById<MaterialButton>(R.id.dialog_button)
+            dialogView.findViewById<MaterialButton>(R.id.dialog_button)!!
 
         animationView.setAnimation(animationRes)
         // A repeat count of 0 plays the animation once.

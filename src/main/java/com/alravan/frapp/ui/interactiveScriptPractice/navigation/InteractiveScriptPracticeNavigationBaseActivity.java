@@ -7,14 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ic.b_2;
-import ic.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the navigation screen. It builds its component manager lazily and injects at most once
  * per instance.
  */
-public abstract class InteractiveScriptPracticeNavigationBaseActivity extends AppCompatActivity implements b_2 {
+public abstract class InteractiveScriptPracticeNavigationBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so that a read outside the lock never sees a half-built manager.
@@ -32,10 +33,10 @@ public abstract class InteractiveScriptPracticeNavigationBaseActivity extends Ap
 
   private void addContextListener() {
     // Injection runs as soon as the activity has a context.
-    g0(
+    addOnContextAvailableListener(
             new androidx.activity.contextaware.OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 inject();
               }
             });
@@ -61,19 +62,19 @@ public abstract class InteractiveScriptPracticeNavigationBaseActivity extends Ap
     if (!injected) {
       // Set before injecting, so re-entry during injection is a no-op.
       injected = true;
-      ((InteractiveScriptPracticeNavigationInjector) j())
-              .injectInteractiveScriptPracticeNavigationActivity(((InteractiveScriptPracticeNavigationActivity) d_2.a(this)));
+      ((InteractiveScriptPracticeNavigationInjector) generatedComponent())
+              .injectInteractiveScriptPracticeNavigationActivity(((InteractiveScriptPracticeNavigationActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in and wrapped, not discarded.
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // The cast in inject relies on this object implementing the navigation injector.
     return getComponentManager().generatedComponent();
   }

@@ -1,12 +1,17 @@
 package com.alravan.frapp.ui.interactiveScriptPractice.navigation;
 
-import jc.b_2;
+import dagger.internal.Preconditions;
 
-import sd.a_2;
+import dagger.internal.Factory;
 
-public final class InteractiveScriptPracticeNavigationViewModelKey implements a_2 {
+public final class InteractiveScriptPracticeNavigationViewModelKey implements Factory<String> {
   public static String getViewModelKey() {
      // Derived only from the class name string, so any change to that string changes this key.
-     return b_2.c(InteractiveScriptPracticeNavigationViewModelName.getViewModelClassName());
+     return Preconditions.checkNotNullFromProvides(InteractiveScriptPracticeNavigationViewModelName.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -23,7 +23,7 @@ class DropDownAdapter(
         // the open list.
         val color = if (position == 0) R.color.colorWhiteOpaque else R.color.whiteColor
 
-        view.findViewById<AppCompatTextView>(R.id.drop_down_text)
+        view.findViewById<AppCompatTextView>(R.id.drop_down_text)!!
             .setTextColor(ContextCompat.getColor(context, color))
 
         return view
@@ -37,7 +37,7 @@ class DropDownAdapter(
 
         val color = if (position == 0) R.color.colorWhiteOpaque else R.color.whiteColor
 
-        view.findViewById<AppCompatTextView>(R.id.drop_down_text)
+        view.findViewById<AppCompatTextView>(R.id.drop_down_text)!!
             .setTextColor(ContextCompat.getColor(context, color))
 
         return view

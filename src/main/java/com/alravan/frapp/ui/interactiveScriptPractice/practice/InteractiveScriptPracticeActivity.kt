@@ -58,7 +58,6 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.alravan.frapp.R
-import com.alravan.frapp.ViewIds
 import com.alravan.frapp.capitalize
 import com.alravan.frapp.copyToClipboard
 import com.alravan.frapp.dpToPx
@@ -82,13 +81,14 @@ import com.alravan.frapp.ui.interactiveScript.faq.InteractiveScriptFaqActivity
 import com.alravan.frapp.ui.interactiveScriptPractice.navigation.InteractiveScriptPracticeNavigationActivity
 import com.alravan.frapp.ui.interactiveScriptPractice.progress.InteractiveScriptPracticeProgressActivity
 import com.alravan.frapp.ui.staticPages.WebViewActivity
-import com.alravan.frapp.ui.tring.tringCall.KeyValueAdapter
+import com.alravan.frapp.ui.interactiveScript.startCall.KeyValueAdapter
 import com.alravan.frapp.ui.tring.tringCall.StringListAdapter
 import com.alravan.frapp.utils.DateUtils2
-import adapters.ScriptNodesAdapter
+import adapter.ScriptNodesAdapter
 import app.audio.AudioRecorder
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 import app.view.EventObserver
+import app.databinding.InteractiveScriptPracticeBinding
 import org.parceler.Parcels
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
@@ -98,7 +98,7 @@ import java.util.Calendar
 import java.util.regex.Pattern
 
 class InteractiveScriptPracticeActivity :
-    InteractiveScriptPracticeBaseActivity(R.layout.activity_interactive_script_practice) {
+    InteractiveScriptPracticeBaseActivity<InteractiveScriptPracticeBinding>(R.layout.activity_interactive_script_practice) {
     private val viewModel: InteractiveScriptPracticeViewModel by viewModels()
     private val calendar = Calendar.getInstance() // Get current date and time
     private var responses = mutableListOf<QuestionAnswer>()
@@ -486,7 +486,7 @@ class InteractiveScriptPracticeActivity :
                                 }
 
                                 val frameLayout = FrameLayout(this@InteractiveScriptPracticeActivity).apply {
-                                    layoutParams = FrameLayout.LayoutParams(
+                                    this.layoutParams = FrameLayout.LayoutParams(
                                         FrameLayout.LayoutParams.MATCH_PARENT,
                                         FrameLayout.LayoutParams.WRAP_CONTENT
                                     )
@@ -628,7 +628,7 @@ class InteractiveScriptPracticeActivity :
                                 layoutParamsIconCard.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                                 this.setPadding(padding, 0, padding, 0)
                                 setImageResId(R.drawable.ic_close)
-                                layoutParams = layoutParamsIconCard
+                                this.layoutParams = layoutParamsIconCard
                                 visibility = View.GONE
                                 setOnClickListener { clearTextField(layoutTextField, index, this) }
                             }
@@ -718,7 +718,7 @@ class InteractiveScriptPracticeActivity :
                                 layoutParamsIconCard.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                                 this.setPadding(padding, 0, padding, 0)
                                 setImageResId(R.drawable.ic_close)
-                                layoutParams = layoutParamsIconCard
+                                this.layoutParams = layoutParamsIconCard
                                 visibility = View.GONE
                                 setOnClickListener { clearTextField(layoutTextField, index, this) }
                             }
@@ -813,7 +813,7 @@ class InteractiveScriptPracticeActivity :
                                 layoutParamsIconCard.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                                 this.setPadding(padding, 0, padding, 0)
                                 setImageResId(R.drawable.ic_close)
-                                layoutParams = layoutParamsIconCard
+                                this.layoutParams = layoutParamsIconCard
                                 visibility = View.GONE
                                 setOnClickListener { clearTextField(layoutTextField, index, this) }
                             }
@@ -980,7 +980,7 @@ class InteractiveScriptPracticeActivity :
 
         // Responses share the list held in nodesAndEdges, so answers travel with it to the next
         // screen and are cleared together in showResultDialog.
-        responses = viewModel.nodesAndEdges.value?.responses ?: arrayListOf()
+        responses = viewModel.nodesAndEdges.value?.responses as? MutableList<QuestionAnswer> ?: arrayListOf()
         setSupportActionBar(binding.toolbar)
         binding.toolbar.apply {
             supportActionBar?.let {
@@ -998,12 +998,12 @@ class InteractiveScriptPracticeActivity :
         bottomSheetBehaviour.peekHeight = 0
 
 
-        bottomSheetLayout?.findViewById<AppCompatTextView>(ViewIds.navigationText)?.apply { showView(this) }
+        bottomSheetLayout?.findViewById<AppCompatTextView>(R.id.navigationText)?.apply { showView() }
         val arrowImage =
             bottomSheetLayout?.findViewById<AppCompatImageView>(R.id.arrow_image)
 
         bottomSheetBehaviour.addBottomSheetCallback(CaretSheetCallback(arrowImage))
-        bottomSheetLayout?.findViewById<LinearLayout>(ViewIds.sheetHeader)?.setOnClickListener {
+        bottomSheetLayout?.findViewById<LinearLayout>(R.id.sheetHeader)?.setOnClickListener {
             bottomSheetBehaviour.state =
                 if (bottomSheetBehaviour.state == BottomSheetBehavior.STATE_EXPANDED)
                     BottomSheetBehavior.STATE_COLLAPSED
@@ -1011,7 +1011,7 @@ class InteractiveScriptPracticeActivity :
                     BottomSheetBehavior.STATE_EXPANDED
         }
 
-        bottomSheetLayout?.findViewById<AppCompatTextView>(ViewIds.navigationText)?.setOnClickListener {
+        bottomSheetLayout?.findViewById<AppCompatTextView>(R.id.navigationText)?.setOnClickListener {
             openNavigation()
         }
 
@@ -1035,7 +1035,7 @@ class InteractiveScriptPracticeActivity :
                     // The stop button is revealed after 300 ms so the record card's hide animation
                     // can run first.
                     handler.postDelayed({
-                        stopRecordButton.showWithCircularReveal()
+                        recordCard.showWithCircularReveal()
                     }, 300)
 
                 } else {
@@ -1043,7 +1043,7 @@ class InteractiveScriptPracticeActivity :
                 }
 
             }
-            stopRecordButton.setOnClickListener {
+            recordCard.setOnClickListener {
                 playSound(R.raw.interface_remove)
                 stopRecorder()
                 stopLevelPolling()
@@ -1221,7 +1221,7 @@ class InteractiveScriptPracticeActivity :
 
         // Access recyclerView and adapter from the inflated layout
         val recyclerView =
-            dialogView.findViewById<RecyclerView>(ViewIds.optionsRecyclerView)
+            dialogView.findViewById<RecyclerView>(R.id.option_recyclerview)!!
         recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
@@ -1230,7 +1230,7 @@ class InteractiveScriptPracticeActivity :
 
         // Access searchView from the inflated layout
         val searchView =
-            dialogView.findViewById<SearchView>(ViewIds.optionsSearchView)
+            dialogView.findViewById<SearchView>(R.id.search)!!
 
 
         val searchEditText = searchView.findViewById<View>(R.id.search_src_text) as TextView
@@ -1253,7 +1253,7 @@ class InteractiveScriptPracticeActivity :
         searchView.setOnQueryTextListener(SearchQueryListener(adapter))
 
         // Set the magnifier icon
-        val magIcon: ImageView = searchView.findViewById(R.id.search_mag_icon)
+        val magIcon: ImageView = searchView.findViewById(R.id.search_mag_icon)!!
         magIcon.setColorFilter(
             ContextCompat.getColor(
                 this@InteractiveScriptPracticeActivity,
@@ -1262,7 +1262,7 @@ class InteractiveScriptPracticeActivity :
         )
 
         // Set the clear (X) icon
-        val clearIcon: ImageView = searchView.findViewById(R.id.search_close_btn)
+        val clearIcon: ImageView = searchView.findViewById(R.id.search_close_btn)!!
         clearIcon.setColorFilter(
             ContextCompat.getColor(
                 this@InteractiveScriptPracticeActivity,
@@ -1289,10 +1289,10 @@ class InteractiveScriptPracticeActivity :
         // Inflate the dialog layout
         val dialogView =
             layoutInflater.inflate(R.layout.dialog_path_completed, null, false)
-        val mainCard = dialogView.findViewById<MaterialCardView>(R.id.main_card)
-        val titleText = dialogView.findViewById<AppCompatTextView>(R.id.dialog_title)
-        val subTitleText = dialogView.findViewById<AppCompatTextView>(R.id.dialog_subtitle)
-        val closeButton = dialogView.findViewById<MaterialButton>(R.id.continue_button)
+        val mainCard = dialogView.findViewById<MaterialCardView>(R.id.main_card)!!
+        val titleText = dialogView.findViewById<AppCompatTextView>(R.id.dialog_title)!!
+        val subTitleText = dialogView.findViewById<AppCompatTextView>(R.id.dialog_subtitle)!!
+        val closeButton = dialogView.findViewById<MaterialButton>(R.id.continue_button)!!
 
 
 
@@ -1326,7 +1326,7 @@ class InteractiveScriptPracticeActivity :
             customizeBottomSheetDialog.dismiss()
             // Answers are cleared before the next node or submit, so a retry starts with an empty
             // form.
-            viewModel.nodesAndEdges.value?.responses?.clear()
+            (viewModel.nodesAndEdges.value?.responses as? MutableList<QuestionAnswer>)?.clear()
             if (scriptPath != null) {
                 viewModel.selectInputNode()
             } else {
@@ -1369,9 +1369,9 @@ class InteractiveScriptPracticeActivity :
         )
         val dialogView = layoutInflater.inflate(R.layout.dialog_lead_info, null, false)
 
-        val infoRecyclerView = dialogView.findViewById<RecyclerView>(R.id.info_recyclerview)
-        val closeButton = dialogView.findViewById<AppCompatImageView>(R.id.close_button)
-        val infoItemListener = object : KeyValueAdapter.KeyValueListener {
+        val infoRecyclerView = dialogView.findViewById<RecyclerView>(R.id.info_recyclerview)!!
+        val closeButton = dialogView.findViewById<AppCompatImageView>(R.id.close_button)!!
+        val infoItemListener = object : KeyValueAdapter.OnItemActionListener {
             override fun onItemClick(item: KeyValue?) {
                 if (item != null) {
                     startActivity(
@@ -1535,7 +1535,7 @@ class InteractiveScriptPracticeActivity :
                         listOf(
                             ScriptNode(
                                 type = "close script",
-                                language = mNodesAndEdges.selectedScriptLanguage
+                                scriptLanguage = mNodesAndEdges.selectedScriptLanguage
                             )
                         )
                     }
@@ -1544,11 +1544,11 @@ class InteractiveScriptPracticeActivity :
                         ?: emptyList()
                 }
 
-                val scrollDown = bottomSheetLayout?.findViewById<View>(ViewIds.scrollDownIndicator)
+                val scrollDown = bottomSheetLayout?.findViewById<View>(R.id.scrollDownIndicator)
 
                 // Get the RecyclerView from the layout
                 val recyclerView =
-                    bottomSheetLayout?.findViewById<RecyclerView>(ViewIds.nodesRecyclerView)
+                    bottomSheetLayout?.findViewById<RecyclerView>(R.id.nodesRecyclerView)
                 val layoutParams = recyclerView?.layoutParams
 
                 // Set the height based on the condition
@@ -1588,7 +1588,7 @@ class InteractiveScriptPracticeActivity :
                     buildAnswerFields()
 
                 }
-                bottomSheetLayout?.findViewById<ConstraintLayout>(ViewIds.placeholderLayout)?.visibility =
+                bottomSheetLayout?.findViewById<ConstraintLayout>(R.id.placeholderLayout)?.visibility =
                     View.GONE
             })
 
@@ -1597,7 +1597,7 @@ class InteractiveScriptPracticeActivity :
                     intent.getParcelableExtra<Parcelable>("scriptPath")
                 )
                 startActivity(
-                    InteractiveScriptPracticeProgressActivity.createIntent(
+                    InteractiveScriptPracticeProgressActivity.newIntent(
                         this@InteractiveScriptPracticeActivity,
                         viewModel.nodesAndEdges.value,
                         viewModel.project.value,
@@ -1646,7 +1646,7 @@ class InteractiveScriptPracticeActivity :
     private val levelPoller = object : Runnable {
         override fun run() {
             binding.audioRecordView.update(
-                recorder?.getAmplitude() ?: 0
+                recorder?.amplitude ?: 0
             )
             handler.postDelayed(this, 50) // Poll every 50ms
         }
@@ -1846,7 +1846,7 @@ class InteractiveScriptPracticeActivity :
     private fun hideRecordingViews() {
         binding.audioRecordView.visibility = View.GONE
         binding.cardView.visibility = View.GONE
-        binding.stopRecordButton.visibility = View.GONE
+        binding.recordCard.visibility = View.GONE
     }
 
     private fun showLottieAnimation() {
@@ -1965,4 +1965,11 @@ class InteractiveScriptPracticeActivity :
             }
     }
 
+}
+
+/**
+ * Implemented by the component that fills the practice activity's dependencies.
+ */
+interface InteractiveScriptPracticeInjector {
+    fun injectInteractiveScriptPracticeActivity(activity: InteractiveScriptPracticeActivity)
 }

@@ -9,16 +9,16 @@ import app.ui.BindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ic.b_2;
-import ic.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injection.InteractiveScriptPracticeInjector;
 
 /**
  * Base for the practice screen. The layout id goes to BindingActivity, injection runs once, and
  * the manager is built lazily.
  */
-public abstract class InteractiveScriptPracticeBaseActivity<T extends ViewDataBinding> extends BindingActivity<T> implements b_2 {
+public abstract class InteractiveScriptPracticeBaseActivity<T extends ViewDataBinding> extends BindingActivity<T> implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile makes the unlocked read in getComponentManager see a completely constructed manager.
@@ -39,10 +39,10 @@ public abstract class InteractiveScriptPracticeBaseActivity<T extends ViewDataBi
 
   private void addContextListener() {
     // Injection runs as soon as the activity has a context.
-    g0(
+    addOnContextAvailableListener(
             new androidx.activity.contextaware.OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 inject();
               }
             });
@@ -68,19 +68,19 @@ public abstract class InteractiveScriptPracticeBaseActivity<T extends ViewDataBi
     if (!injected) {
       // Flag set first, so a nested call during injection does nothing.
       injected = true;
-      ((InteractiveScriptPracticeInjector) j())
-              .injectInteractiveScriptPracticeActivity(((InteractiveScriptPracticeActivity) d_2.a(this)));
+      ((InteractiveScriptPracticeInjector) generatedComponent())
+              .injectInteractiveScriptPracticeActivity(((InteractiveScriptPracticeActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Keeps the superclass factory as the fallback by wrapping it.
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // inject casts this object to the practice injector, so the component must implement it.
     return getComponentManager().generatedComponent();
   }

@@ -1,15 +1,15 @@
 package com.alravan.frapp.ui.interactiveScriptPractice.practice
 
 import androidx.appcompat.widget.SearchView
-import com.alravan.frapp.ui.tring.tringCall.FilterableListAdapter
+import com.alravan.frapp.ui.tring.tringCall.StringListAdapter
 
-class SearchQueryListener(private val adapter: FilterableListAdapter) :
+class SearchQueryListener(private val adapter: StringListAdapter) :
     SearchView.OnQueryTextListener {
 
     /**
      * Submitting adds no extra action, since the list is already filtered as the user types.
      */
-    override fun b(query: String?): Boolean {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         return false
     }
 
@@ -17,7 +17,7 @@ class SearchQueryListener(private val adapter: FilterableListAdapter) :
      * Every keystroke refilters the adapter; a null query is passed through unchanged to the
      * filter.
      */
-    override fun a(newText: String?): Boolean {
+    override fun onQueryTextChange(newText: String?): Boolean {
         adapter.filter.filter(newText)
         return false
     }

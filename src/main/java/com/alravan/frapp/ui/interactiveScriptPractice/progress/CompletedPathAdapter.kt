@@ -26,7 +26,7 @@ class CompletedPathAdapter(private val list: List<ScriptCompletePath>, private v
     inner class CompletedPathViewHolder(private val binding: ScriptCompletedLessonsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(path: ScriptCompletePath?) {
-            binding.path = path
+            binding.setLesson(path)
 
             // A path without an id is not completed yet and is shown locked
             if (path?.id.isNullOrEmpty()) {

@@ -57,18 +57,18 @@ class InteractiveScriptPracticeProgressActivity : InteractiveScriptPracticeProgr
         // Both extras are unwrapped before the view model is used, because the title, language
         // text and goal list below read them.
         val nodesAndEdges = Parcels.unwrap<NodesAndEdges>(intent.getParcelableExtra("nodesAndEdges"))
-        viewModel.nodesAndEdges.value = nodesAndEdges
-        viewModel.project.value = Parcels.unwrap(intent.getParcelableExtra("teleProject"))
+        viewModel.getNodesAndEdges().value = nodesAndEdges
+        viewModel.getProject().value = Parcels.unwrap(intent.getParcelableExtra("teleProject"))
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryExtraDark)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            t(false)
-            s(true)
-            u(R.drawable.ic_white_back)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_white_back)
         }
         // The fallback title is used when no project was passed.
-        val title = viewModel.project.value?.title ?: "Interactive Script"
+        val title = viewModel.getProject().value?.title ?: "Interactive Script"
         binding.titleText.text = title
         binding.appBar.isSelected = true
 
@@ -78,14 +78,14 @@ class InteractiveScriptPracticeProgressActivity : InteractiveScriptPracticeProgr
         binding.lifecycleOwner = this
 
         // With no script language, the text starts with a space before "Script Practice".
-        val language = viewModel.nodesAndEdges.value?.scriptNode?.scriptLanguage ?: ""
+        val language = viewModel.getNodesAndEdges().value?.scriptNode?.scriptLanguage ?: ""
         binding.percentText.text = "$language Script Practice".capitalize()
 
         with(binding.scriptList) {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = StringListAdapter(
-                viewModel.project.value?.mainGoal ?: listOf(),
+                viewModel.getProject().value?.mainGoal ?: listOf(),
                 R.color.whiteColor
             )
         }
@@ -98,7 +98,7 @@ class InteractiveScriptPracticeProgressActivity : InteractiveScriptPracticeProgr
         with(viewModel) {
             // A path handed in by the caller is shown directly, otherwise the paths are loaded
             scriptPath?.let {
-                pathOptions = it
+                setPathOptions(it)
                 binding.progressBar.isGone = true
                 binding.emptyGroup.isGone = true
                 binding.summaryGroup.isVisible = true
@@ -108,23 +108,23 @@ class InteractiveScriptPracticeProgressActivity : InteractiveScriptPracticeProgr
             }
             // The event wrapper delivers each result once, so a configuration change does not
             // relaunch the next screen.
-            val randomPathResult = randomPathResult
+            val randomPathResult = getRandomPathResult()
             randomPathResult.observe(this@InteractiveScriptPracticeProgressActivity, EventObserver { completePath ->
-                val launcherIntent = if (task.value != null) {
-                    InteractiveScriptPracticeInfoActivity.newIntent(
+                val launcherIntent = if (getTask().value != null) {
+                    InteractiveScriptPracticeInfoActivity.createIntent(
                         this@InteractiveScriptPracticeProgressActivity,
-                        viewModel.nodesAndEdges.value,
-                        viewModel.project.value,
-                        viewModel.task.value,
+                        viewModel.getNodesAndEdges().value,
+                        viewModel.getProject().value,
+                        viewModel.getTask().value,
                         scriptPath,
                         completePath
                     )
                 } else {
                     InteractiveScriptPracticeActivity.createIntent(
                         this@InteractiveScriptPracticeProgressActivity,
-                        viewModel.nodesAndEdges.value,
-                        viewModel.project.value,
-                        viewModel.task.value,
+                        viewModel.getNodesAndEdges().value,
+                        viewModel.getProject().value,
+                        viewModel.getTask().value,
                         scriptPath,
                         completePath
                     )
@@ -133,14 +133,14 @@ class InteractiveScriptPracticeProgressActivity : InteractiveScriptPracticeProgr
                 startActivity(launcherIntent)
             })
 
-            completedPaths.observe(this@InteractiveScriptPracticeProgressActivity) {
+            getCompletedPaths().observe(this@InteractiveScriptPracticeProgressActivity) {
                 updatePathList(this, this@InteractiveScriptPracticeProgressActivity, it)
             }
 
-            val navigationEvent = navigationEvent
+            val navigationEvent = getNavigationEvent()
             navigationEvent.observe(this@InteractiveScriptPracticeProgressActivity, EventObserver {
                 val launcherIntent =
-                    InteractiveScriptPracticeCompletedActivity.newIntent(this@InteractiveScriptPracticeProgressActivity)
+                    InteractiveScriptPracticeCompletedActivity.createIntent(this@InteractiveScriptPracticeProgressActivity)
                 startActivity(launcherIntent)
             })
         }
@@ -169,7 +169,7 @@ class InteractiveScriptPracticeProgressActivity : InteractiveScriptPracticeProgr
             }
             // Completion is compared against paths2, not against the pathOptions set from the
             // intent.
-            val pathOptions = viewModel.paths2.value
+            val pathOptions = viewModel.getPaths().value
             // The steps list is hidden only when every path option has a completed entry. For
             // example, 3 completed paths out of 3 options hides it. A null or empty option list
             // always keeps it visible.

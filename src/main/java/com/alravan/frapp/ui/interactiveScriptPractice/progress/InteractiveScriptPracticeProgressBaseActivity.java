@@ -7,13 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ic.b_2;
-import ic.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the progress screen. It builds its component manager lazily and injects at most once.
  */
-public abstract class InteractiveScriptPracticeProgressBaseActivity extends AppCompatActivity implements b_2 {
+public abstract class InteractiveScriptPracticeProgressBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the double-checked read outside the lock is sound.
@@ -31,10 +32,10 @@ public abstract class InteractiveScriptPracticeProgressBaseActivity extends AppC
 
   private void addContextListener() {
     // Injection runs as soon as the activity has a context.
-    g0(
+    addOnContextAvailableListener(
             new androidx.activity.contextaware.OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 inject();
               }
             });
@@ -60,19 +61,19 @@ public abstract class InteractiveScriptPracticeProgressBaseActivity extends AppC
     if (!injected) {
       // Set before the call, making re-entrant injection a no-op.
       injected = true;
-      ((InteractiveScriptPracticeProgressInjector) j())
-              .injectInteractiveScriptPracticeProgressActivity(((InteractiveScriptPracticeProgressActivity) d_2.a(this)));
+      ((InteractiveScriptPracticeProgressInjector) generatedComponent())
+              .injectInteractiveScriptPracticeProgressActivity(((InteractiveScriptPracticeProgressActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory instead of replacing it.
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // The cast in inject relies on this component implementing the progress injector.
     return getComponentManager().generatedComponent();
   }

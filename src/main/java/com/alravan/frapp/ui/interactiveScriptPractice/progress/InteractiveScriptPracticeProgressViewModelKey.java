@@ -1,12 +1,17 @@
 package com.alravan.frapp.ui.interactiveScriptPractice.progress;
 
-import jc.b_2;
+import dagger.internal.Preconditions;
 
-import sd.a_2;
+import dagger.internal.Factory;
 
-public final class InteractiveScriptPracticeProgressViewModelKey implements a_2 {
+public final class InteractiveScriptPracticeProgressViewModelKey implements Factory<String> {
   public static String getViewModelKey() {
      // The key comes only from the class name, so renames change it.
-     return b_2.c(InteractiveScriptPracticeProgressViewModelName.getViewModelClassName());
+     return Preconditions.checkNotNullFromProvides(InteractiveScriptPracticeProgressViewModelName.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }
