@@ -24,73 +24,77 @@ import com.alravan.frapp.ui.salaryAccount.SalaryAccountViewModel;
  */
 public abstract class SalaryAccountBinding extends ViewDataBinding {
     @NonNull
+    public final MaterialCardView accountBalanceCard;
+    @NonNull
+    public final AppCompatTextView accountBalanceText;
+    @NonNull
     public final AppCompatTextView titleText;
     @NonNull
     public final AppCompatTextView subtitleText;
     @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView dailyBonusText;
     @NonNull
-    public final AppCompatTextView weekLabel;
+    public final AppCompatTextView dayRangeText;
     @NonNull
-    public final AppCompatTextView weekValue;
+    public final AppCompatTextView dayRemainingText;
     @NonNull
-    public final AppCompatTextView monthLabel;
+    public final AppCompatTextView dailyLabel4Text;
     @NonNull
     public final AppCompatImageView monthIcon;
     @NonNull
-    public final AppCompatTextView monthValue;
+    public final AppCompatTextView dailyLabel3Text;
     @NonNull
     public final AppCompatImageView dayIcon;
     @NonNull
-    public final AppCompatTextView dayValue;
+    public final AppCompatTextView dailyLabel0Text;
     @NonNull
     public final AppCompatImageView weekIcon;
     @NonNull
-    public final AppCompatTextView weekRemainingText;
+    public final AppCompatTextView dailyLabel6Text;
     @NonNull
     public final AppCompatImageView statusIcon;
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView dailyLabel5Text;
     @NonNull
     public final AppCompatImageView infoIcon;
     @NonNull
-    public final AppCompatTextView infoText;
+    public final AppCompatTextView dailyLabel2Text;
     @NonNull
     public final AppCompatImageView arrowIcon;
     @NonNull
-    public final AppCompatTextView bonusText;
+    public final AppCompatTextView dailyLabel1Text;
     @NonNull
     public final AppCompatImageView bonusIcon;
     @NonNull
-    public final AppCompatImageView tdsIcon;
+    public final AppCompatImageView applicationsEmptyView;
     @NonNull
-    public final MaterialCardView detailCard;
+    public final MaterialCardView walletCard;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout tdsMessageContainer;
     @NonNull
-    public final AppCompatTextView tdsText;
+    public final AppCompatTextView monthRangeText;
     @NonNull
-    public final AppCompatTextView tdsStatusText;
+    public final AppCompatTextView monthRemainingText;
     @NonNull
-    public final AppCompatTextView loadingText;
+    public final AppCompatTextView monthlyBonusText;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar monthlyProgress;
     @NonNull
-    public final AppCompatTextView primaryText;
+    public final AppCompatTextView tdsMessageText;
     @NonNull
-    public final AppCompatTextView secondaryText;
+    public final AppCompatTextView weekRangeLabel;
     @NonNull
-    public final AppCompatTextView sectionText;
+    public final AppCompatTextView unpaidMinutesText;
     @NonNull
-    public final AppCompatTextView dailyBonusText;
+    public final AppCompatTextView weekRangeText;
     @NonNull
-    public final AppCompatTextView salaryText;
+    public final AppCompatTextView weekRemainingText;
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView weeklyBonusText;
     @NonNull
-    public final ProgressBar footerProgress;
+    public final ProgressBar weeklyProgress;
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton navigateToPrimaryButton;
     protected SalaryAccountViewModel mViewModel;
 
     /**
@@ -100,62 +104,64 @@ public abstract class SalaryAccountBinding extends ViewDataBinding {
      * wrong field.
      */
     protected SalaryAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            MaterialCardView headerCard, AppCompatTextView headerTitle, AppCompatTextView titleText,
+            MaterialCardView accountBalanceCard, AppCompatTextView accountBalanceText, AppCompatTextView titleText,
             AppCompatTextView subtitleText, AppCompatImageView headerIcon,
-            AppCompatTextView valueText, AppCompatTextView weekLabel, AppCompatTextView weekValue,
+            AppCompatTextView dailyBonusText, AppCompatTextView dayRangeText, AppCompatTextView dayRemainingText,
             ProgressBar loadingBar, AppCompatTextView loadingLabel, View divider,
-            AppCompatTextView monthLabel, AppCompatImageView monthIcon, AppCompatTextView monthValue,
-            AppCompatImageView dayIcon, AppCompatTextView dayValue, AppCompatImageView weekIcon,
-            AppCompatTextView weekRemainingText, AppCompatImageView statusIcon,
-            AppCompatTextView statusText, AppCompatImageView infoIcon, AppCompatTextView infoText,
-            AppCompatImageView arrowIcon, AppCompatTextView bonusText, AppCompatImageView bonusIcon,
-            AppCompatImageView tdsIcon, MaterialCardView detailCard, AppCompatImageView footerIcon,
-            ConstraintLayout contentLayout, AppCompatTextView footerLabel,
-            AppCompatTextView tdsText, AppCompatTextView tdsStatusText,
-            AppCompatImageView footerArrow, AppCompatTextView loadingText, ProgressBar progressBar,
+            AppCompatTextView dailyLabel4Text, AppCompatImageView monthIcon, AppCompatTextView dailyLabel3Text,
+            AppCompatImageView dayIcon, AppCompatTextView dailyLabel0Text, AppCompatImageView weekIcon,
+            AppCompatTextView dailyLabel6Text, AppCompatImageView statusIcon,
+            AppCompatTextView dailyLabel5Text, AppCompatImageView infoIcon, AppCompatTextView dailyLabel2Text,
+            AppCompatImageView arrowIcon, AppCompatTextView dailyLabel1Text, AppCompatImageView bonusIcon,
+            AppCompatImageView applicationsEmptyView, MaterialCardView walletCard, AppCompatImageView footerIcon,
+            ConstraintLayout tdsMessageContainer, AppCompatTextView footerLabel,
+            AppCompatTextView monthRangeText, AppCompatTextView monthRemainingText,
+            AppCompatImageView footerArrow, AppCompatTextView monthlyBonusText, ProgressBar monthlyProgress,
             AppCompatTextView errorText, NestedScrollView scrollView,
-            AppCompatTextView primaryText, AppCompatTextView secondaryText,
+            AppCompatTextView tdsMessageText, AppCompatTextView weekRangeLabel,
             MaterialCardView errorCard, AppCompatTextView errorLabel,
-            AppCompatTextView sectionText, AppCompatTextView dailyBonusText,
-            AppCompatTextView salaryText, AppCompatImageView bottomIcon,
-            AppCompatTextView footerText, ProgressBar footerProgress, AppCompatTextView bottomText,
-            MaterialButton actionButton) {
+            AppCompatTextView unpaidMinutesText, AppCompatTextView weekRangeText,
+            AppCompatTextView weekRemainingText, AppCompatImageView bottomIcon,
+            AppCompatTextView weeklyBonusText, ProgressBar weeklyProgress, AppCompatTextView bottomText,
+            MaterialButton navigateToPrimaryButton) {
         // The assignments below are the only views reachable from outside the binding.
         super(_bindingComponent, _root, _localFieldCount);
+        this.accountBalanceCard = accountBalanceCard;
+        this.accountBalanceText = accountBalanceText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.weekLabel = weekLabel;
-        this.weekValue = weekValue;
-        this.monthLabel = monthLabel;
-        this.monthIcon = monthIcon;
-        this.monthValue = monthValue;
-        this.dayIcon = dayIcon;
-        this.dayValue = dayValue;
-        this.weekIcon = weekIcon;
-        this.weekRemainingText = weekRemainingText;
-        this.statusIcon = statusIcon;
-        this.statusText = statusText;
-        this.infoIcon = infoIcon;
-        this.infoText = infoText;
-        this.arrowIcon = arrowIcon;
-        this.bonusText = bonusText;
-        this.bonusIcon = bonusIcon;
-        this.tdsIcon = tdsIcon;
-        this.detailCard = detailCard;
-        this.contentLayout = contentLayout;
-        this.tdsText = tdsText;
-        this.tdsStatusText = tdsStatusText;
-        this.loadingText = loadingText;
-        this.progressBar = progressBar;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.sectionText = sectionText;
         this.dailyBonusText = dailyBonusText;
-        this.salaryText = salaryText;
-        this.footerText = footerText;
-        this.footerProgress = footerProgress;
-        this.actionButton = actionButton;
+        this.dayRangeText = dayRangeText;
+        this.dayRemainingText = dayRemainingText;
+        this.dailyLabel4Text = dailyLabel4Text;
+        this.monthIcon = monthIcon;
+        this.dailyLabel3Text = dailyLabel3Text;
+        this.dayIcon = dayIcon;
+        this.dailyLabel0Text = dailyLabel0Text;
+        this.weekIcon = weekIcon;
+        this.dailyLabel6Text = dailyLabel6Text;
+        this.statusIcon = statusIcon;
+        this.dailyLabel5Text = dailyLabel5Text;
+        this.infoIcon = infoIcon;
+        this.dailyLabel2Text = dailyLabel2Text;
+        this.arrowIcon = arrowIcon;
+        this.dailyLabel1Text = dailyLabel1Text;
+        this.bonusIcon = bonusIcon;
+        this.applicationsEmptyView = applicationsEmptyView;
+        this.walletCard = walletCard;
+        this.tdsMessageContainer = tdsMessageContainer;
+        this.monthRangeText = monthRangeText;
+        this.monthRemainingText = monthRemainingText;
+        this.monthlyBonusText = monthlyBonusText;
+        this.monthlyProgress = monthlyProgress;
+        this.tdsMessageText = tdsMessageText;
+        this.weekRangeLabel = weekRangeLabel;
+        this.unpaidMinutesText = unpaidMinutesText;
+        this.weekRangeText = weekRangeText;
+        this.weekRemainingText = weekRemainingText;
+        this.weeklyBonusText = weeklyBonusText;
+        this.weeklyProgress = weeklyProgress;
+        this.navigateToPrimaryButton = navigateToPrimaryButton;
     }
 
     /**
