@@ -40,4 +40,7 @@ public abstract class BrandLogoImageBinding extends ViewDataBinding {
         return (BrandLogoImageBinding)inflateInternal(inflater, R.layout.cell_brand_logo_image, root, attachToRoot, bindingComponent);
     }
 
+    public String getLogoUrl() {
+        return logoUrl;
+    }
 }

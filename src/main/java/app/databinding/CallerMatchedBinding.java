@@ -59,4 +59,8 @@ public abstract class CallerMatchedBinding extends ViewDataBinding {
    * Subclasses wire the view model into the layout expressions.
    */
   public abstract void setViewModel(CallerMatchedViewModel viewModel);
+
+  public CallerMatchedViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -45,6 +45,12 @@ public abstract class CellDailyMinutesBinding extends ViewDataBinding {
      */
     public abstract void setMinutes(@Nullable MinutesResponse minutes);
 
+    protected MinutesResponse mMinutes;
+
+    public MinutesResponse getMinutes() {
+        return mMinutes;
+    }
+
     /**
      * Uses the process-wide default binding component.
      */

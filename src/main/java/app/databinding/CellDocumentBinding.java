@@ -50,4 +50,8 @@ public abstract class CellDocumentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.cell_document, root, attachToRoot, component);
   }
+
+  public com.alravan.frapp.models.Docs getDocs() {
+      return mDocs;
+  }
 }

@@ -51,4 +51,8 @@ public abstract class CellHorizontalWildCardBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (CellHorizontalWildCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cell_horizontal_wild_card, root, attachToRoot, component);
     }
+
+    public com.alravan.frapp.models.Wildcard getWildcard() {
+        return wildcard;
+    }
 }

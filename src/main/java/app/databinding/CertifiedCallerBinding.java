@@ -44,4 +44,8 @@ public abstract class CertifiedCallerBinding extends ViewDataBinding {
    * A null view model is allowed. Subclasses decide how the bound views react to it.
    */
   public abstract void setViewModel(@Nullable CertifiedCallerViewModel viewModel);
+
+  public CertifiedCallerViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -26,4 +26,10 @@ public abstract class DocumentListBinding extends ViewDataBinding {
    * Implementations decide through the view model whether the list or the empty view is shown.
    */
   public abstract void setViewModel(DocumentListViewModel viewModel);
+
+  protected DocumentListViewModel mViewModel;
+
+  public DocumentListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -75,4 +75,8 @@ public abstract class EditProfileBinding extends ViewDataBinding {
    * Subclasses store the model in mViewModel and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable EditProfileViewModel viewModel);
+
+  public EditProfileViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -69,4 +69,7 @@ public abstract class FormBinding extends ViewDataBinding
 
     public abstract void setViewModel(FormViewModel viewModel);
 
+    public com.alravan.frapp.ui.newOnboarding.form.FormViewModel getViewModel() {
+        return mViewModel;
+    }
 }

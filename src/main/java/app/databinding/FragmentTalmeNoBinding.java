@@ -65,4 +65,8 @@ public abstract class FragmentTalmeNoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_jobs_history, root, attachToRoot, component);
   }
+
+  public TalmeNoViewModel getViewModel() {
+      return mViewModel;
+  }
 }

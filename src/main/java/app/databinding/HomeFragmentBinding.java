@@ -55,4 +55,10 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      * Nullable. The implementing class decides what is shown without a view model.
      */
     public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);
+
+    protected HomeViewModel mHomeViewModel;
+
+    public HomeViewModel getHomeViewModel() {
+        return mHomeViewModel;
+    }
 }

@@ -67,4 +67,12 @@ public abstract class InstaInfoBinding extends ViewDataBinding {
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<InstaInfoBinding>inflateInternal(inflater, R.layout.cell_insta_info, root, attachToRoot, component);
   }
+
+  public String getTitle() {
+      return title;
+  }
+
+  public Boolean getVisible() {
+      return visible;
+  }
 }

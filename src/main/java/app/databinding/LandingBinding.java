@@ -43,4 +43,8 @@ public abstract class LandingBinding extends ViewDataBinding {
      * Null is accepted for the view model.
      */
     public abstract void setViewModel(@Nullable LandingViewModel viewModel);
+
+    public LandingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

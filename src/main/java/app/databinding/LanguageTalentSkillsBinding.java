@@ -32,4 +32,8 @@ public abstract class LanguageTalentSkillsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LanguageTalentSkillsViewModel viewModel);
+
+  public LanguageTalentSkillsViewModel getViewModel() {
+      return mViewModel;
+  }
 }

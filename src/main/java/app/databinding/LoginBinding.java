@@ -46,5 +46,7 @@ public abstract class LoginBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
-
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
 }

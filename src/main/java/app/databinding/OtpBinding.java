@@ -15,13 +15,13 @@ import com.alravan.frapp.ui.otp.OTPViewModel;
 public abstract class OtpBinding extends ViewDataBinding {
   public final AppCompatImageView backButton;
 
-  public final AppCompatEditText digit1Edit;
+  public final AppCompatEditText otpFour;
 
-  public final AppCompatEditText digit2Edit;
+  public final AppCompatEditText otpOne;
 
-  public final AppCompatEditText digit3Edit;
+  public final AppCompatEditText otpThree;
 
-  public final AppCompatEditText digit4Edit;
+  public final AppCompatEditText otpTwo;
 
   public final AppCompatTextView timerText;
 
@@ -32,17 +32,21 @@ public abstract class OtpBinding extends ViewDataBinding {
    * and the timer are kept.
    */
   protected OtpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView backButton, AppCompatImageView imageView, AppCompatEditText digit1Edit,
-      AppCompatEditText digit2Edit, AppCompatEditText digit3Edit, AppCompatEditText digit4Edit,
+      AppCompatImageView backButton, AppCompatImageView imageView, AppCompatEditText otpFour,
+      AppCompatEditText otpOne, AppCompatEditText otpThree, AppCompatEditText otpTwo,
       AppCompatTextView timerText, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.digit1Edit = digit1Edit;
-    this.digit2Edit = digit2Edit;
-    this.digit3Edit = digit3Edit;
-    this.digit4Edit = digit4Edit;
+    this.otpFour = otpFour;
+    this.otpOne = otpOne;
+    this.otpThree = otpThree;
+    this.otpTwo = otpTwo;
     this.timerText = timerText;
   }
 
   public abstract void setViewModel(OTPViewModel viewModel);
+
+  public OTPViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -27,7 +27,7 @@ public class OtpVerifyBinding extends OtpBinding implements ClickHandler.Listene
     private final com.google.android.material.floatingactionbutton.FloatingActionButton mboundView1;
     private final android.widget.ProgressBar mboundView8;
     /**
-     * Writes digit1Edit's text back into otp4, not otp1; executeBindings reads otp4 into the same
+     * Writes otpFour's text back into otp4, not otp1; executeBindings reads otp4 into the same
      * field, so the pairing must change in both places together.
      */
     private InverseBindingListener digit1EditandroidTextAttrChanged = new InverseBindingListener() {
@@ -35,7 +35,7 @@ public class OtpVerifyBinding extends OtpBinding implements ClickHandler.Listene
         public void onChange() {
             // Inverse of viewModel.getOtp4()
             //         is viewModel.getOtp4().setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(digit1Edit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(otpFour);
             boolean viewModelJavaLangObjectNull = false;
             MutableLiveData<String> viewModelOtp4 = null;
             OTPViewModel viewModel = mViewModel;
@@ -65,14 +65,14 @@ public class OtpVerifyBinding extends OtpBinding implements ClickHandler.Listene
         }
     };
     /**
-     * Writes digit2Edit's text into otp1, matching the otp1 read in executeBindings.
+     * Writes otpOne's text into otp1, matching the otp1 read in executeBindings.
      */
     private InverseBindingListener digit2EditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getOtp1()
             //         is viewModel.getOtp1().setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(digit2Edit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(otpOne);
             boolean viewModelJavaLangObjectNull = false;
             MutableLiveData<String> viewModelOtp1 = null;
             OTPViewModel viewModel = mViewModel;
@@ -100,14 +100,14 @@ public class OtpVerifyBinding extends OtpBinding implements ClickHandler.Listene
         }
     };
     /**
-     * Writes digit3Edit's text into otp3, the one field whose index matches its LiveData name.
+     * Writes otpThree's text into otp3, the one field whose index matches its LiveData name.
      */
     private InverseBindingListener digit3EditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getOtp3()
             //         is viewModel.getOtp3().setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(digit3Edit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(otpThree);
             boolean viewModelJavaLangObjectNull = false;
             OTPViewModel viewModel = mViewModel;
             MutableLiveData<String> viewModelOtp3 = null;
@@ -135,14 +135,14 @@ public class OtpVerifyBinding extends OtpBinding implements ClickHandler.Listene
         }
     };
     /**
-     * Writes digit4Edit's text into otp2, matching the otp2 read in executeBindings.
+     * Writes otpTwo's text into otp2, matching the otp2 read in executeBindings.
      */
     private InverseBindingListener digit4EditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getOtp2()
             //         is viewModel.getOtp2().setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(digit4Edit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(otpTwo);
             MutableLiveData<String> viewModelOtp2 = null;
             boolean viewModelOtp2JavaLangObjectNull = false;
             OTPViewModel viewModel = mViewModel;
@@ -212,10 +212,10 @@ public class OtpVerifyBinding extends OtpBinding implements ClickHandler.Listene
         this.mboundView1.setTag(null);
         this.mboundView8 = (android.widget.ProgressBar) bindings[8];
         this.mboundView8.setTag(null);
-        this.digit1Edit.setTag(null);
-        this.digit2Edit.setTag(null);
-        this.digit3Edit.setTag(null);
-        this.digit4Edit.setTag(null);
+        this.otpFour.setTag(null);
+        this.otpOne.setTag(null);
+        this.otpThree.setTag(null);
+        this.otpTwo.setTag(null);
         this.timerText.setTag(null);
         setRootTag(root);
         // listeners
@@ -459,22 +459,22 @@ public class OtpVerifyBinding extends OtpBinding implements ClickHandler.Listene
 
             this.backButton.setOnClickListener(mCallback34);
             this.mboundView1.setOnClickListener(mCallback35);
-            TextViewBindingAdapter.setTextWatcher(this.digit1Edit
+            TextViewBindingAdapter.setTextWatcher(this.otpFour
                     , null
                     , null
                     , null
                     , digit1EditandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.digit2Edit
+            TextViewBindingAdapter.setTextWatcher(this.otpOne
                     , null
                     , null
                     , null
                     , digit2EditandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.digit3Edit
+            TextViewBindingAdapter.setTextWatcher(this.otpThree
                     , null
                     , null
                     , null
                     , digit3EditandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.digit4Edit
+            TextViewBindingAdapter.setTextWatcher(this.otpTwo
                     , null
                     , null
                     , null
@@ -488,19 +488,19 @@ public class OtpVerifyBinding extends OtpBinding implements ClickHandler.Listene
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.digit1Edit, viewModelOtp4GetValue);
+            TextViewBindingAdapter.setText(this.otpFour, viewModelOtp4GetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextViewBindingAdapter.setText(this.digit2Edit, viewModelOtp1GetValue);
+            TextViewBindingAdapter.setText(this.otpOne, viewModelOtp1GetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindingAdapter.setText(this.digit3Edit, viewModelOtp3GetValue);
+            TextViewBindingAdapter.setText(this.otpThree, viewModelOtp3GetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.digit4Edit, viewModelOtp2GetValue);
+            TextViewBindingAdapter.setText(this.otpTwo, viewModelOtp2GetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

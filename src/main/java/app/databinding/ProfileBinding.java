@@ -167,4 +167,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
         // detached view tree.
         return ViewDataBinding.<ProfileBinding>inflateInternal(inflater, com.alravan.frapp.R.layout.activity_profile, root, attachToRoot, component);
     }
+
+    public ProfileViewModel getViewModel() {
+        return mViewModel;
+    }
 }

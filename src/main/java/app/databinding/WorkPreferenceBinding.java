@@ -20,7 +20,7 @@ import com.alravan.frapp.ui.workPreference.WorkPreferenceViewModel;
  */
 public abstract class WorkPreferenceBinding extends ViewDataBinding {
   @NonNull
-  public final ChipGroup preferredChips;
+  public final ChipGroup daysChipGroup;
 
   @NonNull
   public final MaterialButton saveButton;
@@ -32,7 +32,7 @@ public abstract class WorkPreferenceBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ChipGroup secondaryChips;
+  public final ChipGroup slotsChipGroup;
 
   @NonNull
   public final View divider;
@@ -46,15 +46,15 @@ public abstract class WorkPreferenceBinding extends ViewDataBinding {
    */
   protected WorkPreferenceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText,
-      AppCompatTextView fourthText, ChipGroup preferredChips, MaterialButton saveButton,
-      RecyclerView listRecyclerView, NestedScrollView scrollView, ChipGroup secondaryChips,
+      AppCompatTextView fourthText, ChipGroup daysChipGroup, MaterialButton saveButton,
+      RecyclerView listRecyclerView, NestedScrollView scrollView, ChipGroup slotsChipGroup,
       AppCompatTextView fifthText, View divider, AppCompatTextView sixthText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.preferredChips = preferredChips;
+    this.daysChipGroup = daysChipGroup;
     this.saveButton = saveButton;
     this.listRecyclerView = listRecyclerView;
     this.scrollView = scrollView;
-    this.secondaryChips = secondaryChips;
+    this.slotsChipGroup = slotsChipGroup;
     this.divider = divider;
   }
 

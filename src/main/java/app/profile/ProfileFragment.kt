@@ -12,10 +12,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ProfileBinding
-import app.event.EventObserver
+import app.view.EventObserver
 import com.alravan.frapp.R
 import com.alravan.frapp.models.MissionProfile
-import com.alravan.frapp.models.StatsResponse
+import com.alravan.frapp.models.TeleStatsOutcome
 import com.alravan.frapp.ui.editProfile.EditProfileActivity
 import com.alravan.frapp.ui.home.HomeActivity
 import com.alravan.frapp.ui.home.setImageResId
@@ -51,7 +51,7 @@ class ProfileFragment : BaseFragment() {
         // Zero means no drawable, so the end icon is cleared for any status other than "verified".
         val drawableResId = if (status == "verified") R.drawable.ic_icon_verified else 0
 
-        binding.kycStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableResId, 0)
+        binding.valueText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableResId, 0)
 
         // Data is fetched on every view creation; returning from either selection screen with
         // RESULT_OK fetches it again.
@@ -80,7 +80,7 @@ class ProfileFragment : BaseFragment() {
 
         viewModel.cancelEvent.observe(viewLifecycleOwner, EventObserver {
             viewModel.missionProfile.value?.let {
-                selectLauncher.launch(WorkPreferenceActivity.newIntent(requireContext(), it))
+                selectLauncher.launch(WorkPreferenceActivity.createIntent(requireContext(), it))
             }
         })
 
@@ -119,23 +119,23 @@ class ProfileFragment : BaseFragment() {
     private fun bindMissionProfile(profile: MissionProfile) {
         // Days and slots go on separate lines, each joined with " | "; a missing list becomes an
         // empty string.
-        val workDays = profile.workPreferredDays?.let { ud.j_2.I(it) }?.joinToString( separator = " | ") ?: ""
-        val workSlots = profile.workPreferredSlots?.let { ud.j_2.I(it) }?.joinToString( separator = " | ") ?: ""
+        val workDays = profile.workPreferredDays?.distinct()?.joinToString( separator = " | ") ?: ""
+        val workSlots = profile.workPreferredSlots?.distinct()?.joinToString( separator = " | ") ?: ""
         val workPreferences = workDays +"\n"+ workSlots
         // Trimming catches the case where both lists are missing, where the text would be just
         // "\n" and the section is hidden.
         if (workPreferences.trim().isEmpty()) {
-            binding.workPreferencesLayout.isVisible = false
+            binding.actionGroup.isVisible = false
         } else {
-            binding.workPreferencesLayout.isVisible = true
-            binding.workPreferencesText.text = workPreferences.trim()
+            binding.actionGroup.isVisible = true
+            binding.actionText.text = workPreferences.trim()
         }
         // Null and empty language lists both hide the section.
         if (profile.languages.isNullOrEmpty()) {
-            binding.languagesLayout.isVisible = false
+            binding.statusGroup.isVisible = false
         } else {
-            binding.languagesText.text =  profile.languages?.map { it.language }?.joinToString(separator = " | ")
-            binding.languagesLayout.isVisible = true
+            binding.statusText.text =  profile.languages?.map { it.language }?.joinToString(separator = " | ")
+            binding.statusGroup.isVisible = true
         }
     }
 
@@ -146,15 +146,15 @@ class ProfileFragment : BaseFragment() {
     private fun bindTelecaller(enabled: Boolean) {
         if (enabled) {
             with(binding) {
-                telecallerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTealLight))
-                telecallerCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTealBackgroundLight))
-                setImageResId(binding.telecallerIcon, R.drawable.ic_telecaller_enable)
+                listText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTealLight))
+                listCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTealBackgroundLight))
+                binding.listIcon.setImageResId(R.drawable.ic_telecaller_enable)
             }
         } else {
             with(binding) {
-                telecallerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.fontSubtitleColor))
-                telecallerCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.greySupportingColor))
-                setImageResId(binding.telecallerIcon, R.drawable.ic_telecaller_disable)
+                listText.setTextColor(ContextCompat.getColor(requireContext(), R.color.fontSubtitleColor))
+                listCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.greySupportingColor))
+                binding.listIcon.setImageResId(R.drawable.ic_telecaller_disable)
             }
         }
     }
@@ -162,15 +162,15 @@ class ProfileFragment : BaseFragment() {
     private fun bindFirstCall(enabled: Boolean) {
         if (enabled) {
             with(binding) {
-                firstCallText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorLilac))
-                firstCallCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorLilacBackground))
-                setImageResId(binding.firstCallIcon, R.drawable.ic_first_call_enable)
+                nameText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorLilac))
+                avatarCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorLilacBackground))
+                binding.avatarImage.setImageResId(R.drawable.ic_first_call_enable)
             }
         } else {
             with(binding) {
-                firstCallText.setTextColor(ContextCompat.getColor(requireContext(), R.color.fontSubtitleColor))
-                firstCallCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.greySupportingColor))
-                setImageResId(binding.firstCallIcon,R.drawable.ic_first_call_disable)
+                nameText.setTextColor(ContextCompat.getColor(requireContext(), R.color.fontSubtitleColor))
+                avatarCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.greySupportingColor))
+                binding.avatarImage.setImageResId(R.drawable.ic_first_call_disable)
             }
         }
     }
@@ -178,26 +178,26 @@ class ProfileFragment : BaseFragment() {
     private fun bindThousandCalls(enabled: Boolean) {
         if (enabled) {
             with(binding) {
-                thousandCallsText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorGoldYellow))
-                thousandCallsCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorYellowBackground))
-                setImageResId(binding.thousandCallsIcon,R.drawable.ic_thousand_calls_enable)
+                infoTitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorGoldYellow))
+                infoCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorYellowBackground))
+                binding.infoIcon.setImageResId(R.drawable.ic_thousand_calls_enable)
             }
         } else {
             with(binding) {
-                thousandCallsText.setTextColor(ContextCompat.getColor(requireContext(), R.color.fontSubtitleColor))
-                thousandCallsCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.greySupportingColor))
-                setImageResId(binding.thousandCallsIcon,R.drawable.ic_thousand_calls_disable)
+                infoTitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.fontSubtitleColor))
+                infoCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.greySupportingColor))
+                binding.infoIcon.setImageResId(R.drawable.ic_thousand_calls_disable)
             }
         }
     }
 
-    private fun bindStats(list: List<StatsResponse?>?) {
-        binding.statsRecycler.apply {
+    private fun bindStats(list: List<TeleStatsOutcome>?) {
+        binding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(binding.root.context)
             // A null list shows an empty adapter; a new adapter is set on every update rather than
             // refreshing the old one.
-            adapter = StatsOutcomeAdapter(list ?: emptyList(), isMine = true)
+            adapter = StatsOutcomeAdapter(list ?: emptyList(), highlighted = true)
         }
 
     }

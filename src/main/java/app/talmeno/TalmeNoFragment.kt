@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentTalmeNoBinding
-import app.dialogs.LoadingDialog
-import app.events.EventObserver
+import dialog.LoadingDialog
+import app.view.EventObserver
 import com.alravan.frapp.R
 import com.alravan.frapp.showPopupDialog
 import com.alravan.frapp.showToast
@@ -44,7 +44,7 @@ class TalmeNoFragment : BaseFragment() {
         homeAdapter = HomeAdapter(
             viewModel.jobs.value!!,
             null,
-            homeListener = activity as NewHomeListener
+            listener = activity as NewHomeListener
         )
 
         binding.viewModel = viewModel
@@ -79,7 +79,7 @@ class TalmeNoFragment : BaseFragment() {
                     it.title,
                     it.subtitle,
                     button = it.button,
-                    popupActionListener = PopupActionListener(it),
+                    listener = PopupActionListener(it),
                 )
             }
         })
@@ -107,7 +107,7 @@ class TalmeNoFragment : BaseFragment() {
 
         viewModel.isLoading.observe(viewLifecycleOwner, ::onLoadingChanged)
 
-        binding.headerLayout.headerContent.setOnClickListener(::navigateHome)
+        binding.headerLayout.actionButton.setOnClickListener(::navigateHome)
 
         // Assumes the host activity is HomeActivity; the cast throws otherwise.
         with(activity as HomeActivity) {

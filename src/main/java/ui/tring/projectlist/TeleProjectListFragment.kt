@@ -1,6 +1,7 @@
 package ui.tring.projectlist
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TringProjectListBinding
@@ -11,7 +12,7 @@ import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicatio
 import com.alravan.frapp.ui.tring.tringProjectList.TringProjectListViewModel
 import app.view.EventObserver
 import widgets.EndlessScrollListener
-import widgets.LoadingDialog
+import dialog.LoadingDialog
 
 class TeleProjectListFragment : BaseProjectFragment(),
     TeleProjectAdapter.OnProjectSelectedListener {
@@ -27,7 +28,7 @@ class TeleProjectListFragment : BaseProjectFragment(),
         }
     }
 
-    private val viewModel: TringProjectListViewModel by androidx.fragment.app.viewModels()
+    private val viewModel: TringProjectListViewModel by viewModels()
 
     private lateinit var binding: TringProjectListBinding
     private lateinit var adapter: TeleProjectAdapter
@@ -87,12 +88,12 @@ class TeleProjectListFragment : BaseProjectFragment(),
                 /* owner = */ viewLifecycleOwner,
                 /* block = */ { onProjectsChanged(it) }
             )
-            applyingState.observe(
+            applyingState1.observe(
                 viewLifecycleOwner,
                 EventObserver { isLoading ->
                     if (progressDialog == null) {
                         progressDialog = LoadingDialog(
-                            activity = requireActivity(),
+                            context = requireActivity(),
                             message = this@TeleProjectListFragment.getString(R.string.please_wait)
                         )
                         // Not cancelable, so the user cannot dismiss it while an application is in
@@ -124,7 +125,7 @@ class TeleProjectListFragment : BaseProjectFragment(),
                     startActivity(intent)
                 }
             )
-            loading.observe(
+            loading1.observe(
                 /* owner = */ viewLifecycleOwner,
                 /* block = */ { onRefreshingChanged(it) }
             )

@@ -18,7 +18,7 @@ class UpdateAppActivity : UpdateAppActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_update_app)
-        setUpToolbar(title = "Update App") {}
+        setUpToolbar(this, title = "Update App") {}
         binding.overlayView.isSelected = true
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -1,10 +1,10 @@
 package com.alravan.frapp.ui.appUpdate;
 
-import keys.ViewModelKeyLookup;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-public final class UpdateAppViewModelKeyProvider implements ViewModelKeyProvider {
+public final class UpdateAppViewModelKeyProvider implements Factory<String> {
   public UpdateAppViewModelKeyProvider() {
   }
 
@@ -12,6 +12,11 @@ public final class UpdateAppViewModelKeyProvider implements ViewModelKeyProvider
    * The key comes from ViewModelKeyLookup, using the view model's class name string as input.
    */
   public static String key() {
-    return ViewModelKeyLookup.lookup(UpdateAppViewModelKeys.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(UpdateAppViewModelKeys.viewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return key();
   }
 }

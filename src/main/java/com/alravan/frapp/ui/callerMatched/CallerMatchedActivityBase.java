@@ -6,18 +6,18 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityContextUnwrapper;
-import components.GeneratedComponentHolder;
-import dagger.hilt.android.internal.managers.a_2;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the activity. Injection runs once, when a context first becomes available, before
  * subclasses touch injected members.
  */
-public abstract class CallerMatchedActivityBase extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class CallerMatchedActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private final Object componentLock = new Object();
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
   private boolean injected = false;
 
   /**
@@ -40,7 +40,7 @@ public abstract class CallerMatchedActivityBase extends AppCompatActivity implem
    * Double-checked lazy creation. The volatile field lets unlocked readers see a fully built
    * instance, and the lock ensures it is created only once.
    */
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class CallerMatchedActivityBase extends AppCompatActivity implem
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Injects this activity through the generated component, at most once
@@ -61,18 +61,18 @@ public abstract class CallerMatchedActivityBase extends AppCompatActivity implem
     // calls belong on one thread.
     if (!injected) {
       injected = true;
-      ((CallerMatchedActivityInjector) generatedComponent()).inject((CallerMatchedToProjectActivity) ActivityContextUnwrapper.unwrap(this));
+      ((CallerMatchedActivityInjector) generatedComponent()).inject((CallerMatchedToProjectActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory, passing it as the base for view model creation.
-    return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().j();
+    return componentManager().generatedComponent();
   }
 }

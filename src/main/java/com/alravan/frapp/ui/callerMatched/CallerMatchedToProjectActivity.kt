@@ -51,7 +51,7 @@ class CallerMatchedToProjectActivity : CallerMatchedActivityBase() {
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        setUpToolbar(title = "", showNavigationIcon = true) {}
+        setUpToolbar(this, title = "", showBackButton = true) {}
         binding.divider.isSelected = true
 
 
@@ -86,7 +86,7 @@ class CallerMatchedToProjectActivity : CallerMatchedActivityBase() {
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                binding.subtitleText.text = formatTimeLeft(millisUntilFinished)
+                binding.subtitleText.text = millisUntilFinished.formatTimeLeft()
             }
 
             override fun onFinish() {
@@ -100,7 +100,7 @@ class CallerMatchedToProjectActivity : CallerMatchedActivityBase() {
         val end = application?.dateApplied?.let { DateUtils2.parseIsoDate(it) }?.let { DateUtils2.addDays(it, days) }?.time
         var duration = end?.minus(System.currentTimeMillis())
         if (duration != null) {
-            binding.timerContainer.showView()
+            binding.rootLayout.showView()
             // A deadline that has already passed shows OVERDUE without starting a timer.
             if (duration > 0) {
                 // The callback hands over this activity's lifecycle so the timer can follow it.

@@ -1,10 +1,10 @@
 package com.alravan.frapp.ui.callerMatched;
 
-import keys.ViewModelKeyLookup;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-public final class CallerMatchedViewModelKeyProvider implements ViewModelKeyProvider {
+public final class CallerMatchedViewModelKeyProvider implements Factory<String> {
   public CallerMatchedViewModelKeyProvider() {
   }
 
@@ -13,6 +13,11 @@ public final class CallerMatchedViewModelKeyProvider implements ViewModelKeyProv
    * input.
    */
   public static String key() {
-    return ViewModelKeyLookup.lookup(CallerMatchedViewModelKeys.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CallerMatchedViewModelKeys.viewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return key();
   }
 }

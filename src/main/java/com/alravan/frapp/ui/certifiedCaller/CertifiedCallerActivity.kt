@@ -55,14 +55,14 @@ class CertifiedCallerActivity : CertifiedCallerActivityBase() {
             setAnimation(R.raw.success)
             // Zero repeats plays each animation exactly once.
             repeatCount = 0
-            o()
+            playAnimation()
         }
 
         with(binding.secondaryAnimation) {
             clearAnimation()
             setAnimation(R.raw.confetti)
             repeatCount = 0
-            o()
+            playAnimation()
         }
     }
 

@@ -1,10 +1,10 @@
 package com.alravan.frapp.ui.certifiedCaller;
 
-import keys.ViewModelKeyLookup;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-public final class CertifiedCallerViewModelKeyProvider implements ViewModelKeyProvider {
+public final class CertifiedCallerViewModelKeyProvider implements Factory<String> {
   public CertifiedCallerViewModelKeyProvider() {
   }
 
@@ -13,6 +13,11 @@ public final class CertifiedCallerViewModelKeyProvider implements ViewModelKeyPr
    * input.
    */
   public static String key() {
-    return ViewModelKeyLookup.lookup(CertifiedCallerViewModelKeys.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CertifiedCallerViewModelKeys.viewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return key();
   }
 }

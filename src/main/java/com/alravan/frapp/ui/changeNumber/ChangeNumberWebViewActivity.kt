@@ -126,10 +126,10 @@ class ChangeNumberWebViewActivity : AppCompatActivity() {
             val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_generic, null, false)
 
             // Initialize dialog views
-            val dialogImage: ImageView = dialogView.findViewById(R.id.dialog_image)
-            val dialogTitle: TextView = dialogView.findViewById(R.id.dialog_title)
-            val dialogSubtitle: TextView = dialogView.findViewById(R.id.dialog_subtitle)
-            val dialogButton: Button = dialogView.findViewById<AppCompatButton>(R.id.dialog_button)
+            val dialogImage: ImageView = dialogView.findViewById<ImageView>(R.id.dialog_image)!!
+            val dialogTitle: TextView = dialogView.findViewById<TextView>(R.id.dialog_title)!!
+            val dialogSubtitle: TextView = dialogView.findViewById<TextView>(R.id.dialog_subtitle)!!
+            val dialogButton: Button = dialogView.findViewById<AppCompatButton>(R.id.dialog_button)!!
 
             dialogImage.setImageResource(R.drawable.no_internet)
             dialogTitle.text = getString(R.string.no_internet_connection)

@@ -17,7 +17,7 @@ class DocumentListActivity : DocumentListActivityBase(), DocumentListAdapter.OnD
 
   private val viewModel: DocumentListViewModel by viewModels()
 
-  companion object
+  companion object {}
 
   override fun onSupportNavigateUp(): Boolean {
     onBackPressed()
@@ -44,7 +44,7 @@ class DocumentListActivity : DocumentListActivityBase(), DocumentListAdapter.OnD
 
     // The "docList" parcelable extra is turned into the list shown; its shape must match what
     // callers put in.
-    val list = Parcels.a<List<Docs>>(intent.getParcelableExtra("docList"))
+    val list = Parcels.unwrap<List<Docs>>(intent.getParcelableExtra<android.os.Parcelable>("docList"))
 
     binding.recyclerView.apply {
       setHasFixedSize(true)

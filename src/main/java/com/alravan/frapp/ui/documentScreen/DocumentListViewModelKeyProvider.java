@@ -1,10 +1,10 @@
 package com.alravan.frapp.ui.documentScreen;
 
-import keys.ViewModelKeyLookup;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-public final class DocumentListViewModelKeyProvider implements ViewModelKeyProvider {
+public final class DocumentListViewModelKeyProvider implements Factory<String> {
   public DocumentListViewModelKeyProvider() {
   }
 
@@ -13,6 +13,11 @@ public final class DocumentListViewModelKeyProvider implements ViewModelKeyProvi
    * input.
    */
   public static String key() {
-    return ViewModelKeyLookup.lookup(DocumentListViewModelKeys.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(DocumentListViewModelKeys.viewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return key();
   }
 }

@@ -66,7 +66,7 @@ class EditProfileActivity : EditProfileActivityBase() {
     val myFormat = "dd/MM/yyyy"
     val sdf = SimpleDateFormat(myFormat, Locale.getDefault())
     // The date is stored as text like "05/03/1990", in the device locale.
-    viewModel.dob.postValue(sdf.format(calendar.time))
+    viewModel.date.postValue(sdf.format(calendar.time))
   }
 
   private fun showDatePicker() {
@@ -95,10 +95,13 @@ class EditProfileActivity : EditProfileActivityBase() {
 
     // The user is loaded before the fields are filled, and both happen before the spinner reads
     // the gender value below.
-    viewModel.loadUser()
-    viewModel.populateFields()
+    viewModel.getDataFromSharedPrefs()
+    viewModel.readUserData()
 
-    viewModel.completion.observe(this, EventObserver {
+    viewModel.completionSuccess.observe(this, EventObserver {
+      onBackPressed()
+    })
+    viewModel.dismiss.observe(this, EventObserver {
       onBackPressed()
     })
     viewModel.toast.observe(this) {
@@ -134,7 +137,7 @@ class EditProfileActivity : EditProfileActivityBase() {
     })
 
     // The event value is used as the auth token in the query string of the change-number page.
-    viewModel.cityResult.observe(this, EventObserver {authToken ->
+    viewModel.city2.observe(this, EventObserver {authToken ->
       val urlString = getString(
         R.string.change_number_url,
         "?authToken=${authToken}&initiatedFrom=mobile"
@@ -157,8 +160,8 @@ class EditProfileActivity : EditProfileActivityBase() {
         val view = super.getDropDownView(position, convertView, parent)
         // The placeholder row at position 0 is greyed; real options use the title colour.
         val resColour: Int = if (position == 0) R.color.middleGrey else R.color.fontTitleColor
-        val tv = view.findViewById<AppCompatTextView>(R.id.title_text)
-        tv.text = capitalize(tv.text.toString())
+        val tv = view.findViewById<AppCompatTextView>(R.id.title_text)!!
+        tv.text = tv.text.toString().capitalize()
         tv.setTextColor(ContextCompat.getColor(this@EditProfileActivity, resColour))
         // Dropdown rows get left and bottom padding, while the closed spinner view below has none.
         tv.setPadding(padding, 0, 0, padding / 2)
@@ -168,8 +171,8 @@ class EditProfileActivity : EditProfileActivityBase() {
       override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getView(position, convertView, parent)
         val resColour: Int = if (position == 0) R.color.middleGrey else R.color.fontTitleColor
-        val tv = view.findViewById<AppCompatTextView>(R.id.title_text)
-        tv.text = capitalize(tv.text.toString())
+        val tv = view.findViewById<AppCompatTextView>(R.id.title_text)!!
+        tv.text = tv.text.toString().capitalize()
         tv.setTextColor(ContextCompat.getColor(this@EditProfileActivity, resColour))
         tv.setPadding(0, 0, 0, 0)
         return view
@@ -200,7 +203,7 @@ class EditProfileActivity : EditProfileActivityBase() {
         _, bundle ->
       val imageUrl = bundle.getString("imageUrl")
 
-      viewModel.uploadProfilePicture(imageUrl)
+      viewModel.uploadImage(imageUrl)
 
     }
   }

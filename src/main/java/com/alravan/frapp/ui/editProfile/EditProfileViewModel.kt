@@ -48,6 +48,7 @@ class EditProfileViewModel(
     private val saveProfile = MutableLiveData<Event<Unit>>()
     val save: LiveData<Event<Unit>> = saveProfile
     private val onDismiss = MutableLiveData<Event<Unit>>()
+    val dismiss: LiveData<Event<Unit>> = onDismiss
     private val cityData = MutableLiveData<Event<String>>()
     val city2: LiveData<Event<String>> = cityData
     fun startRefresh() {

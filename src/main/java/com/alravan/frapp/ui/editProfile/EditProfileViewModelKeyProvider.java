@@ -1,10 +1,10 @@
 package com.alravan.frapp.ui.editProfile;
 
-import keys.ViewModelKeyLookup;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-public final class EditProfileViewModelKeyProvider implements ViewModelKeyProvider {
+public final class EditProfileViewModelKeyProvider implements Factory<String> {
   public EditProfileViewModelKeyProvider() {
   }
 
@@ -13,6 +13,11 @@ public final class EditProfileViewModelKeyProvider implements ViewModelKeyProvid
    * input.
    */
   public static String key() {
-    return ViewModelKeyLookup.lookup(EditProfileViewModelKeys.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(EditProfileViewModelKeys.viewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return key();
   }
 }

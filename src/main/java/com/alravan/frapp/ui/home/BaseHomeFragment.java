@@ -13,19 +13,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ActivityContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that injects itself on attach and gives out a Hilt-wrapped context and inflater.
  */
 public abstract class BaseHomeFragment extends Fragment
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
   private boolean useContextFallback;
 
@@ -40,9 +40,9 @@ public abstract class BaseHomeFragment extends Fragment
   private void ensureComponentContext() {
     if (componentContext == null) {
       // The wrapped context is made once and kept, and later attaches reuse it.
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set together with the context, so getContext can tell a real detach from a fallback case.
-      useContextFallback = FragmentGetContextFix.isContextFallback(super.getContext());
+      useContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class BaseHomeFragment extends Fragment
     // allowed.
     Preconditions.checkState(
         componentContext == null
-          || FragmentComponentManager.d(componentContext) == activity,
+          || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
           + "retained.");
     ensureComponentContext();
@@ -80,11 +80,11 @@ public abstract class BaseHomeFragment extends Fragment
   }
 
   @Override
-  public LayoutInflater Q0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.Q0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Builds the inflater from the wrapped context so inflated views can reach fragment-scoped
     // bindings.
-    return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -103,7 +103,7 @@ public abstract class BaseHomeFragment extends Fragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Fragment view models resolve through Hilt, with the default factory as the fallback.
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -113,7 +113,7 @@ public abstract class BaseHomeFragment extends Fragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().j();
+    return getComponentManager().generatedComponent();
   }
 
   protected void injectFragment() {
@@ -121,7 +121,7 @@ public abstract class BaseHomeFragment extends Fragment
     if (!injected) {
       injected = true;
       ((HomeFragmentEntryPoint) generatedComponent())
-          .injectHomeFragment((HomeFragment) ActivityContextUnwrapper.unwrap(this));
+          .injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

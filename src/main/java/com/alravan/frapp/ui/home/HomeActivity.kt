@@ -2,21 +2,40 @@ package com.alravan.frapp.ui.home
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.MainHomeBinding
+import app.view.EventObserver
 import com.alravan.frapp.R
+import com.alravan.frapp.showToast
+import com.alravan.frapp.ui.appUpdate.UpdateAppActivity
+import com.alravan.frapp.ui.staticPages.WebViewActivity
+import com.alravan.frapp.ui.userBan.UserBanActivity
+import dialog.LoadingDialog
 
 /**
- * The main screen: a bottom navigation over the home feed and the other tabs; the tab to open comes
- * with the intent.
+ * The main screen: a bottom navigation over the home feed, the projects, my jobs, the salary
+ * account and the profile; the tab to open comes with the intent. It also checks the app version
+ * and the ban, runs the calling session bar and handles what the tabs' rows ask for.
  */
 class HomeActivity : BaseHomeActivity() {
 
     lateinit var binding: MainHomeBinding
     lateinit var viewModel: MainHomeViewModel
+
+    // Shared with the home feed fragment, which takes it through activityViewModels.
+    private val homeViewModel: HomeViewModel by viewModels()
+    private var loadingDialog: LoadingDialog? = null
+
+    // The project list marks the toolbar while it is scrolled.
+    val toolbar: Toolbar?
+        get() = if (::binding.isInitialized) binding.toolbar else null
 
     companion object {
         private const val EXTRA_TAB = "tab"
@@ -40,10 +59,129 @@ class HomeActivity : BaseHomeActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
-        binding.bottomNavigation.selectedItemId = intent.getIntExtra(EXTRA_TAB, R.id.navigation_home)
+        setSupportActionBar(binding.toolbar)
+
+        binding.bottomNavigation.inflateMenu(R.menu.menu_home_navigation)
+        binding.navigationView.inflateMenu(R.menu.menu_home_drawer)
+        binding.navigationView.setNavigationItemSelectedListener {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+            if (it.itemId == R.id.navigation_logout) viewModel.updateProfile()
+            true
+        }
+        binding.toolbar.setNavigationIcon(R.drawable.ic_menu)
+        binding.toolbar.setNavigationOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        // The floating button opens the help page for users still in training.
+        binding.fab.setOnClickListener {
+            val path = "?authToken=" + homeViewModel.localKey + "&category=training"
+            startActivity(WebViewActivity.createIntent(this, getString(R.string.support_url, path), "Support"))
+        }
+        setSupportFabVisible(false)
+        setBottomBarVisible(false)
+
+        observeViewModel()
+        viewModel.checkAppVersion()
+        selectBottomNavItem(intent.getIntExtra(EXTRA_TAB, R.id.navigation_home))
     }
 
-    fun setSupportFabVisible(visible: Boolean) {
-        binding.fab.visibility = if (visible) View.VISIBLE else View.GONE
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        selectBottomNavItem(intent.getIntExtra(EXTRA_TAB, R.id.navigation_home))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshUser()
+        refreshSessionState()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.stopPolling()
+    }
+
+    private fun observeViewModel() {
+        viewModel.bannedState.observe(this) { banned ->
+            if (banned) {
+                startActivity(UserBanActivity.createIntent(this))
+                finish()
+            }
+        }
+        viewModel.upgradeRequiredEvents.observe(this, EventObserver {
+            startActivity(UpdateAppActivity.createIntent(this))
+            finish()
+        })
+        viewModel.loading.observe(this, EventObserver { showLoading(it) })
+        viewModel.toastMessages.observe(this, EventObserver { showToast(it) })
+        viewModel.webViewEvents.observe(this, EventObserver {
+            startActivity(WebViewActivity.createIntent(this, it.url, it.title))
+        })
+        viewModel.deeplinkEvents.observe(this, EventObserver { openDeeplink(it) })
+        viewModel.hiringClosed.observe(this, EventObserver {
+            showToast("Hiring for this project has closed")
+        })
+        viewModel.trainingAppliedEvents.observe(this, EventObserver { homeViewModel.reload() })
+
+        // Calling session: the session button resumes the saved session or starts a new one.
+        viewModel.sessionRefreshEvents.observe(this, EventObserver {
+            if (viewModel.hasSavedSession()) viewModel.fetchSession() else viewModel.createNewSession()
+        })
+        viewModel.activeSession.observe(this) { session ->
+            binding.menuButton.text = if (session != null) "Resume session" else "Start session"
+        }
+        viewModel.sessionExpiredEvents.observe(this, EventObserver {
+            showToast("Your session has expired")
+            viewModel.closeSession()
+        })
+    }
+
+    private fun showLoading(show: Boolean) {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog(this, getString(R.string.please_wait))
+            loadingDialog?.setCancelable(false)
+        }
+        if (show) loadingDialog?.show() else loadingDialog?.dismiss()
+    }
+
+    // A deep link names a tab, a project ("teleproject?id=...") or another page.
+    private fun openDeeplink(link: String) {
+        val uri = Uri.parse(link)
+        when (uri.host ?: uri.path ?: link) {
+            "home" -> selectBottomNavItem(R.id.navigation_home)
+            "projects" -> selectBottomNavItem(R.id.navigation_projects)
+            "jobs" -> selectBottomNavItem(R.id.navigation_jobs)
+            "salary" -> selectBottomNavItem(R.id.navigation_salary)
+            "profile" -> selectBottomNavItem(R.id.navigation_profile)
+            "teleproject" -> viewModel.fetchTeleProject(uri.getQueryParameter("id"))
+            else -> try {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: Exception) {
+                showToast("Cannot open this link")
+            }
+        }
+    }
+
+    fun selectBottomNavItem(itemId: Int) {
+        binding.bottomNavigation.selectedItemId = itemId
+    }
+
+    fun setSupportFabVisible(visible: Boolean?) {
+        binding.fab.visibility = if (visible == true) View.VISIBLE else View.GONE
+    }
+
+    // The session bar shows while the user has an application in progress.
+    fun setBottomBarVisible(visible: Boolean?) {
+        val visibility = if (visible == true) View.VISIBLE else View.GONE
+        binding.spacer.visibility = visibility
+        binding.menuButton.visibility = visibility
+    }
+
+    // Polls the saved session, if any, so the session bar shows whether one is running.
+    fun refreshSessionState() {
+        viewModel.stopPolling()
+        if (viewModel.hasSavedSession()) {
+            viewModel.startPolling()
+        } else {
+            viewModel.activeSession.value = null
+        }
     }
 }

@@ -18,8 +18,8 @@ import com.alravan.frapp.ui.certifiedCaller.CertifiedCallerActivity
 import com.alravan.frapp.ui.inactiveCallers.NotWorkingActivity
 import com.alravan.frapp.ui.staticPages.WebViewActivity
 import app.databinding.HomeFragmentBinding
-import dialogs.LoadingDialog
-import utils.EventObserver
+import dialog.LoadingDialog
+import app.view.EventObserver
 
 class HomeFragment : BaseHomeFragment() {
     companion object {
@@ -40,7 +40,7 @@ class HomeFragment : BaseHomeFragment() {
         viewModel.fetchUser()
         // Throws if items has no value yet; the adapter is handed that list instance, so later
         // changes only show if the view model mutates it in place and notifies.
-        homeAdapter = HomeAdapter(viewModel.items.value!!, viewModel, activity as NewHomeListener)
+        homeAdapter = HomeAdapter(viewModel.itemsLive.value!!, viewModel, activity as NewHomeListener)
         binding.homeViewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -57,13 +57,13 @@ class HomeFragment : BaseHomeFragment() {
             layoutManager = LinearLayoutManager(requireContext())
         }
 
-        viewModel.selectedApplication.observe(viewLifecycleOwner, EventObserver {
+        viewModel.selectedApplicationLive.observe(viewLifecycleOwner, EventObserver {
             if (it != null) startActivity(CallerMatchedToProjectActivity.createIntent(requireContext(), it))
         })
 
         // A full notifyDataSetChanged is used because the adapter holds the list itself rather
         // than a diff.
-        viewModel.items.observe(viewLifecycleOwner) {
+        viewModel.itemsLive.observe(viewLifecycleOwner) {
             if (it != null) {
                 homeAdapter.notifyDataSetChanged()
                 // Scrolls to the top only while a refresh is showing, so ordinary updates keep the
@@ -77,11 +77,11 @@ class HomeFragment : BaseHomeFragment() {
             }
         }
 
-        viewModel.logoutEvents.observe(viewLifecycleOwner, EventObserver {
+        viewModel.logoutEventsLive.observe(viewLifecycleOwner, EventObserver {
             startActivity(CertifiedCallerActivity.createIntent(requireContext()))
         })
 
-        viewModel.reloadEvents.observe(viewLifecycleOwner, EventObserver {
+        viewModel.reloadEventsLive.observe(viewLifecycleOwner, EventObserver {
             // The token travels in the query string and is appended as is, without URL encoding.
             val path = "?authToken=" + viewModel.localKey + "&category=onboarding"
             val url = context?.getString(R.string.support_url, path)
@@ -105,11 +105,11 @@ class HomeFragment : BaseHomeFragment() {
                 loadingDialog = LoadingDialog(requireActivity(), getString(R.string.please_wait))
                 loadingDialog?.setCancelable(false)
             }
-            if (it) loadingDialog?.show() else loadingDialog?.dismiss()
+            if (it == true) loadingDialog?.show() else loadingDialog?.dismiss()
         })
 
         viewModel.cooldownEvent.observe(viewLifecycleOwner, EventObserver {
-            if (it)
+            if (it == true)
                 showCooldownDialog()
         })
 
@@ -119,14 +119,14 @@ class HomeFragment : BaseHomeFragment() {
         }
 
         viewModel.isRefreshing.observe(viewLifecycleOwner) {
-            binding.refreshLayout.isRefreshing = it
+            binding.refreshLayout.isRefreshing = it == true
         }
 
-        viewModel.resetEvents.observe(viewLifecycleOwner, EventObserver {
+        viewModel.resetEventsLive.observe(viewLifecycleOwner, EventObserver {
             (activity as HomeActivity).refreshSessionState()
         })
 
-        viewModel.remindEvents.observe(viewLifecycleOwner, EventObserver {
+        viewModel.remindEventsLive.observe(viewLifecycleOwner, EventObserver {
             val intent = NotWorkingActivity.createIntent(requireActivity())
             startActivity(intent)
         })
@@ -135,10 +135,10 @@ class HomeFragment : BaseHomeFragment() {
 
     private fun showCooldownDialog() {
         val dialogView = layoutInflater.inflate(R.layout.dialog_cooldown_over, null, false)
-        val closeButton = dialogView.findViewById<ImageView>(R.id.close_button)
-        val okayButton = dialogView.findViewById<MaterialButton>(R.id.okay_button)
-        val title = dialogView.findViewById<TextView>(R.id.title)
-        val subtitle = dialogView.findViewById<TextView>(R.id.subtitle)
+        val closeButton = dialogView.findViewById<ImageView>(R.id.close_button)!!
+        val okayButton = dialogView.findViewById<MaterialButton>(R.id.okay_button)!!
+        val title = dialogView.findViewById<TextView>(R.id.title)!!
+        val subtitle = dialogView.findViewById<TextView>(R.id.subtitle)!!
         title.text = "Alert"
         // Throws if cooldownActiveLive has no value when the dialog opens; true picks the audio
         // test text, false the quiz text.

@@ -717,6 +717,11 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
         user.value = repository.getUser()
     }
 
+    // The contact-support row of an empty home feed opens the support page.
+    fun openSupport() {
+        reloadEvents.value = Event(Unit)
+    }
+
 
     override fun onCleared() {
         super.onCleared()

@@ -19,27 +19,27 @@ class LogosAdapter(
     private val logos = logosList
 
     inner class AltLogoViewHolder(private val binding: SquareLogoImageCellBinding) :
-        RecyclerView.ViewHolder(binding.s()) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(logo: String?) {
             binding.logoUrl = logo
             // A null logo gets no click listener, so tapping that cell does not call onLogoClick.
             logo?.let { l ->
-                binding.s().setOnClickListener { listener?.onLogoClick(l) }
+                binding.root.setOnClickListener { listener?.onLogoClick(l) }
             }
-            binding.o()
+            binding.executePendingBindings()
         }
     }
 
     inner class LogoViewHolder(private val binding: BrandLogoImageBinding) :
-        RecyclerView.ViewHolder(binding.s()) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(logo: String?) {
             binding.logoUrl = logo
             logo?.let { l ->
-                binding.s().setOnClickListener { listener?.onLogoClick(l) }
+                binding.root.setOnClickListener { listener?.onLogoClick(l) }
             }
-            binding.o()
+            binding.executePendingBindings()
         }
     }
 

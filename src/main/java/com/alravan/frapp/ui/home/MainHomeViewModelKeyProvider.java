@@ -1,16 +1,21 @@
 package com.alravan.frapp.ui.home;
 
-import keylookup.ViewModelKeyLookup;
+import dagger.internal.Preconditions;
 
-import keyproviders.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
 /**
  * Resolves the key by class name, so renaming the view model means changing the name class too.
  */
-public final class MainHomeViewModelKeyProvider implements ViewModelKeyProvider {
-  public static String getViewModelKey() {
-    return ViewModelKeyLookup.lookup(
+public final class MainHomeViewModelKeyProvider implements Factory<String> {
+  public static String key() {
+    return Preconditions.checkNotNullFromProvides(
         MainHomeViewModelName.getViewModelClassName()
         );
+  }
+
+  @Override
+  public String get() {
+    return key();
   }
 }

@@ -16,7 +16,7 @@ class StringListAdapter(
 ) : RecyclerView.Adapter<StringListAdapter.StringViewHolder>() {
 
     inner class StringViewHolder(private val binding: InstaInfoBinding) :
-        RecyclerView.ViewHolder(binding.s()) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(info: String) {
             binding.title = info
@@ -26,7 +26,7 @@ class StringListAdapter(
             // If the colour resource cannot be resolved, the failure is swallowed and the layout's
             // own colours remain.
             try {
-                val toColor = ContextCompat.getColor(binding.s().context, colorRes)
+                val toColor = ContextCompat.getColor(binding.root.context, colorRes)
                 // SRC_IN keeps the icon's shape and replaces its colour with the chosen one.
                 binding.icon.setColorFilter(
                     toColor,
@@ -38,7 +38,7 @@ class StringListAdapter(
             } catch (e: Exception) {
 
             }
-            binding.o()
+            binding.executePendingBindings()
         }
     }
 

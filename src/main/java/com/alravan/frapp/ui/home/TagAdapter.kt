@@ -49,8 +49,8 @@ class TagAdapter(private val list: List<Tag>) : RecyclerView.Adapter<RecyclerVie
             val layoutParams: FlexboxLayoutManager.LayoutParams =
                 binding.root.layoutParams as FlexboxLayoutManager.LayoutParams
             // Margins are set on every bind because recycled views reuse the same layout params.
-            layoutParams.marginEnd = 12f.dpToPx().toInt()
-            layoutParams.bottomMargin = 12f.dpToPx().toInt()
+            layoutParams.marginEnd = dpToPx(12f).toInt()
+            layoutParams.bottomMargin = dpToPx(12f).toInt()
             // A null tag leaves the recycled view showing whatever it last bound.
             if (tag != null) {
                 val tintColor = ContextCompat.getColor(context, tag.tint)

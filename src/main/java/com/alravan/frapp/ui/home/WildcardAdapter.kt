@@ -20,12 +20,12 @@ class WildcardAdapter(
      * does nothing.
      */
     inner class WildcardViewHolder(private val binding: CellHorizontalWildCardBinding) :
-        RecyclerView.ViewHolder(binding.s()) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(wildcard: Wildcard?) {
             binding.wildcard = wildcard
-            binding.s().setOnClickListener { listener?.openWildcard(wildcard) }
-            binding.o()
+            binding.root.setOnClickListener { wildcard?.let { listener?.openWildcard(it) } }
+            binding.executePendingBindings()
         }
     }
 

@@ -11,20 +11,20 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import callerentrypoints.NotWorkingActivityEntryPoint;
+import notworking.NotWorkingActivityEntryPoint;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ActivityContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Binding activity base that injects through NotWorkingActivityEntryPoint and casts itself to
  * NotWorkingActivity.
  */
 public abstract class BaseInactiveCallersActivity<T extends ViewDataBinding> extends BindingActivity<T>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
   /** Lazy component holder of the activity */
   private volatile ActivityComponentManager componentManager;
 
@@ -42,7 +42,7 @@ public abstract class BaseInactiveCallersActivity<T extends ViewDataBinding> ext
 
   private void initInjection() {
     // Injection is deferred until the context is available.
-    g0(
+    addOnContextAvailableListener(
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
@@ -73,7 +73,7 @@ public abstract class BaseInactiveCallersActivity<T extends ViewDataBinding> ext
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models resolve through this factory, with the default factory as the fallback.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -83,12 +83,12 @@ public abstract class BaseInactiveCallersActivity<T extends ViewDataBinding> ext
     if (!injected) {
       injected = true;
       ((NotWorkingActivityEntryPoint) generatedComponent())
-          .injectNotWorkingActivity((NotWorkingActivity) ActivityContextUnwrapper.unwrap(this));
+          .injectNotWorkingActivity((NotWorkingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().j();
+    return getActivityComponentManager().generatedComponent();
   }
 }

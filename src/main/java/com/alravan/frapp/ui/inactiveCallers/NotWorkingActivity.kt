@@ -9,7 +9,7 @@ import com.alravan.frapp.ui.home.HomeActivity
 import app.databinding.ButtonsBinding
 import app.view.EventObserver
 
-class NotWorkingActivity : BaseInactiveCallersActivity(R.layout.activity_inactive_caller_preference_update) {
+class NotWorkingActivity : BaseInactiveCallersActivity<ButtonsBinding>(R.layout.activity_inactive_caller_preference_update) {
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.alravan.frapp.R
 import com.alravan.frapp.models.Intro
 import com.alravan.frapp.ui.kyc.aadhar.AadhaarKycActivity
@@ -87,12 +87,12 @@ class IntroActivity : AppCompatActivity() , IntroListener {
             }
             "pan_kyc" -> {
                 finish()
-                startActivity(PanKycActivity.newIntent(this, true))
+                startActivity(PanKycActivity.createIntent(this, true))
             }
             "salary_account" -> {
                 finish()
                 startActivity(PaymentMethodActivity.createIntent(this,
-                    entryPoint = "salary_account"))
+                    extraPoint = "salary_account"))
             }
             "aadhar_kyc" -> {
                 finish()
@@ -123,7 +123,7 @@ class IntroActivity : AppCompatActivity() , IntroListener {
             // see the same value.
             adapter = IntroAdapter(loadIntros(), intent.getStringExtra("entry_point"), this@IntroActivity)
         }
-        j_2().b(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
     }
 
 }

@@ -45,7 +45,7 @@ class LanguageAndTalentSkillsAdapter<T>(
         }
 
         // The row layout must contain a TextView with id city_name.
-        view.findViewById<TextView>(R.id.city_name).text = value
+        view.findViewById<TextView>(R.id.city_name)!!.text = value
 
         return view
     }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltinternal.ActivityContextUnwrapper;
-import hiltinternal.GeneratedComponentHolder;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for LanguageTalentSkillsSelectActivity, with one injection tied to the first
  * available context.
  */
-public abstract class LanguageTalentSkillsActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentHolder  {
+public abstract class LanguageTalentSkillsActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object>  {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -58,7 +58,7 @@ public abstract class LanguageTalentSkillsActivityBase extends androidx.appcompa
     if (!injected) {
       // The flag is set first so repeated context callbacks inject only once.
       injected = true;
-      ((LanguageTalentSkillsActivityComponent) generatedComponent()).injectLanguageTalentSkillsSelectActivity(((LanguageTalentSkillsSelectActivity) ActivityContextUnwrapper.unwrap(this)));
+      ((LanguageTalentSkillsActivityComponent) generatedComponent()).injectLanguageTalentSkillsSelectActivity(((LanguageTalentSkillsSelectActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class LanguageTalentSkillsActivityBase extends androidx.appcompa
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models resolve through the activity factory, and the default factory handles the
     // rest.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.alravan.frapp.models.MissionProfile
 import com.alravan.frapp.models.TalentAndSkills
 import com.alravan.frapp.setupTertiaryToolbar
 import com.alravan.frapp.showToastMessage
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 import app.view.EventObserver
 import org.parceler.Parcels
 

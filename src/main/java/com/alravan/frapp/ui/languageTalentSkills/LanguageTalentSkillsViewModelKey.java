@@ -1,15 +1,19 @@
 package com.alravan.frapp.ui.languageTalentSkills;
 
-import viewmodelkeys.ViewModelKeyLookup;
+import dagger.internal.Preconditions;
 
-import keyproviders.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-public final class LanguageTalentSkillsViewModelKey implements ViewModelKeyProvider {
+public final class LanguageTalentSkillsViewModelKey implements Factory<String> {
 
-  public static String viewModelKey() {
+  public static String key() {
     // The key is derived from the class name, so renaming the view model without updating the name
     // breaks the lookup.
-    return ViewModelKeyLookup.keyFor(LanguageTalentSkillsViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(LanguageTalentSkillsViewModelName.className());
   }
 
+  @Override
+  public String get() {
+    return key();
+  }
 }

@@ -38,7 +38,7 @@ class OTPActivity : OtpBaseActivity() {
         // through Parcels.a as newIntent passes it through Parcels.c, so the two must stay paired.
         viewModel.mobileOtp.value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("mobile_otp"))
         viewModel.closeEvent.observe(this, EventObserver { onBackPressed() })
-        viewModel.errorMessage.observe(this) { showToast(this, it) }
+        viewModel.errorMessage.observe(this) { showToast(it) }
         // Navigation waits for profileIncomplete, which is set only after the user and mission
         // profile have been loaded.
         viewModel.profileIncomplete.observe(this) { proceed ->
@@ -64,7 +64,7 @@ class OTPActivity : OtpBaseActivity() {
             user?.let {
                 val missionProfile = viewModel.missionProfile.value
                 missionProfile?.let {
-                    startActivity(FormActivity.newIntent(context, user, missionProfile))
+                    startActivity(FormActivity.createIntent(context, user, missionProfile))
                     finish()
                 }
             }
@@ -79,7 +79,7 @@ class OTPActivity : OtpBaseActivity() {
      * also ends up here.
      */
     override fun onBackPressed() {
-        startActivity(LoginActivity.newIntent(this))
+        startActivity(LoginActivity.createIntent(this))
         finish()
     }
 

@@ -32,8 +32,10 @@ class OTPViewModel(
 ) : ViewModel() {
 
 
+    // The user is verified even when the FCM token could not be saved, so they go on home.
     private fun onUpdateError(throwable: Throwable) {
-
+        errors.value = throwable
+        _homeEvent.value = Event(Unit)
     }
 
     private val disposables = CompositeDisposable()

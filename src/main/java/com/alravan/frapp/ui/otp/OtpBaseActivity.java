@@ -1,17 +1,18 @@
 package com.alravan.frapp.ui.otp;
 
 import android.content.Context;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import ic.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that injects the dependencies of OTPActivity once a context is available.
  */
-public abstract class OtpBaseActivity extends AppCompatActivity implements b_2 {
+public abstract class OtpBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Created lazily by getComponentManager; volatile so a thread that skips the lock sees a fully
    * built manager.
@@ -27,9 +28,9 @@ public abstract class OtpBaseActivity extends AppCompatActivity implements b_2 {
   OtpBaseActivity() { this.registerContextListener(); }
 
   private void registerContextListener() {
-    g0(new androidx.activity.contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) { inject(); }
+      public void onContextAvailable(Context context) { inject(); }
     });
   }
 
@@ -55,8 +56,8 @@ public abstract class OtpBaseActivity extends AppCompatActivity implements b_2 {
     // set before the call.
     if (!injected) {
       injected = true;
-      ((OtpActivityInjector) j())
-          .injectOtpActivity((OTPActivity) ic.d_2.a(this));
+      ((OtpActivityInjector) generatedComponent())
+          .injectOtpActivity((OTPActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -64,11 +65,10 @@ public abstract class OtpBaseActivity extends AppCompatActivity implements b_2 {
    * Wraps the default factory so view models can come from the dependency graph.
    */
   @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gc.a_2
-        .a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @Override public final Object j() {
+  @Override public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

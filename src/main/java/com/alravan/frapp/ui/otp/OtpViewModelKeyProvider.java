@@ -1,12 +1,19 @@
 package com.alravan.frapp.ui.otp;
 
-import jc.b_2;
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
 
 /** Provides the key for OTPViewModel */
-public final class OtpViewModelKeyProvider implements sd.a_2 {
+public final class OtpViewModelKeyProvider implements Factory<String> {
   /** Gets the key of the associated ViewModel: OTPViewModel */
-  public static String get() {
+  public static String key() {
     // Key derived from the class name, so renaming the view model changes this key.
-    return b_2.c(OtpViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(OtpViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return key();
   }
 }

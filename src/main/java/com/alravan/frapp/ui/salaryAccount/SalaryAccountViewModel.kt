@@ -71,12 +71,8 @@ class SalaryAccountViewModel(private val repository: TeleApi) : ViewModel() {
     private val _primaryEvents = MutableLiveData<Event<Unit>>()
     val primaryEvents: LiveData<Event<Unit>> = _primaryEvents
 
-    init {
-        load()
-    }
-
     /**
-     * Every call falls back to an empty list on failure, so the zip always emits and the tab shows
+     * Runs each time the tab shows, so the balance is fresh after a withdrawal. Every call falls back to an empty list on failure, so the zip always emits and the tab shows
      * what did load.
      */
     fun load() {

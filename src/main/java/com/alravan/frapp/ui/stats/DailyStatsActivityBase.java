@@ -1,18 +1,19 @@
 package com.alravan.frapp.ui.stats;
 
 import android.content.Context;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ic.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the daily stats screen that sets up a lazily built ActivityComponentManager and injects
  * the activity once.
  */
-public abstract class DailyStatsActivityBase extends androidx.appcompat.app.AppCompatActivity implements b_2 {
+public abstract class DailyStatsActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -25,9 +26,9 @@ public abstract class DailyStatsActivityBase extends androidx.appcompat.app.AppC
 
 
     private void registerInjectListener() {
-        g0(new androidx.activity.contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -54,17 +55,17 @@ public abstract class DailyStatsActivityBase extends androidx.appcompat.app.AppC
         // Guards against injecting twice if the listener fires more than once.
         if (!injected) {
             injected = true;
-            ((DailyStatsActivityInjector) j()).injectDailyStatsActivity((DailyStatsActivity) ic.d_2.a(this));
+            ((DailyStatsActivityInjector) generatedComponent()).injectDailyStatsActivity((DailyStatsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getActivityComponentManager().j();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 }

@@ -1,12 +1,19 @@
 package com.alravan.frapp.ui.stats;
 
-import jc.b_2;
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
 
 /**
  * Derives the view model key from the class name string.
  */
-public final class DailyStatsViewModelKey implements sd.a_2 {
-    public static String getViewModelKey() {
-        return b_2.c(DailyStatsViewModelName.getViewModelName());
+public final class DailyStatsViewModelKey implements Factory<String> {
+    public static String key() {
+        return Preconditions.checkNotNullFromProvides(DailyStatsViewModelName.getViewModelName());
+    }
+
+    @Override
+    public String get() {
+      return key();
     }
 }

@@ -1,6 +1,7 @@
 package com.alravan.frapp.ui.userBan;
 
 import android.content.Context;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ic.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that owns the Hilt component for the ban screen and injects it once a context exists.
  */
-public abstract class HiltUserBanActivity extends AppCompatActivity implements b_2 {
+public abstract class HiltUserBanActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -56,18 +57,18 @@ public abstract class HiltUserBanActivity extends AppCompatActivity implements b
     // Guards against repeated injection.
     if (!injected) {
       injected = true;
-      ((UserBanActivityInjector) j()).injectActivity((UserBanActivity) ic.d_2.a(this));
+      ((UserBanActivityInjector) generatedComponent()).injectActivity((UserBanActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory remains the fallback for gc.a_2.
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // The default factory remains the fallback for DefaultViewModelFactories.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

@@ -29,10 +29,10 @@ class UserBanActivity : HiltUserBanActivity() {
     }
 
     private fun setupSupportText() {
-        binding.supportTv.text = getString(R.string.user_ban_support_text)
+        binding.reasonText.text = getString(R.string.user_ban_support_text)
         // The email substring must appear verbatim inside the support text, or there is nothing to
         // make clickable.
-        binding.supportTv.makeSubstringClickable(
+        binding.reasonText.makeSubstringClickable(
             getString(R.string.ban_support_email),
             { sendSupportEmail() },
             true,
@@ -48,7 +48,7 @@ class UserBanActivity : HiltUserBanActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_ban)
         setUpToolbar(
-            getString(R.string.title_ban_user)
+            this, getString(R.string.title_ban_user)
         ) {}
         binding.divider.isSelected = true
         binding.viewModel = viewModel
@@ -63,7 +63,7 @@ class UserBanActivity : HiltUserBanActivity() {
     private fun showBanReason(user: User?) {
         user?.let {
             it.banReason?.let { banReason ->
-                showView(binding.banReasonsContainer)
+                binding.container.showView()
                 binding.banTitle.text = banReason
             }
         }

@@ -1,10 +1,17 @@
 package com.alravan.frapp.ui.userBan;
 
-import jc.b_2;
+import dagger.internal.Factory;
 
-public final class UserBanViewModelKeyProvider implements sd.a_2 {
-  public static String getViewModelKey() {
+import dagger.internal.Preconditions;
+
+public final class UserBanViewModelKeyProvider implements Factory<String> {
+  public static String key() {
     // The key is derived from the class name string above.
-    return b_2.c(UserBanViewModelKey.getViewModelKeyName());
+    return Preconditions.checkNotNullFromProvides(UserBanViewModelKey.getViewModelKeyName());
+  }
+
+  @Override
+  public String get() {
+    return key();
   }
 }

@@ -119,7 +119,7 @@ class WorkPreferenceActivity : HiltWorkPreferenceActivity() {
         this.hideKeyboard()
     }
 
-    private fun onWorkDaysChanged(it: MutableList<String>?) {
+    private fun onWorkDaysChanged(it: List<String>?) {
         // Preferred values are only applied after the full option list is shown, so on an empty
         // list none are marked.
         if (!it.isNullOrEmpty()) {
@@ -133,7 +133,7 @@ class WorkPreferenceActivity : HiltWorkPreferenceActivity() {
         }
     }
 
-    private fun onWorkSlotsChanged(it: MutableList<String>?) {
+    private fun onWorkSlotsChanged(it: List<String>?) {
         if (!it.isNullOrEmpty()) {
             val chipGroup = binding.slotsChipGroup
             chipGroup.addChips(it, false)
@@ -169,7 +169,7 @@ class WorkPreferenceActivity : HiltWorkPreferenceActivity() {
         viewModel.loadPreferences()
 
         setUpToolbar(
-            "Work Preference",
+            this, "Work Preference",
             true
         ) {}
         binding.divider.isSelected = true

@@ -56,7 +56,7 @@ class YoutubeActivity: YouTubeBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_youtube)
 
 
-        val player = binding.youtubePlayer
+        val player = binding.playerView
 
         // A missing extra falls back to true, matching the createIntent default.
         val showControls = intent.getBooleanExtra("showControls" , true)
@@ -64,7 +64,7 @@ class YoutubeActivity: YouTubeBaseActivity() {
 
         val url = intent.getStringExtra("url")
 
-        Log.d("YT_URL" , Validation.getVideoId(url))
+        Log.d("YT_URL" , Validation.extractYoutubeId(url))
 
         // The API key comes from the manifest meta-data "youtube_api_key"; a missing entry makes
         // value null and apiKey the text "null", which then fails initialization.
@@ -108,7 +108,7 @@ class YoutubeActivity: YouTubeBaseActivity() {
 
             // Loads the video by id parsed from the url; the url itself is kept only to hand back
             // as the result.
-            player?.a(Validation.getVideoId(url))
+            player?.loadVideo(Validation.extractYoutubeId(url))
 
         }
 
@@ -116,7 +116,7 @@ class YoutubeActivity: YouTubeBaseActivity() {
         class PlaybackResultListener(private val url: String? , private val activity: YoutubeActivity) : YouTubePlayer.PlayerStateChangeListener{
 
             // hands the played url back to the caller and closes the player
-            override fun a() {
+            override fun onVideoEnded() {
                 val data = Intent().apply {
                     putExtra("url" , url)
                 }
@@ -130,9 +130,9 @@ class YoutubeActivity: YouTubeBaseActivity() {
 
             }
 
-            override fun b()  = Unit
+            override fun onLoading()  = Unit
 
-            override fun c() = Unit
+            override fun onAdStarted() = Unit
 
             override fun onError(errorReason: YouTubePlayer.ErrorReason?) = Unit
 
@@ -140,7 +140,7 @@ class YoutubeActivity: YouTubeBaseActivity() {
             override fun onLoaded(videoId: String?) = Unit
 
 
-            override fun f() = Unit
+            override fun onVideoStarted() = Unit
         }
 
     }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil.setContentView
-import databinding.FormBinding
+import app.databinding.FormBinding
 import com.alravan.frapp.R
 import com.alravan.frapp.capitalize
 import com.alravan.frapp.createConfirmDialog
@@ -30,10 +30,9 @@ import com.alravan.frapp.ui.home.HomeActivity
 import com.alravan.frapp.ui.languageTalentSkills.LanguageTalentSkillsSelectActivity
 import com.alravan.frapp.ui.workPreference.WorkPreferenceActivity
 import com.alravan.frapp.utils.DateUtils2
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 import app.view.EventObserver
 import org.parceler.Parcels
-import ud.j_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -71,7 +70,7 @@ class FormActivity : FormActivityBase() {
                         ): View {
                             val v = super.getDropDownView(position, convertView, parent)
 
-                            val tv = v.findViewById<AppCompatTextView>(R.id.title_text)
+                            val tv = v.findViewById<AppCompatTextView>(R.id.title_text)!!
                             val color =
                                     if (position == 0) R.color.middleGrey else R.color.fontTitleColor
 
@@ -89,7 +88,7 @@ class FormActivity : FormActivityBase() {
                             val v = super.getView(position, convertView, parent)
                             val color =
                                     if (position == 0) R.color.middleGrey else R.color.fontTitleColor
-                            val tv = v.findViewById<AppCompatTextView>(R.id.title_text)
+                            val tv = v.findViewById<AppCompatTextView>(R.id.title_text)!!
                             tv.setTextColor(ContextCompat.getColor(this@FormActivity, color))
                             tv.setPadding(0, 0, 0, 0)
                             return v
@@ -221,7 +220,7 @@ class FormActivity : FormActivityBase() {
                     ): View {
                         val v = super.getDropDownView(position, convertView, parent)
 
-                        val tv = v.findViewById<AppCompatTextView>(R.id.title_text)
+                        val tv = v.findViewById<AppCompatTextView>(R.id.title_text)!!
                         tv.text = tv.text.toString().capitalize()
                         val color =
                                 if (position == 0) R.color.middleGrey else R.color.fontTitleColor
@@ -234,7 +233,7 @@ class FormActivity : FormActivityBase() {
 
                     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                         val v = super.getView(position, convertView, parent)
-                        v.findViewById<AppCompatTextView>(R.id.title_text).apply {
+                        v.findViewById<AppCompatTextView>(R.id.title_text)!!.apply {
                             text = text.toString().capitalize()
                             this.setTextColor(ContextCompat.getColor(this@FormActivity,
                                     if (position == 0)
@@ -353,8 +352,8 @@ class FormActivity : FormActivityBase() {
                 languageNames.value =
                         missionProfile.value?.languages?.map { it.language }?.joinToString(separator = ", ") ?: ""
 
-                // Days pass through j_2.I before being joined with ", ".
-                val days = missionProfile.value?.workPreferredDays?.let { j_2.I(it) }?.joinToString(separator = ", ") ?: ""
+                // Repeated days are dropped before being joined with ", ".
+                val days = missionProfile.value?.workPreferredDays?.distinct()?.joinToString(separator = ", ") ?: ""
                 val slots = missionProfile.value?.workPreferredSlots?.joinToString(separator = ", ") ?: ""
 
                 // Worked example. Days "Mon, Tue" and slots "Morning" give "Mon, Tue -> Morning".

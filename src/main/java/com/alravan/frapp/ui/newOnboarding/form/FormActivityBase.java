@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.ActivityContextUnwrapper;
-import hiltinternal.GeneratedComponentHolder;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for FormActivity, with one injection tied to the first available context.
  */
-public abstract class FormActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentHolder  {
+public abstract class FormActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object>  {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -59,7 +59,7 @@ public abstract class FormActivityBase extends androidx.appcompat.app.AppCompatA
     if (!injected) {
       // The flag is set first so repeated context callbacks inject only once.
       injected = true;
-      ((FormActivityComponent) generatedComponent()).injectFormActivity(((FormActivity) ActivityContextUnwrapper.unwrap(this)));
+      ((FormActivityComponent) generatedComponent()).injectFormActivity(((FormActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class FormActivityBase extends androidx.appcompat.app.AppCompatA
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models resolve through the activity factory, and the default factory handles the
     // rest.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,15 +1,19 @@
 package com.alravan.frapp.ui.newOnboarding.form;
 
-import viewmodelkeys.ViewModelKeyLookup;
+import dagger.internal.Preconditions;
 
-import keyproviders.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-public final class FormViewModelKey implements ViewModelKeyProvider {
+public final class FormViewModelKey implements Factory<String> {
 
-  public static String viewModelKey() {
+  public static String key() {
     // The key is derived from the class name, so renaming the view model without updating the name
     // breaks the lookup.
-    return ViewModelKeyLookup.keyFor(FormViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(FormViewModelName.className());
   }
 
+  @Override
+  public String get() {
+    return key();
+  }
 }

@@ -16,7 +16,7 @@ import com.alravan.frapp.models.IntroVideo
 import com.alravan.frapp.ui.home.loadImage
 import com.alravan.frapp.ui.newOnboarding.login.LoginActivity
 import com.alravan.frapp.ui.youtube.YoutubeActivity
-import utils.EventObserver
+import app.view.EventObserver
 import app.view.Validation
 
 /**
@@ -33,7 +33,7 @@ class LandingActivity : LandingActivityBase() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_landing)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        binding.youtubeThumbnail.setOnClickListener {  onThumbnailClick(it)  }
+        binding.iconView.setOnClickListener {  onThumbnailClick(it)  }
 
         viewModel.fetchIntroVideos()
         // The signal is wrapped in an Event, so a configuration change does not relaunch login;
@@ -88,7 +88,7 @@ class LandingActivity : LandingActivityBase() {
             setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     selectedVideoUrl = video.url
-                    binding.youtubeThumbnail.loadImage(Validation.getThumbnailUrl(selectedVideoUrl))
+                    binding.iconView.loadImage(Validation.youtubeThumbnailUrl(selectedVideoUrl))
                 }
             }
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltinternal.ActivityContextUnwrapper;
-import hiltinternal.GeneratedComponentHolder;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for LandingActivity, with one injection tied to the first available context.
  */
-public abstract class LandingActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentHolder  {
+public abstract class LandingActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object>  {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -57,7 +57,7 @@ public abstract class LandingActivityBase extends androidx.appcompat.app.AppComp
     if (!injected) {
       // The flag is set first so repeated context callbacks inject only once.
       injected = true;
-      ((LandingActivityComponent) generatedComponent()).injectLandingActivity(((LandingActivity) ActivityContextUnwrapper.unwrap(this)));
+      ((LandingActivityComponent) generatedComponent()).injectLandingActivity(((LandingActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class LandingActivityBase extends androidx.appcompat.app.AppComp
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models resolve through the activity factory, and the default factory handles the
     // rest.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

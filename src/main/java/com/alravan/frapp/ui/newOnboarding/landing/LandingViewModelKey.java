@@ -1,15 +1,19 @@
 package com.alravan.frapp.ui.newOnboarding.landing;
 
-import viewmodelkeys.ViewModelKeyLookup;
+import dagger.internal.Preconditions;
 
-import keyproviders.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-public final class LandingViewModelKey implements ViewModelKeyProvider {
+public final class LandingViewModelKey implements Factory<String> {
 
-  public static String viewModelKey() {
+  public static String key() {
     // The key is derived from the class name, so renaming the view model without updating the name
     // breaks the lookup.
-    return ViewModelKeyLookup.keyFor(LandingViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(LandingViewModelName.className());
   }
 
+  @Override
+  public String get() {
+    return key();
+  }
 }

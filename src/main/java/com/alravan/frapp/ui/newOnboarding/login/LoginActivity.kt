@@ -16,7 +16,7 @@ import com.alravan.frapp.ui.home.HomeActivity
 import com.alravan.frapp.ui.otp.OTPActivity
 import com.alravan.frapp.ui.staticPages.WebViewActivity
 import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicationProjectDetailsActivity
-import utils.EventObserver
+import app.view.EventObserver
 
 /**
  * Routes login outcomes from the view model to navigation, messages and dialogs; several outcomes
@@ -111,7 +111,7 @@ class LoginActivity : LoginBaseActivity() {
         )
 
         viewModel.mobileOtpData.observe(this, EventObserver {
-            startActivity(OTPActivity.createIntent(this, it))
+            startActivity(OTPActivity.newIntent(this, it))
             finish()
         })
 
@@ -122,21 +122,21 @@ class LoginActivity : LoginBaseActivity() {
     }
 
     private fun verifyRecaptcha() {
-        com.google.android.gms.safetynet.SafetyNet.a(this)
-            .r("YOUR_RECAPTCHA_SITE_KEY").g {
-                val token = it.c()
+        com.google.android.gms.safetynet.SafetyNet.getClient(this)
+            .verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY").addOnSuccessListener {
+                val token = it.tokenResult
                 // An empty token is dropped silently, so no OTP is requested and no message is
                 // shown.
                 if(!token.isNullOrEmpty())
                     viewModel.requestOtp(token)
             }
-            .e {
+            .addOnFailureListener {
                 // This failure type gets its own message and a logged status text; anything else
                 // falls back to a generic message.
                 if(it is com.google.android.gms.common.api.ApiException){
                     val apiException = it
                     showMessage("An error occurred while communicating with the reCAPTCHA service")
-                    Log.d("LoginActivity", "Error: " + com.google.android.gms.common.api.CommonStatusCodes.a(apiException.b()))
+                    Log.d("LoginActivity", "Error: " + com.google.android.gms.common.api.CommonStatusCodes.getStatusCodeString(apiException.statusCode))
                 }else{
                     showMessage("Something went wrong")
                     Log.d("LoginActivity", "Error: " + it.message)

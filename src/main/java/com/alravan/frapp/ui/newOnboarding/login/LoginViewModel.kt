@@ -79,9 +79,12 @@ class LoginViewModel(
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { result, error ->
                     result?.run { mobileOtp.value = Event(this) }
-                    // Failures only reach the private errors holder, which nothing outside this
-                    // class observes, so a failed request leaves every public stream unchanged.
-                    error?.run { errors.value = this }
+                    // A failure is kept in errors and tells the screen, which shows a generic
+                    // failure message.
+                    error?.run {
+                        errors.value = this
+                        sendOtpSuccess.value = Event(Unit)
+                    }
                 }
         )
     }

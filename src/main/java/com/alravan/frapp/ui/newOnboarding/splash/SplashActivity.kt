@@ -65,7 +65,7 @@ class SplashActivity : SplashBaseActivity() {
             })
 
             loginEventData.observe(this@SplashActivity, EventObserver {
-                LandingActivity.newIntent(this@SplashActivity).run {
+                LandingActivity.createIntent(this@SplashActivity).run {
                     startActivity(this)
                     finish()
                 }
@@ -75,7 +75,7 @@ class SplashActivity : SplashBaseActivity() {
                 // Nothing is started if missionProfile is still null when the user event arrives,
                 // and the splash stays open.
                 viewModel.missionProfile.value?.run {
-                    FormActivity.newIntent(this@SplashActivity, it, this)
+                    FormActivity.createIntent(this@SplashActivity, it, this)
                 }?.run {
                     startActivity(this)
                     finish()
@@ -84,7 +84,7 @@ class SplashActivity : SplashBaseActivity() {
 
             // Unlike the other routes, this one does not finish the splash, so it stays on the
             // back stack under home.
-            homeNavigationData.observe(this@SplashActivity, EventObserver {
+            onboardingEventData.observe(this@SplashActivity, EventObserver {
                 HomeActivity.buildIntent(this@SplashActivity)
                     .run { startActivity(this) }
             })
@@ -106,7 +106,7 @@ class SplashActivity : SplashBaseActivity() {
             })
 
             homeEventData.observe(this@SplashActivity, EventObserver {
-                LoginActivity.newIntent(this@SplashActivity)
+                LoginActivity.createIntent(this@SplashActivity)
                     .run {
                         startActivity(this)
                         finish()
@@ -114,7 +114,7 @@ class SplashActivity : SplashBaseActivity() {
             })
 
             primaryApplicationData.observe(this@SplashActivity, EventObserver {
-                TringApplicationProjectDetailsActivity.newIntent(this@SplashActivity, it)
+                TringApplicationProjectDetailsActivity.createIntent(this@SplashActivity, it)
                     .run { startIntentsAndFinish(arrayOf(this)) }
             })
 
@@ -149,17 +149,17 @@ class SplashActivity : SplashBaseActivity() {
             })
 
             callFeedbackData.observe(this@SplashActivity, EventObserver {
-                TringCallFeedbackDetailsActivity.newIntent(this@SplashActivity, it)
+                TringCallFeedbackDetailsActivity.createIntent(this@SplashActivity, it)
                     .run { startIntentsAndFinish(arrayOf(this)) }
             })
 
             tertiaryApplicationData.observe(this@SplashActivity, EventObserver {
-                CallerMatchedToProjectActivity.newIntent(this@SplashActivity, it)
+                CallerMatchedToProjectActivity.createIntent(this@SplashActivity, it)
                     .run { startIntentsAndFinish(arrayOf(this)) }
             })
 
             secondaryApplicationData.observe(this@SplashActivity, EventObserver {
-                FeedbackActivity.newIntent(this@SplashActivity, it)
+                FeedbackActivity.createIntent(this@SplashActivity, it)
                     .run { startIntentsAndFinish(arrayOf(this)) }
             })
 

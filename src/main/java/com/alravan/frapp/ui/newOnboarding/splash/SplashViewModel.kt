@@ -278,7 +278,7 @@ class SplashViewModel(
      * HTTP and no-network errors only close the screen and keep the session. Every other error
      * resets the session and sends the user to login.
      */
-    fun handleFetchError(e: Throwable) {
+    fun handleFetchError(e: Throwable?) {
         when (e) {
             is HttpException,
             is UnknownHostException -> finishEvent.postValue(Event(Unit))

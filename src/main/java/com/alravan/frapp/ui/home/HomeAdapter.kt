@@ -1,0 +1,232 @@
+package com.alravan.frapp.ui.home
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CellHomeFooterBinding
+import app.databinding.CellQueueBinding
+import app.databinding.CellTrainingTestBinding
+import app.databinding.CellTringHomeBonusBinding
+import app.databinding.CellTringHomeSalaryAccountBinding
+import app.databinding.CellTringHomeTrainingBinding
+import app.databinding.CellTringHomeUserBinding
+import app.databinding.ContactSupportCellBinding
+import app.databinding.HomeScriptPracticeCellBinding
+import app.databinding.IdleCallerCellBinding
+import app.databinding.NoJobsSendEmailCellBinding
+import app.databinding.TeleApplicationCellBinding
+import app.databinding.TrainingHeaderCellBinding
+import app.databinding.TrainingModuleCellBinding
+import app.databinding.TringHomeSectionBinding
+import app.databinding.TringHomeWildCardsBinding
+import app.view.EmptyView
+import app.view.ListFooterItem
+import app.view.LoadingView
+import app.view.QueueStatusView
+import app.view.ScriptPracticeView
+import app.view.TrainingProgressView
+import app.view.TringBonusView
+import app.view.TringSalaryAccountView
+import app.view.TringTrainingModuleView
+import app.view.TringTrainingTestView
+import com.alravan.frapp.models.TeleApplication
+import com.alravan.frapp.models.Training
+import jobs.JobsListItem
+import listitems.ItemModel
+import listitems.NotLookingToWorkItem
+import listitems.QueueHint
+import listitems.SalaryDivider
+import listitems.WildcardsItem
+
+/**
+ * The rows of the home feed, the jobs history and the session list. On the home feed (a view model
+ * is given) the first row is the user card; every other row is one JobsListItem. Row taps go to
+ * the host through NewHomeListener, or to the home view model.
+ */
+class HomeAdapter(
+    private val items: List<JobsListItem?>,
+    private val viewModel: HomeViewModel? = null,
+    private val listener: NewHomeListener? = null,
+    private val isSession: Boolean = false
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    companion object {
+        private const val TYPE_USER = 0
+        private const val TYPE_APPLICATION = 1
+        private const val TYPE_SECTION = 2
+        private const val TYPE_TRAINING_MODULE = 3
+        private const val TYPE_TRAINING_TEST = 4
+        private const val TYPE_TRAINING_PROGRESS = 5
+        private const val TYPE_TRAINING = 6
+        private const val TYPE_SCRIPT_PRACTICE = 7
+        private const val TYPE_BONUS = 8
+        private const val TYPE_SALARY_ACCOUNT = 9
+        private const val TYPE_WILDCARDS = 10
+        private const val TYPE_QUEUE = 11
+        private const val TYPE_QUEUE_HINT = 12
+        private const val TYPE_NOT_LOOKING = 13
+        private const val TYPE_NO_QUEUE = 14
+        private const val TYPE_FOOTER = 15
+        private const val TYPE_LOADING = 16
+        private const val TYPE_DIVIDER = 17
+        private const val TYPE_OTHER = 18
+
+        /**
+         * The goals of a project, one bulleted line each; empty when there are none.
+         */
+        fun formatMainGoal(goals: List<String>?): String =
+            goals?.joinToString("\n") { "\u2022 $it" } ?: ""
+    }
+
+    // The user card sits above the items on the home feed only.
+    private val headerCount: Int
+        get() = if (viewModel != null) 1 else 0
+
+    override fun getItemCount(): Int = items.size + headerCount
+
+    override fun getItemViewType(position: Int): Int {
+        if (position < headerCount) return TYPE_USER
+        return when (items[position - headerCount]) {
+            is TeleApplication -> TYPE_APPLICATION
+            is ItemModel -> TYPE_SECTION
+            is TringTrainingModuleView -> TYPE_TRAINING_MODULE
+            is TringTrainingTestView -> TYPE_TRAINING_TEST
+            is TrainingProgressView -> TYPE_TRAINING_PROGRESS
+            is Training -> TYPE_TRAINING
+            is ScriptPracticeView -> TYPE_SCRIPT_PRACTICE
+            is TringBonusView -> TYPE_BONUS
+            is TringSalaryAccountView -> TYPE_SALARY_ACCOUNT
+            is WildcardsItem -> TYPE_WILDCARDS
+            is QueueStatusView -> TYPE_QUEUE
+            is QueueHint -> TYPE_QUEUE_HINT
+            is NotLookingToWorkItem -> TYPE_NOT_LOOKING
+            is EmptyView -> TYPE_NO_QUEUE
+            is ListFooterItem -> TYPE_FOOTER
+            is LoadingView -> TYPE_LOADING
+            is SalaryDivider -> TYPE_DIVIDER
+            else -> TYPE_OTHER
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding: ViewDataBinding? = when (viewType) {
+            TYPE_USER -> CellTringHomeUserBinding.inflate(inflater, parent, false)
+            TYPE_APPLICATION -> TeleApplicationCellBinding.inflate(inflater, parent, false)
+            TYPE_SECTION -> TringHomeSectionBinding.inflate(inflater, parent, false)
+            TYPE_TRAINING_MODULE -> TrainingModuleCellBinding.inflate(inflater, parent, false)
+            TYPE_TRAINING_TEST -> CellTrainingTestBinding.inflate(inflater, parent, false)
+            TYPE_TRAINING_PROGRESS -> TrainingHeaderCellBinding.inflate(inflater, parent, false)
+            TYPE_TRAINING -> CellTringHomeTrainingBinding.inflate(inflater, parent, false)
+            TYPE_SCRIPT_PRACTICE -> HomeScriptPracticeCellBinding.inflate(inflater, parent, false)
+            TYPE_BONUS -> CellTringHomeBonusBinding.inflate(inflater, parent, false)
+            TYPE_SALARY_ACCOUNT -> CellTringHomeSalaryAccountBinding.inflate(inflater, parent, false)
+            TYPE_WILDCARDS -> TringHomeWildCardsBinding.inflate(inflater, parent, false)
+            TYPE_QUEUE -> CellQueueBinding.inflate(inflater, parent, false)
+            TYPE_QUEUE_HINT -> NoJobsSendEmailCellBinding.inflate(inflater, parent, false)
+            TYPE_NOT_LOOKING -> IdleCallerCellBinding.inflate(inflater, parent, false)
+            TYPE_NO_QUEUE -> ContactSupportCellBinding.inflate(inflater, parent, false)
+            TYPE_FOOTER -> CellHomeFooterBinding.inflate(inflater, parent, false)
+            else -> null
+        }
+        if (binding != null) return BindingHolder(binding)
+        // Loading, divider and unknown rows are plain views with no data.
+        val view = when (viewType) {
+            TYPE_LOADING -> ProgressBar(parent.context)
+            else -> View(parent.context).apply { minimumHeight = if (viewType == TYPE_DIVIDER) 1 else 0 }
+        }
+        view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        return PlainHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding = (holder as? BindingHolder)?.binding ?: return
+        if (position < headerCount) {
+            bindUser(binding as CellTringHomeUserBinding)
+            return
+        }
+        val item = items[position - headerCount]
+        when (binding) {
+            is TeleApplicationCellBinding -> bindApplication(binding, item as TeleApplication)
+            is TringHomeSectionBinding -> binding.setSection(item as ItemModel)
+            is TrainingModuleCellBinding -> {
+                val row = item as TringTrainingModuleView
+                binding.title.text = row.trainingModule.title
+                binding.subtitle.text = row.trainingModule.subtitle
+                binding.card.setOnClickListener { listener?.openTrainingModule(row.trainingModule, row.trainingApplication) }
+            }
+            is CellTrainingTestBinding -> {
+                val row = item as TringTrainingTestView
+                binding.setTrainingTest(row.trainingTest)
+                binding.startCard.setOnClickListener { listener?.openTrainingTest(row.trainingTest, row.trainingApplication) }
+                // A test in cooldown is reset from its result card.
+                binding.resultCard.setOnClickListener { listener?.onReset() }
+            }
+            is TrainingHeaderCellBinding -> {
+                val progress = item as TrainingProgressView
+                binding.titleText.text = "${progress.progress} of ${progress.maxProgress} modules approved"
+                binding.slider.valueTo = progress.maxProgress.coerceAtLeast(1).toFloat()
+                binding.slider.value = progress.progress.coerceIn(0, progress.maxProgress.coerceAtLeast(1)).toFloat()
+                binding.slider.isEnabled = false
+            }
+            is CellTringHomeTrainingBinding -> {
+                val training = item as Training
+                binding.setTraining(training)
+                binding.actionButton.setOnClickListener { listener?.startTraining(training) }
+            }
+            is HomeScriptPracticeCellBinding -> {
+                val script = (item as ScriptPracticeView).demoScript
+                binding.root.setOnClickListener { script?.let { listener?.openDemo(it) } }
+            }
+            is CellTringHomeBonusBinding -> binding.setHome((item as TringBonusView).combinedHome)
+            is CellTringHomeSalaryAccountBinding -> {
+                binding.setSalaryAccount(item as TringSalaryAccountView)
+                binding.actionButton.setOnClickListener { listener?.onContinue() }
+            }
+            is TringHomeWildCardsBinding -> {
+                binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+                binding.recyclerView.adapter = WildcardAdapter((item as WildcardsItem).wildcards, listener)
+            }
+            is CellQueueBinding -> {
+                val queue = item as QueueStatusView
+                binding.titleText.text = queue.title
+                binding.subtitleText.text = queue.subTitle
+                binding.counterText.text = queue.positionInQueue.toString()
+            }
+            is NoJobsSendEmailCellBinding -> {
+                binding.titleText.text = "No active jobs"
+                binding.messageText.text = "You will be matched to a new job soon"
+            }
+            is IdleCallerCellBinding -> binding.breakButton.setOnClickListener { viewModel?.updateStatus("looking_to_work") }
+            is ContactSupportCellBinding -> {
+                binding.setTitle("Not matched to a job yet? Contact support")
+                binding.setUser(viewModel?.user?.value)
+                binding.setEnabled(true)
+                binding.root.setOnClickListener { viewModel?.openSupport() }
+            }
+        }
+        binding.executePendingBindings()
+    }
+
+    private fun bindUser(binding: CellTringHomeUserBinding) {
+        binding.setUser(viewModel?.user?.value)
+        // Today's minutes open the daily stats.
+        binding.statusCard.setOnClickListener { viewModel?.todayMinutes?.value?.let { listener?.showMinutes(it) } }
+        binding.executePendingBindings()
+    }
+
+    private fun bindApplication(binding: TeleApplicationCellBinding, application: TeleApplication) {
+        binding.setApplication(application)
+        // In the session list a row shows the calls made so far.
+        if (isSession) binding.countText.text = "${application.callsCount} calls"
+        binding.cardView.setOnClickListener { listener?.openApplication(application) }
+    }
+
+    class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    class PlainHolder(view: View) : RecyclerView.ViewHolder(view)
+}
