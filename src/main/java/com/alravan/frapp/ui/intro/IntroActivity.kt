@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.alravan.frapp.R
 import com.alravan.frapp.models.Intro
 import com.alravan.frapp.ui.kyc.aadhar.AadhaarKycActivity
@@ -92,7 +92,7 @@ class IntroActivity : AppCompatActivity() , IntroListener {
             "salary_account" -> {
                 finish()
                 startActivity(PaymentMethodActivity.createIntent(this,
-                    entryPoint = "salary_account"))
+                    extraPoint = "salary_account"))
             }
             "aadhar_kyc" -> {
                 finish()
@@ -123,7 +123,7 @@ class IntroActivity : AppCompatActivity() , IntroListener {
             // see the same value.
             adapter = IntroAdapter(loadIntros(), intent.getStringExtra("entry_point"), this@IntroActivity)
         }
-        j_2().b(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
     }
 
 }
