@@ -16,33 +16,33 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 public abstract class ProgressIndicatorsBinding extends ViewDataBinding {
   public final MaterialButton button;
 
-  public final CircularProgressIndicator circleOne;
+  public final CircularProgressIndicator progressStepFive;
 
-  public final CircularProgressIndicator circleTwo;
+  public final CircularProgressIndicator progressStepFour;
 
-  public final CircularProgressIndicator circleThree;
+  public final CircularProgressIndicator progressStepOne;
 
-  public final CircularProgressIndicator circleFour;
+  public final CircularProgressIndicator progressStepThree;
 
-  public final CircularProgressIndicator circleFive;
+  public final CircularProgressIndicator progressStepTwo;
 
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView stepFive;
 
   public final AppCompatTextView textOne;
 
-  public final AppCompatImageView iconTwo;
+  public final AppCompatImageView stepFour;
 
   public final AppCompatTextView textTwo;
 
-  public final AppCompatImageView iconThree;
+  public final AppCompatImageView stepOne;
 
   public final AppCompatTextView textThree;
 
-  public final AppCompatImageView iconFour;
+  public final AppCompatImageView stepThree;
 
   public final AppCompatTextView textFour;
 
-  public final AppCompatImageView iconFive;
+  public final AppCompatImageView stepTwo;
 
   public final AppCompatTextView textFive;
 
@@ -60,15 +60,15 @@ public abstract class ProgressIndicatorsBinding extends ViewDataBinding {
    */
   protected ProgressIndicatorsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton button,
-      CircularProgressIndicator circleOne, CircularProgressIndicator circleTwo,
-      CircularProgressIndicator circleThree, CircularProgressIndicator circleFour,
-      CircularProgressIndicator circleFive, AppCompatImageView iconOne,
+      CircularProgressIndicator progressStepFive, CircularProgressIndicator progressStepFour,
+      CircularProgressIndicator progressStepOne, CircularProgressIndicator progressStepThree,
+      CircularProgressIndicator progressStepTwo, AppCompatImageView stepFive,
       AppCompatTextView labelOne, AppCompatTextView textOne,
-      AppCompatImageView iconTwo, AppCompatTextView labelTwo,
-      AppCompatTextView textTwo, AppCompatImageView iconThree,
+      AppCompatImageView stepFour, AppCompatTextView labelTwo,
+      AppCompatTextView textTwo, AppCompatImageView stepOne,
       AppCompatTextView labelThree, AppCompatTextView textThree,
-      AppCompatImageView iconFour, AppCompatTextView labelFour,
-      AppCompatTextView textFour, AppCompatImageView iconFive,
+      AppCompatImageView stepThree, AppCompatTextView labelFour,
+      AppCompatTextView textFour, AppCompatImageView stepTwo,
       AppCompatTextView labelFive, AppCompatTextView textFive,
       AppCompatTextView labelOne2,
       AppCompatTextView labelTwo2,
@@ -80,20 +80,20 @@ public abstract class ProgressIndicatorsBinding extends ViewDataBinding {
     // reference exists.
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.circleOne = circleOne;
-    this.circleTwo = circleTwo;
-    this.circleThree = circleThree;
-    this.circleFour = circleFour;
-    this.circleFive = circleFive;
-    this.iconOne = iconOne;
+    this.progressStepFive = progressStepFive;
+    this.progressStepFour = progressStepFour;
+    this.progressStepOne = progressStepOne;
+    this.progressStepThree = progressStepThree;
+    this.progressStepTwo = progressStepTwo;
+    this.stepFive = stepFive;
     this.textOne = textOne;
-    this.iconTwo = iconTwo;
+    this.stepFour = stepFour;
     this.textTwo = textTwo;
-    this.iconThree = iconThree;
+    this.stepOne = stepOne;
     this.textThree = textThree;
-    this.iconFour = iconFour;
+    this.stepThree = stepThree;
     this.textFour = textFour;
-    this.iconFive = iconFive;
+    this.stepTwo = stepTwo;
     this.textFive = textFive;
     this.linearOne = linearOne;
     this.linearTwo = linearTwo;

@@ -22,10 +22,10 @@ import com.alravan.frapp.R;
  */
 public abstract class ProjectTrainingModuleBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView endIcon;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout expandableLayout;
 
   @NonNull
   public final MaterialCardView card;
@@ -37,10 +37,10 @@ public abstract class ProjectTrainingModuleBinding extends ViewDataBinding {
   public final AppCompatTextView label1;
 
   @NonNull
-  public final AppCompatImageView image2;
+  public final AppCompatImageView moduleIcon;
 
   @NonNull
-  public final AppCompatTextView label2;
+  public final AppCompatTextView moduleSubtitle;
 
   @NonNull
   public final AppCompatTextView label3;
@@ -56,18 +56,18 @@ public abstract class ProjectTrainingModuleBinding extends ViewDataBinding {
    * spacer is received only to keep the layout order and is not stored.
    */
   protected ProjectTrainingModuleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconImage, ConstraintLayout rootLayout, MaterialCardView card,
-      AppCompatImageView image1, AppCompatTextView label1, AppCompatImageView image2,
-      AppCompatTextView label2, AppCompatTextView label3, AppCompatImageView image3,
+      AppCompatImageView endIcon, ConstraintLayout expandableLayout, MaterialCardView card,
+      AppCompatImageView image1, AppCompatTextView label1, AppCompatImageView moduleIcon,
+      AppCompatTextView moduleSubtitle, AppCompatTextView label3, AppCompatImageView image3,
       AppCompatTextView label4, Space spacer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.rootLayout = rootLayout;
+    this.endIcon = endIcon;
+    this.expandableLayout = expandableLayout;
     this.card = card;
     this.image1 = image1;
     this.label1 = label1;
-    this.image2 = image2;
-    this.label2 = label2;
+    this.moduleIcon = moduleIcon;
+    this.moduleSubtitle = moduleSubtitle;
     this.label3 = label3;
     this.image3 = image3;
     this.label4 = label4;

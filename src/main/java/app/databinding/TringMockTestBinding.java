@@ -28,12 +28,13 @@ public abstract class TringMockTestBinding extends ViewDataBinding {
     public final AppCompatSeekBar seekBar;
     public final Chronometer timer;
     public final View toolbar;
+    public final View bottomDivider;
 
     protected TringMockTestViewModel viewModel;
 
     /**
-     * The constructor takes the bottom divider and bottom layout but stores no field for them, so
-     * they are only reachable through the root view.
+     * The constructor takes the bottom layout but stores no field for it, so it is only reachable
+     * through the root view.
      */
     protected TringMockTestBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomDivider, ConstraintLayout bottomLayout, MaterialButton forwardButton, MaterialButton rewindButton, FloatingActionButton recordButton, ConstraintLayout playerLayout, ProgressBar progressBar, AppCompatTextView questionText, MaterialCardView recordBorder, MaterialCardView recordCard, AppCompatImageView recordIcon, AppCompatSeekBar seekBar, Chronometer timer, View toolbar) {
         // The local field count passed here sets how many observables subclasses may register,
@@ -51,6 +52,7 @@ public abstract class TringMockTestBinding extends ViewDataBinding {
         this.seekBar = seekBar;
         this.timer = timer;
         this.toolbar = toolbar;
+        this.bottomDivider = bottomDivider;
     }
 
     /**

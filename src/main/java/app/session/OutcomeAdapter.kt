@@ -35,7 +35,7 @@ class OutcomeAdapter(private val outcomes: List<Outcome>) :
             RecyclerView.ViewHolder(binding.root) {
         fun bindOutcome(outcome: Outcome?) {
             with(binding) {
-                this.outcome = outcome
+                setOutcome(outcome)
                 // Binds now rather than on the next frame, so a recycled cell never shows the
                 // previous outcome.
                 executePendingBindings()

@@ -37,11 +37,12 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import kotlin.math.floor
-import kotlin.math.rint
-import ub.e_2
-import ub.s_2
-import ub.u_2
-import ub.w_2
+import java.lang.Math.rint
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 class SessionStartBottomSheetFragment :
     BaseFragment<ProgressIndicatorsBinding>(R.layout.fragment_session_start_bottom_sheet) {
@@ -50,7 +51,7 @@ class SessionStartBottomSheetFragment :
         fun newInstance() = SessionStartBottomSheetFragment()
     }
 
-    lateinit var cleverTapAPI: CleverTapAPI
+    val cleverTapAPI: CleverTapAPI by lazy { CleverTapAPI.getDefaultInstance(requireContext())!! }
     var telephonyManager: TelephonyManager? = null
     var audioRecorder: AudioRecorder? = null
     private var telephonyCallback: CellInfoCallback? = null
@@ -72,7 +73,7 @@ class SessionStartBottomSheetFragment :
     // Runnable to poll amplitude every 500ms
     private val amplitudePoller = object : Runnable {
         override fun run() {
-            if (q0()) {
+            if (isAdded) {
                 val maxProgress = binding.progressStepFour.max
                 val currentProgress = binding.progressStepFour.progress
 
@@ -156,7 +157,7 @@ class SessionStartBottomSheetFragment :
                 // The result is always -1 and is delivered under the same key as the request key.
                 putInt("fragmentResult", -1)
             }
-            j2()
+            dismiss()
             setFragmentResult("fragmentResult", result)
         }
         startPhoneStateListening()
@@ -326,7 +327,7 @@ class SessionStartBottomSheetFragment :
         showProgress(binding.progressStepOne)
 
         telephonyManager =
-            J1().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
         // Use appropriate listener based on API level
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -490,23 +491,23 @@ class SessionStartBottomSheetFragment :
         showProgress(binding.progressStepTwo)
         var endTime = 0L
         var fileSize = 0
-        val client = s_2()
-        val request = u_2.b_2().k("https://cdn.sample-host.example/SampleImage_500kb.jpg").g()
+        val client = OkHttpClient()
+        val request = Request.Builder().url("https://cdn.sample-host.example/SampleImage_500kb.jpg").build()
         val startTime = System.currentTimeMillis()
-        val call = client.E(request)
-        call.d(object : e_2 {
+        val call = client.newCall(request)
+        call.enqueue(object : Callback {
             // The call completes off the main thread, so results use postValue rather than setting
             // value.
-            override fun a(call: u_2?, e: IOException?) {
+            override fun onFailure(call: Call, e: IOException) {
                 e?.printStackTrace()
                 speedLiveData.postValue(false)
             }
 
-            override fun b(response: w_2?) {
-                if (response != null && !response.s()) {
-                    throw IOException("Unexpected code ${response.n()}")
+            override fun onResponse(call: Call, response: Response) {
+                if (response != null && !response.isSuccessful) {
+                    throw IOException("Unexpected code ${response.code}")
                 }
-                val byteStream = response?.k()?.a()
+                val byteStream = response?.body?.byteStream()
                 byteStream.use {
                     val bytes = ByteArrayOutputStream()
                     val data = ByteArray(1024)
@@ -544,7 +545,7 @@ class SessionStartBottomSheetFragment :
 
     private fun hasWiredHeadset(): Boolean {
         val audioManager =
-            J1().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
 
         if (devices != null) {
@@ -625,8 +626,8 @@ class SessionStartBottomSheetFragment :
         try {
             // Unregistering a receiver that was never registered throws. The exception is
             // swallowed, and if the first call throws, the second is skipped.
-            J1().unregisterReceiver(headsetReceiver)
-            J1().unregisterReceiver(bluetoothReceiver)
+            requireContext().unregisterReceiver(headsetReceiver)
+            requireContext().unregisterReceiver(bluetoothReceiver)
         } catch (_: Exception) {
         }
     }
@@ -634,7 +635,7 @@ class SessionStartBottomSheetFragment :
     private fun registerReceivers() {
         // Register wired headset receiver
         val headsetFilter = IntentFilter(Intent.ACTION_HEADSET_PLUG)
-        J1().registerReceiver(headsetReceiver, headsetFilter)
+        requireContext().registerReceiver(headsetReceiver, headsetFilter)
 
         // Register Bluetooth receiver
         val bluetoothFilter = IntentFilter().apply {
@@ -644,7 +645,7 @@ class SessionStartBottomSheetFragment :
             addAction(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED)
             addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)
         }
-        J1().registerReceiver(bluetoothReceiver, bluetoothFilter)
+        requireContext().registerReceiver(bluetoothReceiver, bluetoothFilter)
 
         // Check headphones connected with timeout (30 seconds)
         postDelayedAction(30_000) {
@@ -660,16 +661,16 @@ class SessionStartBottomSheetFragment :
     // Helper for lifecycle-safe delayed actions
     private fun postDelayedAction(delayMillis: Long, action: () -> Unit) {
         // Each call makes its own Handler, so these posts are not removed with amplitudePoller.
-        // The q0() check gates the action when it fires.
+        // The isAdded check gates the action when it fires.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (q0()) action()
+            if (isAdded) action()
         }, delayMillis)
     }
 
-    override fun M0() {
-        super.M0()
+    override fun onDestroy() {
+        super.onDestroy()
         // This releases the recorder, the telephony listener and the receivers. Pending
-        // postDelayedAction posts still fire, gated by q0().
+        // postDelayedAction posts still fire, gated by isAdded.
         stopRecorderAndPolling()
         stopPhoneListening()
         unregisterReceivers()

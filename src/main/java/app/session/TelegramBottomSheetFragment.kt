@@ -31,7 +31,7 @@ class TelegramBottomSheetFragment : BaseBottomSheetFragment(
 
 
     override fun observeViewModel() {
-        viewModel.telegramGroupLink.observe(
+        viewModel.getTelegramGroupLink().observe(
             viewLifecycleOwner,
             EventObserver { link ->
                 dismiss()

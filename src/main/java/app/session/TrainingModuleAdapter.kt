@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alravan.frapp.R
-import com.alravan.frapp.hideView
-import com.alravan.frapp.showView
+import com.alravan.frapp.UiUtils.hideView
+import com.alravan.frapp.UiUtils.showView
 import com.alravan.frapp.models.CoachCallTrainingModule
 import com.alravan.frapp.models.GroupTrainingModule
 import com.alravan.frapp.models.ISPracticeTrainingModule

@@ -20,7 +20,7 @@ abstract class BindingBottomSheetFragment<T : ViewDataBinding>(private val layou
 
     abstract fun setupViews()
     abstract fun setupListeners()
-    abstract fun setupData()
+    open fun setupData() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the dialog framework attaches the returned view itself.

@@ -174,4 +174,12 @@ object UiUtils {
     fun validateInput(input: String, validation: String?): String =
         if (validation.isNullOrEmpty() || Pattern.compile(validation).matcher(input).matches()) ""
         else "Please fill information in the correct format"
+
+    // issue 7: the empty states and the model snackbar of the second-generation screens.
+    fun showEmptyState(view: View, model: com.alravan.frapp.models.GenericUIModel) = view.showEmptyState(model)
+
+    fun hideEmptyState(view: View) = view.hideEmptyState()
+
+    fun showSnackbar(activity: Activity, model: com.alravan.frapp.models.GenericUIModel, duration: Int) =
+        activity.showModelSnackbar(model, duration)
 }

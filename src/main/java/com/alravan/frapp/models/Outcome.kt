@@ -8,6 +8,7 @@ data class Outcome(
         var title: String? = null,
         var description: String? = null,
         var isWinning: Boolean? = null,
-        var additionalFeedback: List<AdditionalFeedback>? = null
+        var additionalFeedback: List<AdditionalFeedback>? = null,
+        var isFollowup: Boolean? = null
 
 )

@@ -11,7 +11,8 @@ data class TeleTaskHistory(
     val exotel: Exotel?,
     val outcome: Outcome?,
     val responses: List<QuestionAnswer>?,
-    val callstatus: String?) : FeedbackItem {
+    val callstatus: String?,
+    val id: String? = null) : FeedbackItem {
     companion object {
         /**
          * This value uses the same hyphenated style as the call status constants in TeleTask.

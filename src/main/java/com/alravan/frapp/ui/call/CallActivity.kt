@@ -16,6 +16,8 @@ import com.alravan.frapp.utils.DateUtils2
 import com.alravan.frapp.models.CallBackStats
 import com.alravan.frapp.models.TeleApplication
 import java.util.Calendar
+import android.os.Parcelable
+import org.parceler.Parcels
 
 class CallActivity : BaseActivity<ActivityCallBinding>(R.layout.activity_call) {
     companion object Intents {
@@ -25,7 +27,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>(R.layout.activity_call) {
          */
         fun newIntent(context: Context, teleApplication: TeleApplication?, tab: String? = "Open Calls"): Intent {
             val callIntent = Intent(context, CallActivity::class.java).apply {
-                putExtra("teleApplication", teleApplication)
+                putExtra("teleApplication", Parcels.wrap(teleApplication))
                 putExtra("tab", tab)
             }
             return callIntent
@@ -47,7 +49,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>(R.layout.activity_call) {
 
     override fun observeData() {
 
-        viewModel.loading.observe(activity) { loading ->
+        viewModel.loadingLiveData.observe(activity) { loading ->
             if (loading) {
                 UiUtils.hide(binding.tabLayout)
                 UiUtils.show(binding.progressBar)
@@ -59,7 +61,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>(R.layout.activity_call) {
         }
         // Every counts update rebuilds the adapter and reattaches the mediator, so tab labels and
         // pages always reflect the latest stats.
-        viewModel.counts.observe(activity) { counts ->
+        viewModel.countsLiveData.observe(activity) { counts ->
             val openCount = counts?.poolStats?.openTeletask ?: 0
             val closedCount = counts?.poolStats?.closedTeletask ?: 0
             val callCount =
@@ -68,7 +70,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>(R.layout.activity_call) {
             // stats counted as zero.
             val followUpCount = (counts?.followUpCallbackStats?.overdue?:0) + (counts?.followUpCallbackStats?.due?:0) + (counts?.followUpCallbackStats?.scheduled?:0)
             // set the view pager adapter and attach it to tab layout
-            binding.viewPager.adapter = CallPagerAdapter(supportFragmentManager, lifecycle, viewModel.teleApplication.value, tabTitles.size,
+            binding.viewPager.adapter = CallPagerAdapter(supportFragmentManager, lifecycle, viewModel.applicationLiveData.value, tabTitles.size,
                 counts?.poolStats, CallBackStats(counts?.callStats?.overdue ?: 0, counts?.callStats?.due ?: 0, counts?.callStats?.scheduled ?: 0)
             )
 
@@ -102,7 +104,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>(R.layout.activity_call) {
 
             // Without allocated dialing the tabs are hidden and swiping is off, so the user stays
             // on the selected page.
-            if (viewModel.teleApplication.value?.isAllocatedDialingOn == true) {
+            if (viewModel.applicationLiveData.value?.isAllocatedDialingOn == true) {
                 UiUtils.show(binding.tabLayout)
                 binding.viewPager.isUserInputEnabled = true
             } else {
@@ -126,12 +128,12 @@ class CallActivity : BaseActivity<ActivityCallBinding>(R.layout.activity_call) {
     }
 
     override fun initViews() {
-        viewModel.teleApplication.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("teleApplication", TeleApplication::class.java)
+        viewModel.applicationLiveData.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Parcels.unwrap(intent.getParcelableExtra("teleApplication", Parcelable::class.java))
             // Extract TeleApplication object using new method
         } else {
             // Extract TeleApplication object using old method
-            intent.getParcelableExtra<TeleApplication>("teleApplication")
+            Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleApplication"))
         }
 
         // This must be read before loadCounts, since the counts observer uses selectedTab to pick
@@ -145,7 +147,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>(R.layout.activity_call) {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
         // Allocated dialing shows a fixed title instead of the tab name.
-        toolbarTitle.text = if (viewModel.teleApplication.value?.isAllocatedDialingOn == true) "Call Directory" else selectedTab
+        toolbarTitle.text = if (viewModel.applicationLiveData.value?.isAllocatedDialingOn == true) "Call Directory" else selectedTab
         // Handle filter
         binding.fabFilter.setOnClickListener{
             showDatePicker()

@@ -21,6 +21,8 @@ class CallActivityViewModel(
     val countsLiveData = MutableLiveData<CombinedCounts>()
     val loadingLiveData = MutableLiveData<Boolean>(false)
     val errorMessageLiveData = MutableLiveData<String?>()
+    // The date the open calls are filtered by; empty means no filter.
+    val filter = MutableLiveData<String?>()
 
     fun loadCounts() {
         // A missing application or project falls back to an empty id, and all three requests are

@@ -31,7 +31,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.view.EventObserver
-import com.clevertap.android.sdk.h_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
@@ -48,12 +48,14 @@ import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 import kotlin.math.log10
-import rk.e_2
-import rk.s_2
-import rk.u_2
-import rk.w_2
-import vm.r_2
-import xg.AudioRecorder
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import app.audio.AudioRecorder
+import android.os.Parcelable
+import org.parceler.Parcels
 import zg.CheckInBinding
 
 class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_check_in) {
@@ -62,13 +64,13 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
 
         fun createIntent(context: Context, teleApplication: TeleApplication?): Intent {
             return Intent(context, CheckInActivity::class.java).apply {
-                putExtra("teleApplication", teleApplication)
+                putExtra("teleApplication", Parcels.wrap(teleApplication))
             }
         }
     }
 
     @Inject
-    lateinit var analytics: h_2
+    lateinit var analytics: CleverTapAPI
 
     var telephonyManager: TelephonyManager? = null
         private set
@@ -181,8 +183,8 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
                     super.onDismiss()
                 }
 
-                override fun onNegativeConfirm() {
-                    super.onNegativeConfirm()
+                override fun onCancel() {
+                    super.onCancel()
                     UiUtils.dismissDialog(this@CheckInActivity)
                     dialogModel.callbackNegative.invoke()
                 }
@@ -198,9 +200,9 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
         // From TIRAMISU on, the typed getParcelableExtra is used; older versions use the
         // deprecated untyped call, hence the suppression.
         viewModel.teleApplication.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("teleApplication", TeleApplication::class.java)
+            Parcels.unwrap(intent.getParcelableExtra("teleApplication", Parcelable::class.java))
         } else {
-            intent.getParcelableExtra<TeleApplication>("teleApplication")
+            Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleApplication"))
         }
         val toolbar = binding.toolbar
         UiUtils.setUpBasicToolbar(this, toolbar, R.color.primary_green, "", R.color.pure_white, true, false) {}
@@ -230,7 +232,7 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
         if (UiUtils.hasPermissions(activityRef, requiredPermissions)) {
             startDeviceChecks()
         } else {
-            permissionLauncher.a(requiredPermissions)
+            permissionLauncher.launch(requiredPermissions)
         }
     }
 
@@ -243,25 +245,25 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
 
     private fun startPhoneSignalCheckAfterEnablingLocation() {
         val locationRequest = LocationRequest.create().apply {
-            E0(100)
+            setPriority(100)
         }
-        val builder = com.google.android.gms.location.LocationSettingsRequest.a_2()
+        val builder = com.google.android.gms.location.LocationSettingsRequest.Builder()
 
         builder.apply {
-            c(true)
-            a(locationRequest)
+            setAlwaysShow(true)
+            addLocationRequest(locationRequest)
         }
 
-        val locationFetcher = com.google.android.gms.location.LocationServices.a(this)
-        locationFetcher.checkLocationSettings(builder.b())
-            .d(this::showLocationGrantSuccess)
+        val locationFetcher = com.google.android.gms.location.LocationServices.getSettingsClient(this)
+        locationFetcher.checkLocationSettings(builder.build())
+            .addOnCompleteListener(this::showLocationGrantSuccess)
     }
 
     private fun showLocationGrantSuccess(task: com.google.android.gms.tasks.Task<*>) {
         try {
-            task.o(com.google.android.gms.common.api.ApiException::class.java)
+            task.getResult(com.google.android.gms.common.api.ApiException::class.java)
         } catch (e: com.google.android.gms.common.api.ApiException) {
-            if (e.b() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+            if (e.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                 try {
                     e as ResolvableApiException
                     e.startResolutionForResult(activityRef, 100)
@@ -307,8 +309,8 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
                     finish()
                 }
 
-                override fun onNegativeConfirm() {
-                    super.onNegativeConfirm()
+                override fun onCancel() {
+                    super.onCancel()
                 }
             }
         )
@@ -347,26 +349,26 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
         var endTime: Long = 0
         var fileSize = 0
 
-        val okHttpClient = s_2()
+        val okHttpClient = OkHttpClient()
         val imageUrl = "https://cdn.example/SampleImage_500kb.jpg"
 
-        val request = u_2.b_2()
-            .k(imageUrl)
-            .g()
+        val request = Request.Builder()
+            .url(imageUrl)
+            .build()
 
         val startTime = System.currentTimeMillis()
-        okHttpClient.E(request)
-            .d(object : e_2 {
-                override fun a(call: u_2?, e: IOException?) {
+        okHttpClient.newCall(request)
+            .enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
                     e?.printStackTrace()
                     speedLiveData.postValue(false)
                 }
 
-                override fun b(response: w_2?) {
-                    if (response != null && !response.s()) {
-                        throw IOException("Unexpected code ${response.n()}")
+                override fun onResponse(call: Call, response: Response) {
+                    if (response != null && !response.isSuccessful) {
+                        throw IOException("Unexpected code ${response.code}")
                     }
-                    response?.k()?.a().use { `in` ->
+                    response?.body?.byteStream().use { `in` ->
                         val bo = ByteArrayOutputStream()
                         val buffer = ByteArray(1024)
                         while (`in`?.read(buffer) != -1) {
@@ -596,7 +598,7 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
         // onFinish means the room stayed quiet (a success).
         val countDownTimer = object : CountDownTimer(5000, 50) {
             override fun onTick(millisUntilFinished: Long) {
-                val amplitude: Int = audioRecorder?.getMaxAmplitude() ?: 0
+                val amplitude: Int = audioRecorder?.amplitude ?: 0
                 // 32767 is the 16-bit full scale, so a full-scale amplitude gives 0 dB and -20 dB
                 // is an amplitude of about 3277. An amplitude of 0 gives log10(0) = -Infinity, and
                 // Kotlin's toInt() turns that into Int.MIN_VALUE, so silence or a missing recorder
@@ -638,7 +640,7 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
             dir.mkdirs()
         }
         audioRecorder = AudioRecorder(activityRef, path)
-        audioRecorder?.startRecording()
+        audioRecorder?.start()
     }
 
     private fun unregisterReceivers() {
@@ -652,7 +654,7 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
     }
 
     private fun stopNoiseMeasurement() {
-        audioRecorder?.stopRecording()
+        audioRecorder?.stopIfRecording()
         // Clearing the field makes later amplitude reads fall back to 0 through the elvis
         // operator.
         audioRecorder = null
@@ -689,7 +691,7 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
             if (sdkInt > Build.VERSION_CODES.P) {
                 val list: List<CellSignalStrength> = signalStrength.cellSignalStrengths
                 if (list.isNotEmpty()) {
-                    val cellSignalStrength: CellSignalStrength = r_2.U(list)
+                    val cellSignalStrength: CellSignalStrength = list.first()
                     signalDbm = cellSignalStrength.dbm
                     Log.d("PHONE_STATE_LISTENER_STRENGTH", "DBM: $signalDbm")
                 }
@@ -727,7 +729,7 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
         private var signalDbm = -120
         override fun onCellInfoChanged(cellInfo: MutableList<CellInfo>) {
             if (cellInfo.isNotEmpty()) {
-                val info: CellInfo? = r_2.U(cellInfo)
+                val info: CellInfo? = cellInfo.first()
                 info?.let {
                     signalDbm = info.cellSignalStrength.dbm
                     Log.d("TELEPHONY_CALLBACK_STRENGTH", "DBM: $signalDbm")
@@ -782,7 +784,7 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
         override fun run() {
             val currentMax = binding.progressStepFour.max
             val currentLevel = binding.progressStepFour.progress
-            val amplitude: Int = audioRecorder?.getMaxAmplitude() ?: 0
+            val amplitude: Int = audioRecorder?.amplitude ?: 0
             val db = (20 * log10(amplitude / 32767.0)).toInt()
             Log.d("CheckInActivity", "Amplitude $amplitude - db $db")
             when {

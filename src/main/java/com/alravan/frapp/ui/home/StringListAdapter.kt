@@ -16,17 +16,17 @@ class StringListAdapter(
 ) : RecyclerView.Adapter<StringListAdapter.StringViewHolder>() {
 
     inner class StringViewHolder(private val binding: InstaInfoBinding) :
-        RecyclerView.ViewHolder(binding.s()) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(info: String) {
-            binding.title = info
+            binding.setTitle(info)
             // The flag is true only when the list has zero or one item. It is recomputed on every
             // bind.
-            binding.visible = list.size < 2
+            binding.setVisible(list.size < 2)
             // If the colour resource cannot be resolved, the failure is swallowed and the layout's
             // own colours remain.
             try {
-                val toColor = ContextCompat.getColor(binding.s().context, colorRes)
+                val toColor = ContextCompat.getColor(binding.root.context, colorRes)
                 // SRC_IN keeps the icon's shape and replaces its colour with the chosen one.
                 binding.icon.setColorFilter(
                     toColor,
@@ -38,7 +38,7 @@ class StringListAdapter(
             } catch (e: Exception) {
 
             }
-            binding.o()
+            binding.executePendingBindings()
         }
     }
 

@@ -10,19 +10,24 @@ import com.alravan.frapp.UiUtils
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.ui.tring.leadInfo.LeadInfoActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import android.os.Parcelable
+import com.google.firebase.database.ktx.database
+import org.parceler.Parcels
 
 class PredictiveDialerWebViewActivity : BaseWebViewActivity() {
     private val viewModel by viewModels<PredictiveDialerViewModel>()
-    private var teleTaskRef: com.google.firebase.database.b_2? = null
+    private var teleTaskRef: com.google.firebase.database.DatabaseReference? = null
     private val resultLauncher =
-        registerForActivityResult(f.e_2(), this::onLauncherResult)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this::onLauncherResult)
 
     /**
      * Listener on the user's teletask node in the realtime database; a read failure only shows a
      * toast and does not retry.
      */
     private val teleTaskListener = object : com.google.firebase.database.ValueEventListener {
-        override fun a(error: com.google.firebase.database.DatabaseError) {
+        override fun onCancelled(error: com.google.firebase.database.DatabaseError) {
             UiUtils.showToast(
                 this@PredictiveDialerWebViewActivity,
                 "Something went wrong"
@@ -30,14 +35,14 @@ class PredictiveDialerWebViewActivity : BaseWebViewActivity() {
         }
 
         // Any change under the user's teletask node triggers a new claim attempt
-        override fun b(snapshot: com.google.firebase.database.a_2) {
+        override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
             viewModel.claimTeleTask()
         }
     }
 
 
-    private fun onLauncherResult(result: e.a_2) {
-        if (result.c() == RESULT_OK) {
+    private fun onLauncherResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) {
             finish()
         }
     }
@@ -47,17 +52,17 @@ class PredictiveDialerWebViewActivity : BaseWebViewActivity() {
         // Guards against attaching twice, and skips attaching entirely when no user id is known,
         // so no claims are triggered for an anonymous user.
         if (teleTaskRef == null && !userId.isNullOrEmpty()) {
-            teleTaskRef = ue.a_2.a(com.google.firebase.ktx.Firebase.a)
-                .e()
-                .g("teletasks")
-                .g(userId)
+            teleTaskRef = com.google.firebase.ktx.Firebase.database
+                .reference
+                .child("teletasks")
+                .child(userId)
 
-            teleTaskRef?.b(teleTaskListener)
+            teleTaskRef?.addValueEventListener(teleTaskListener)
         }
     }
 
     private fun detachTeleTaskListener() {
-        teleTaskRef?.e(teleTaskListener)
+        teleTaskRef?.removeEventListener(teleTaskListener)
         // Cleared so the next onResume builds a fresh reference and attaches again.
         teleTaskRef = null
     }
@@ -68,14 +73,14 @@ class PredictiveDialerWebViewActivity : BaseWebViewActivity() {
         // The typed getParcelableExtra overload exists only from API 33; older versions use the
         // untyped one.
         viewModel.selectedApplication.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("teleApplication", TeleApplication::class.java)
+            Parcels.unwrap(intent.getParcelableExtra("teleApplication", Parcelable::class.java))
         } else {
-            intent.getParcelableExtra("teleApplication")
+            Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleApplication"))
         }
         viewModel.currentTeleTask.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-            intent.getParcelableExtra("teletask", TeleTask::class.java)
+            Parcels.unwrap(intent.getParcelableExtra("teletask", Parcelable::class.java))
         } else {
-            intent.getParcelableExtra("teletask")
+            Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teletask"))
         }
         // The project check runs before observers are registered; LiveData still delivers its
         // latest value once they attach.
@@ -91,7 +96,7 @@ class PredictiveDialerWebViewActivity : BaseWebViewActivity() {
             )
             // The lead screen's result decides whether this screen closes; RESULT_OK finishes it
             // in onLauncherResult.
-            resultLauncher.a(callTaskIntent)
+            resultLauncher.launch(callTaskIntent)
         })
 
         viewModel.loading.observe(this) { these ->
@@ -117,8 +122,8 @@ class PredictiveDialerWebViewActivity : BaseWebViewActivity() {
                 popup.subtitle,
                 popup.button,
                 listener = object : DialogActionListener {
-                    override fun onPositiveClick() {
-                        super.onPositiveClick()
+                    override fun onConfirm() {
+                        super.onConfirm()
                         popup.callback.invoke()
                     }
                 }
@@ -165,8 +170,8 @@ class PredictiveDialerWebViewActivity : BaseWebViewActivity() {
             val intent = Intent(context, PredictiveDialerWebViewActivity::class.java)
             intent.putExtra("url", url)
             intent.putExtra("title", title)
-            intent.putExtra("teleApplication", teleApplication)
-            intent.putExtra("teletask", teleTask)
+            intent.putExtra("teleApplication", Parcels.wrap(teleApplication))
+            intent.putExtra("teletask", Parcels.wrap(teleTask))
             return intent
         }
     }

@@ -18,6 +18,8 @@ import com.alravan.frapp.models.TeleTaskHistory
 import com.alravan.frapp.ui.interactiveScript.InteractiveScriptActivity
 import databinding.ActivityReconcileBinding
 import app.view.EventObserver
+import android.os.Parcelable
+import org.parceler.Parcels
 
 class ReconcileActivity : BaseBindingActivity<ActivityReconcileBinding>(R.layout.activity_reconcile) {
 
@@ -38,9 +40,9 @@ class ReconcileActivity : BaseBindingActivity<ActivityReconcileBinding>(R.layout
         // The task and id are stored before loading the script config, because the config observer
         // reads both when it opens the interactive script.
         override fun onCallSelected(teleTaskHistory: TeleTaskHistory?) {
-            viewModel.teleTask.value = teleTaskHistory?.teletask
+            viewModel.task.value = teleTaskHistory?.teleTask
             selectedId = teleTaskHistory?.id
-            viewModel.loadScriptConfig()
+            viewModel.loadScriptConfig { viewModel.publishScriptConfig() }
         }
 
         // Only the url is sent; the row position is not passed to the service.
@@ -52,7 +54,7 @@ class ReconcileActivity : BaseBindingActivity<ActivityReconcileBinding>(R.layout
     companion object {
         fun createIntent(context: Context, application: TeleApplication?): Intent {
             val intent = Intent(context, ReconcileActivity::class.java)
-            intent.putExtra("teleApplication", application)
+            intent.putExtra("teleApplication", Parcels.wrap(application))
             return intent
         }
     }
@@ -69,7 +71,7 @@ class ReconcileActivity : BaseBindingActivity<ActivityReconcileBinding>(R.layout
         // A non-empty list builds a fresh adapter each time, so playback and progress state held
         // by the previous adapter is dropped; an empty list leaves the old adapter in place and
         // relies on the empty observer to hide it.
-        viewModel.calls.observe(this) { callList ->
+        viewModel.listItems.observe(this) { callList ->
             if (!callList.isNullOrEmpty()) {
                 callListAdapter = CallListAdapter(callList, adapterListener)
                 binding.callListRecyclerview.run {
@@ -79,13 +81,13 @@ class ReconcileActivity : BaseBindingActivity<ActivityReconcileBinding>(R.layout
                 }
             }
         }
-        viewModel.empty.observe(this) { isEmpty ->
+        viewModel.emptyState.observe(this) { isEmpty ->
             if (isEmpty) {
                 UiUtils.showEmptyState(
                     binding.emptyState, GenericUIModel(
-                        imageResId = R.drawable.ic_illustration_empty_reconciliation,
-                        description = "No calls in this list",
-                        description2 = "Connected calls marked as Not connected will appear here"
+                        imageId = R.drawable.ic_illustration_empty_reconciliation,
+                        title = "No calls in this list",
+                        subtitle = "Connected calls marked as Not connected will appear here"
                     )
                 )
 
@@ -97,9 +99,9 @@ class ReconcileActivity : BaseBindingActivity<ActivityReconcileBinding>(R.layout
         }
         // The event is consumed once; if the application or selected task is missing by then, the
         // script screen is not opened and the event is not replayed.
-        viewModel.scriptConfig.observe(this, EventObserver<ScriptConfig> { scriptConfig ->
-            val teleApplication = viewModel.teleApplication.value ?: return@EventObserver
-            val teleTask = viewModel.teleTask.value ?: return@EventObserver
+        viewModel.getConfigResult().observe(this, EventObserver<ScriptConfig> { scriptConfig ->
+            val teleApplication = viewModel.application.value ?: return@EventObserver
+            val teleTask = viewModel.task.value ?: return@EventObserver
             startActivity(
                 InteractiveScriptActivity.createIntent(
                     this, teleApplication, scriptConfig, teleTask, selectedId,
@@ -131,12 +133,12 @@ class ReconcileActivity : BaseBindingActivity<ActivityReconcileBinding>(R.layout
             callListAdapter?.onPlaybackError(error)
             snackbar = UiUtils.showSnackbar(
                 this, GenericUIModel(
-                    description = "Blank recording",
-                    description2 = "You can open the interactive script and navigate to \u2018Call Disconnected\u2019",
-                    descriptionColor = R.color.pure_white,
+                    title = "Blank recording",
+                    subtitle = "You can open the interactive script and navigate to \u2018Call Disconnected\u2019",
+                    titleColor = R.color.pure_white,
                     background = R.color.pure_white,
-                    actionBtnTextColor = R.color.pure_white,
-                    actionTxtColor = R.color.primary_purple,
+                    subtitleColor = R.color.pure_white,
+                    closeIconColor = R.color.primary_purple,
                 ),
                 Snackbar.LENGTH_INDEFINITE
             )
@@ -146,16 +148,16 @@ class ReconcileActivity : BaseBindingActivity<ActivityReconcileBinding>(R.layout
     override fun setupViews() {
         // From API 33 the typed overload is used; older releases only offer the untyped call.
         // Either way the value is null when the extra is absent.
-        viewModel.teleApplication.value =
+        viewModel.application.value =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.getParcelableExtra(
+                Parcels.unwrap(intent.getParcelableExtra(
                     "teleApplication",
-                    TeleApplication::class.java
-                )
+                    Parcelable::class.java
+                ))
             } else {
-                intent.getParcelableExtra(
+                Parcels.unwrap(intent.getParcelableExtra<Parcelable>(
                     "teleApplication"
-                )
+                ))
             }
         UiUtils.setUpBasicToolbar(
             this, binding.toolbar, R.color.primary_green, "Reconciliation list",
@@ -192,8 +194,8 @@ class ReconcileActivity : BaseBindingActivity<ActivityReconcileBinding>(R.layout
      */
     private fun refreshCalls() {
         startAudioService("action_stop_audio")
-        viewModel.resetCallList {
-            viewModel.fetchCalls()
+        viewModel.loadScriptConfig {
+            viewModel.loadHistory()
         }
     }
 

@@ -43,10 +43,11 @@ import com.alravan.frapp.zoomIn
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCallDetailsBinding
 import databinding.DialogCallAudioBinding
-import dialog.AlertDialogBuilder
-import images.load
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.view.EventObserver
-import util.formatDuration
+import com.alravan.frapp.utils.formatDuration
+import android.os.Parcelable
+import org.parceler.Parcels
 
 @AndroidEntryPoint
 class CallDetailsActivity :
@@ -64,8 +65,8 @@ class CallDetailsActivity :
             // both must be Parcelable. Any null argument just leaves that extra unset on the
             // reading side.
             val intent = Intent(context, CallDetailsActivity::class.java)
-            intent.putExtra("teleApplication", teleApplication)
-            intent.putExtra("teleTask", teleTask)
+            intent.putExtra("teleApplication", Parcels.wrap(teleApplication))
+            intent.putExtra("teleTask", Parcels.wrap(teleTask))
             intent.putExtra("showOpenScriptButtonUI", showOpenScriptButtonUI)
             intent.putParcelableExtra("navigationSource", navigationSource)
             return intent
@@ -97,17 +98,17 @@ class CallDetailsActivity :
         // API 33 added the typed getParcelableExtra overload; older releases only have the
         // deprecated untyped one, hence the version split for each parcelable extra.
         val taskExtra = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getParcelableExtra("teleTask", TeleTask::class.java)
+            Parcels.unwrap<TeleTask>(intent.getParcelableExtra("teleTask", Parcelable::class.java))
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra("teleTask")
+            Parcels.unwrap<TeleTask>(intent.getParcelableExtra<Parcelable>("teleTask"))
         }
 
         viewModel.teleApplication.value = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getParcelableExtra("teleApplication", TeleApplication::class.java)
+            Parcels.unwrap(intent.getParcelableExtra("teleApplication", Parcelable::class.java))
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra("teleApplication")
+            Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleApplication"))
         }
         // The showOpenScriptButtonUI extra feeds autoCallEnabled. It is written as a nullable
         // Boolean, and a missing or null value reads back as false.
@@ -220,7 +221,7 @@ class CallDetailsActivity :
                             CallActivity.newIntent(
                                 context = this@CallDetailsActivity,
                                 teleApplication = application,
-                                from = "Scheduled Calls"
+                                tab = "Scheduled Calls"
                             )
                         )
                     }
@@ -270,7 +271,7 @@ class CallDetailsActivity :
                 })
         })
 
-        viewModel.recordingUrlView.observe(this, EventObserver { recordingUrl ->
+        viewModel.recordingUrlEventView.observe(this, EventObserver { recordingUrl ->
             showAudioDialog(recordingUrl)
         })
 
@@ -296,7 +297,7 @@ class CallDetailsActivity :
 
         // The loader and call button swap places. Only an explicit true shows the loader; null or
         // false shows the button.
-        viewModel.loader.observe(this) {
+        viewModel.isCalling.observe(this) {
             if (it == true) {
                 activityBinding().loader.showView()
                 activityBinding().callButton.makeInvisible()
@@ -354,10 +355,10 @@ class CallDetailsActivity :
                 GenericUIModel(
                     title = "Audio error",
                     subtitle = "Unable to play audio. Kindly contact support.",
-                    primaryButtonText = R.color.pure_white,
-                    secondaryButtonText = R.color.pure_white,
-                    primaryButtonColor = R.color.pure_white,
-                    secondaryButtonColor = R.color.primary_purple
+                    titleColor = R.color.pure_white,
+                    subtitleColor = R.color.pure_white,
+                    closeIconColor = R.color.pure_white,
+                    background = R.color.primary_purple
                 ),
                 0
             )
@@ -426,7 +427,7 @@ class CallDetailsActivity :
     private fun resetPlayButton() {
         val playButton = binding?.audioControls?.playPauseButton
         setSliderEnabled(false)
-        playButton?.load(R.drawable.ic_play)
+        playButton?.setImageResource(R.drawable.ic_play)
         audioPlaying = false
     }
 
@@ -466,7 +467,7 @@ class CallDetailsActivity :
         val slider = audioControls?.progressSlider
         val duration = audioControls?.durationText
         val durationSeconds = (totalDuration / 1000).toFloat()
-        duration?.text = durationSeconds.toInt().formatDuration()
+        duration?.text = formatDuration(durationSeconds.toInt())
         // The upper bound is set before the value so that a current position past the old bound is
         // not applied against a stale range.
         slider?.setSafeValueTo(totalDuration.toFloat())

@@ -27,7 +27,7 @@ import com.alravan.frapp.utils.formatUtcIso8601
 import com.alravan.frapp.utils.isoToDayMonthYear
 import org.parceler.Parcels
 import app.view.EventObserver
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import java.util.Calendar
 
 class CoachCallActivity : CoachCallActivityBase() {
@@ -42,7 +42,7 @@ class CoachCallActivity : CoachCallActivityBase() {
          * teleProject is passed to Parcels.wrap and read back by type in onCreate, so it
          * should be a TeleApplication or a TeleProject.
          */
-        fun createIntent(context: Context, teleProject: Any): Intent {
+        fun createIntent(context: Context, teleProject: Any?): Intent {
             val intent = Intent(context, CoachCallActivity::class.java)
             intent.putExtra("object", Parcels.wrap(teleProject))
             return intent
@@ -60,7 +60,7 @@ class CoachCallActivity : CoachCallActivityBase() {
         // The extra may wrap either a TeleApplication or a TeleProject. For a TeleApplication, the
         // project is taken from the application. Any other type leaves both view-model values
         // unset.
-        val result = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("object"))
+        val result = Parcels.unwrap<Any>(intent.getParcelableExtra<Parcelable>("object"))
         if (result is TeleApplication) {
             viewModel.application.value = result
             viewModel.project.value = result.teleproject
@@ -68,11 +68,11 @@ class CoachCallActivity : CoachCallActivityBase() {
             viewModel.project.value = result
         }
 
-        setupTertiaryToolbar(this, "Coach Call", true) {}
+        setupTertiaryToolbar("Coach Call", true) {}
 
         binding.divider.isSelected = true
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         val stringList = mutableListOf<String>().apply {
@@ -81,7 +81,7 @@ class CoachCallActivity : CoachCallActivityBase() {
             add("Prepare well and speak clearly and confidently")
         }
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.rvCallInfo
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = StringListAdapter(stringList)
@@ -92,13 +92,13 @@ class CoachCallActivity : CoachCallActivityBase() {
             // shown and its chip options are loaded. Otherwise the booked slot and coach details
             // are shown read-only.
             if (preference == null) {
-                binding.footerGroup.visibility = View.VISIBLE
+                binding.footerViews.visibility = View.VISIBLE
                 binding.title.text =
                     "Preferred time (You may receive a call at a different time if no slot is free)"
 
                 viewModel.loadOptions()
             } else {
-                binding.footerGroup.visibility = View.GONE
+                binding.footerViews.visibility = View.GONE
 
                 binding.title.text = "Call Expected"
 
@@ -106,7 +106,7 @@ class CoachCallActivity : CoachCallActivityBase() {
                 // dangling " | ".
                 if (!preference.slotStart.isNullOrEmpty() && !preference.slotDetails.isNullOrEmpty()) {
                     val preference = viewModel.application.value?.trainingMock?.preference
-                    val dateString = preference?.slotStart?.let { isoToDayMonthYear(it) }
+                    val dateString = preference?.slotStart?.let { it.isoToDayMonthYear() }
                     val slotDetailsString = preference?.slotDetails
                     binding.footerText.visibility = View.VISIBLE
                     binding.footerText.text = "$dateString | $slotDetailsString"
@@ -115,13 +115,13 @@ class CoachCallActivity : CoachCallActivityBase() {
                 // The coach line is shown only when a first name exists. If the last name is
                 // missing, it prints as "null".
                 if (!application.teleproject?.coach?.firstname.isNullOrEmpty()) {
-                    binding.statusText.text =
+                    binding.tvCallStatusText.text =
                         "Project primary coach - ${application.teleproject?.coach?.firstname} ${application.teleproject?.coach?.lastname}"
                     binding.contentGroup.visibility = View.VISIBLE
                 }
 
                 if (!application.teleproject?.coach?.email.isNullOrEmpty()) {
-                    binding.subtitle.text = "${application.teleproject?.coach?.email}"
+                    binding.statusText.text = "${application.teleproject?.coach?.email}"
                 }
             }
         }
@@ -131,11 +131,11 @@ class CoachCallActivity : CoachCallActivityBase() {
         })
 
         viewModel.dayOptionsLive.observe(this) { options ->
-            addChips(binding.daysChipGroup, options, true)
+            addChips(binding.chipGroup, options, true)
         }
 
         viewModel.timeSlotsLive.observe(this) { options ->
-            addChips(binding.timeChipGroup, options, false)
+            addChips(binding.chipGroup2, options, false)
         }
 
         // The dialog is created once and reused, so repeated submit events show and dismiss the
@@ -151,22 +151,22 @@ class CoachCallActivity : CoachCallActivityBase() {
             }
         })
 
-        binding.actionButton.setOnClickListener {
+        binding.requestCoachCall.setOnClickListener {
             val checkedDays =
-                binding.daysChipGroup.children.filter { (it as Chip).isChecked }.toList()
+                binding.chipGroup.children.filter { (it as Chip).isChecked }.toList()
             val checkedTimes =
-                binding.timeChipGroup.children.filter { (it as Chip).isChecked }
+                binding.chipGroup2.children.filter { (it as Chip).isChecked }
                     .toList()
 
             // Days are validated before times, so when both groups are empty the user only sees
             // "Select day".
             if (checkedDays.isEmpty()) {
-                showMessage(this, "Select day")
+                showMessage("Select day")
                 return@setOnClickListener
             }
 
             if (checkedTimes.isEmpty()) {
-                showMessage(this, "Select time")
+                showMessage("Select time")
                 return@setOnClickListener
             }
 
@@ -224,7 +224,7 @@ class CoachCallActivity : CoachCallActivityBase() {
             // above. With "10AM - 3PM" chosen for today at 4PM, 3PM is already past and the
             // request is rejected. A slot that has started but not ended still passes.
             if (calendar.timeInMillis < System.currentTimeMillis()) {
-                showMessage(this, "Chosen time slot already expired, please choose a future time slot")
+                showMessage("Chosen time slot already expired, please choose a future time slot")
                 return@setOnClickListener
             }
 
@@ -240,8 +240,8 @@ class CoachCallActivity : CoachCallActivityBase() {
     private fun createChip(name: String, autoCheck: Boolean, isDaysChips: Boolean): Chip {
         val layoutId = if (isDaysChips) R.layout.language_chip else R.layout.time_chip
         val chip =
-            LayoutInflater.from((if (isDaysChips) binding.daysChipGroup else binding.timeChipGroup).context)
-                .inflate(layoutId, if (isDaysChips) binding.daysChipGroup else binding.timeChipGroup, false) as Chip
+            LayoutInflater.from((if (isDaysChips) binding.chipGroup else binding.chipGroup2).context)
+                .inflate(layoutId, if (isDaysChips) binding.chipGroup else binding.chipGroup2, false) as Chip
         chip.tag = stripWhitespace(name)
         chip.text = name
         if (autoCheck) {

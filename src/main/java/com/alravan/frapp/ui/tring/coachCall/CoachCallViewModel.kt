@@ -31,7 +31,7 @@ class CoachCallViewModel(private val repository: TeleApi) : ViewModel() {
     private val disposables = CompositeDisposable()
     private val error = MutableLiveData<Throwable>()
     val project = MutableLiveData<TeleProject?>()
-    val application = MutableLiveData<TeleApplication?>()
+    val application = MutableLiveData<TeleApplication>()
     val loading = MutableLiveData(false)
 
     val selectedDays: MutableList<String> = arrayListOf()

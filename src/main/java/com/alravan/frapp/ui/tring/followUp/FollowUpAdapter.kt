@@ -41,7 +41,7 @@ class FollowUpAdapter(
     inner class FollowUpViewHolder(private val binding: CellCallLaterBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item : TeleTask?) {
-            binding.task = item
+            binding.setTask(item)
             // adapterPosition is zero-based, so the first card reads "Call #1". This same number
             // is passed to the listener on click.
             val position = adapterPosition + 1

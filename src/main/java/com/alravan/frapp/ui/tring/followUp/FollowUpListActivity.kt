@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.alravan.frapp.databinding.ActivityFollowUpListBinding
+import app.databinding.FollowUpBinding
 
 import com.alravan.frapp.ConfirmationListener
 import com.alravan.frapp.R
@@ -34,17 +34,17 @@ import dialog.LoadingDialog
  * Shows the follow-up tasks for an application passed through the intent. It opens the call screen
  * directly when the server returns only one task.
  */
-class FollowUpListActivity : FollowUpListActivityBase(), FollowUpAdapter.CallListener {
+class FollowUpListActivity : FollowUpListActivityBase(), FollowUpAdapter.OnTaskClickListener {
 
     private val viewModel: FollowUpViewModel by viewModels()
-    private lateinit var binding: ActivityFollowUpListBinding
+    private lateinit var binding: FollowUpBinding
     private var loadingDialog: LoadingDialog? = null
 
     /**
      * This screen is finished before the detail screen starts, so going back from the detail does
      * not return here.
      */
-    override fun openCall(teleTask: TeleTask, position: Int) {
+    override fun onTaskClick(teleTask: TeleTask, position: Int) {
         finish()
         val app = viewModel.application.value
         startActivity(
@@ -62,7 +62,7 @@ class FollowUpListActivity : FollowUpListActivityBase(), FollowUpAdapter.CallLis
 
         }
         binding.divider.isSelected = true
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The lifecycle owner lets the layout's bindings to viewModel LiveData update on their
         // own.
         binding.lifecycleOwner = this
@@ -94,7 +94,7 @@ class FollowUpListActivity : FollowUpListActivityBase(), FollowUpAdapter.CallLis
         viewModel.taskEventLive.observe(this, EventObserver { task ->
             viewModel.application.value?.let {
                 finish()
-                TringCallActivity.createIntent(this, it, task, isFollowUp = true)
+                TringCallActivity.createIntent(this, it, task, isFromCallLater = true)
                     .let { startActivity(it) }
             }
         })

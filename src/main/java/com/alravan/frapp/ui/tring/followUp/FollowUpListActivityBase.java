@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * once a context is available.
  */
 public abstract class FollowUpListActivityBase extends AppCompatActivity
-    implements ic.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the unlocked null check in getComponentManager sees a fully built manager once
@@ -35,7 +35,7 @@ public abstract class FollowUpListActivityBase extends AppCompatActivity
     addOnContextAvailableListener(
         new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -63,18 +63,18 @@ public abstract class FollowUpListActivityBase extends AppCompatActivity
       // The flag is set before injecting, so a repeated or reentrant call returns at once instead
       // of injecting twice.
       injected = true;
-      ((FollowUpListActivityInjector) j())
-          .inject((FollowUpListActivity) ic.d_2.a(this));
+      ((FollowUpListActivityInjector) generatedComponent())
+          .inject(dagger.hilt.internal.UnsafeCasts.<FollowUpListActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // Always comes from the single lazily created manager, so every call returns the same
     // component.
     return getComponentManager().generatedComponent();

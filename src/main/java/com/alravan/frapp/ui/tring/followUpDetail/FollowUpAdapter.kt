@@ -31,7 +31,7 @@ class FollowUpAdapter(
     inner class QuestionAnswerViewHolder(private val binding: DataCollectionCellBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item : QuestionAnswer?) {
-            binding.questionAnswer = item
+            binding.setQuestionAnswer(item)
             // If item is null, the string template and toString() both show the text "null".
             binding.answerText.text = "${adapterPosition + 1}. ${item?.question}"
             binding.questionText.text = item?.answer.toString()

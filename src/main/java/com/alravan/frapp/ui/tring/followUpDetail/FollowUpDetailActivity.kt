@@ -158,7 +158,7 @@ class FollowUpDetailActivity : FollowUpDetailBaseActivity() {
         }}"
         // The recording card is shown, and playback prepared, only when the history has a
         // non-empty recording URL.
-        val recordingUrl = history?.exotel?.recordingUrl
+        val recordingUrl = history?.exotel?.RecordingUrl
         binding.card?.visibility = if (recordingUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!recordingUrl.isNullOrEmpty()) {
             playRecording(recordingUrl)
@@ -260,17 +260,17 @@ class FollowUpDetailActivity : FollowUpDetailBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_follow_up_detail)
-        // Both extras are unwrapped into the view model before `e()` runs and before any observer
+        // Both extras are unwrapped into the view model before `loadHistory()` runs and before any observer
         // is attached.
-        viewModel.j().value =
+        viewModel.application.value =
             Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleApplication"))
-        viewModel.k().value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleTask"))
-        viewModel.e()
+        viewModel.task.value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleTask"))
+        viewModel.loadHistory()
         // A missing extra shows "Call #0".
         val callNumber = intent.getIntExtra("callNumber", 0)
-        setUpToolbar("Call #$callNumber", true) {}
+        setUpToolbar(this, "Call #$callNumber", true) {}
         binding.divider.isSelected = true
-        binding.followUpDetailViewModel = viewModel
+        binding.setFollowUpDetailViewModel(viewModel)
         binding.lifecycleOwner = this
 
         binding.seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -301,8 +301,8 @@ class FollowUpDetailActivity : FollowUpDetailBaseActivity() {
                 handler.postDelayed(this, 500)
             }
         })
-        viewModel.k().observe(this) { bindTaskStatus(callNumber, it) }
-        viewModel.g().observe(this, EventObserver {
+        viewModel.task.observe(this) { bindTaskStatus(callNumber, it) }
+        viewModel.resultData.observe(this, EventObserver {
             showDialog(
                 it.imageId,
                 it.title,
@@ -316,9 +316,9 @@ class FollowUpDetailActivity : FollowUpDetailBaseActivity() {
                 }
             )
         })
-        viewModel.c().observe(this, EventObserver { onBackPressed() })
-        viewModel.d().observe(this, EventObserver { teleTask ->
-            viewModel.j().value?.let { teleApplication ->
+        viewModel.updateResult.observe(this, EventObserver { onBackPressed() })
+        viewModel.taskUpdates.observe(this, EventObserver { teleTask ->
+            viewModel.application.value?.let { teleApplication ->
                 finish()
                 TringCallActivity.IntentFactory.createIntent(this, teleApplication, teleTask, false, true)
                     .also { intent ->
@@ -328,7 +328,7 @@ class FollowUpDetailActivity : FollowUpDetailBaseActivity() {
             }
         })
 
-        viewModel.i().observe(this, EventObserver {
+        viewModel.saving.observe(this, EventObserver {
             // The loading dialog is created once, on the first event, and is not cancelable, so
             // the user cannot dismiss it while work runs.
             if (loadingDialog == null) {
@@ -338,7 +338,7 @@ class FollowUpDetailActivity : FollowUpDetailBaseActivity() {
             if (it) loadingDialog?.show()
             else loadingDialog?.dismiss()
         })
-        viewModel.l().observe(this) { history -> bindHistory(history) }
+        viewModel.taskHistory.observe(this) { history -> bindHistory(history) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -355,7 +355,7 @@ class FollowUpDetailActivity : FollowUpDetailBaseActivity() {
             R.id.action_help -> {
                 // Help opens only when both the application and its project are present. Otherwise
                 // the tap is swallowed.
-                viewModel.j().value?.let { teleApplication: TeleApplication ->
+                viewModel.application.value?.let { teleApplication: TeleApplication ->
                     teleApplication.teleproject?.let { teleProject: TeleProject ->
                         val helpIntent =
                             TringHelpActivity.createIntent(

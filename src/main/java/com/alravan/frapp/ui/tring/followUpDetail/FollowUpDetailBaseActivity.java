@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the follow-up detail screen that injects dependencies once and supplies the component
  * and view model factory.
  */
-public abstract class FollowUpDetailBaseActivity extends AppCompatActivity implements ic.b_2 {
+public abstract class FollowUpDetailBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -26,9 +26,9 @@ public abstract class FollowUpDetailBaseActivity extends AppCompatActivity imple
 
   private void registerInjectCallback() {
     // Registers a callback that runs inject().
-    g0(new androidx.activity.contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // Runs when the callback fires, through inject(), so fields are set before subclass code
         // uses them.
         inject();
@@ -62,19 +62,19 @@ public abstract class FollowUpDetailBaseActivity extends AppCompatActivity imple
     // The flag keeps a second callback from injecting twice.
     if (!injected) {
       injected = true;
-      ((FollowUpDetailInjector) j()).inject(
-          ((FollowUpDetailActivity) ic.d_2.a(this)));
+      ((FollowUpDetailInjector) generatedComponent()).inject(
+          (dagger.hilt.internal.UnsafeCasts.<FollowUpDetailActivity>unsafeCast(this)));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be created through the component.
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,7 +1,7 @@
 package com.alravan.frapp.ui.tring.followUpDetail;
 
 /**
- * Implemented by the object returned from j() in the base activity, which casts that object to
+ * Implemented by the object returned from generatedComponent() in the base activity, which casts that object to
  * this type before injecting.
  */
 public interface FollowUpDetailInjector {

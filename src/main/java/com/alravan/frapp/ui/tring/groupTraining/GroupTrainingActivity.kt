@@ -26,7 +26,7 @@ import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicatio
 import com.alravan.frapp.utils.DateUtils2
 import org.parceler.Parcels
 import app.view.EventObserver
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -57,11 +57,11 @@ class GroupTrainingActivity : GroupTrainingBaseActivity() {
             }
             is TeleProject -> viewModel.project.value = wrapped
         }
-        setUpToolbar("Group Training",true){
+        setUpToolbar(this, "Group Training",true){
         }
         binding.toolbarView.isSelected=true
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         val stringList = mutableListOf<String>()
         stringList.add("Project briefing and training")

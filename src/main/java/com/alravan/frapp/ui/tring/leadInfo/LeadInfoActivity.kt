@@ -16,6 +16,8 @@ import com.alravan.frapp.ui.call.callDetails.CallDetailsAdapter
 import com.alravan.frapp.ui.interactiveScript.InteractiveScriptActivity
 import com.alravan.frapp.ui.staticPages.WebViewActivity
 import zg.ActivityLeadInfoBinding
+import android.os.Parcelable
+import org.parceler.Parcels
 
 class LeadInfoActivity : BaseActivity<ActivityLeadInfoBinding>(R.layout.activity_lead_info) {
 
@@ -89,14 +91,14 @@ class LeadInfoActivity : BaseActivity<ActivityLeadInfoBinding>(R.layout.activity
     override fun setupViews() {
         viewModel.applicationLiveData.value =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.getParcelableExtra("teleApplication", TeleApplication::class.java)
+                Parcels.unwrap(intent.getParcelableExtra("teleApplication", Parcelable::class.java))
             } else {
-                intent.getParcelableExtra("teleApplication")
+                Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleApplication"))
             }
         viewModel.taskLiveData.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("teleTask", TeleTask::class.java)
+            Parcels.unwrap(intent.getParcelableExtra("teleTask", Parcelable::class.java))
         } else {
-            intent.getParcelableExtra("teleTask")
+            Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleTask"))
         }
         binding.x.apply {
             setCardBackgroundColor(
@@ -125,8 +127,8 @@ class LeadInfoActivity : BaseActivity<ActivityLeadInfoBinding>(R.layout.activity
         ): Intent {
             return Intent(context, LeadInfoActivity::class.java).apply {
                 // These keys must match the ones read in setupViews.
-                putExtra("teleApplication", teleApplication)
-                putExtra("teleTask", teleTask)
+                putExtra("teleApplication", Parcels.wrap(teleApplication))
+                putExtra("teleTask", Parcels.wrap(teleTask))
             }
         }
     }

@@ -33,7 +33,7 @@ class OutcomeActivity : OutcomeBaseActivity() {
             this,
             R.layout.activity_outcome
         )
-        // The extra is unwrapped with Parcels.a, matching the Parcels.c wrap in createIntent.
+        // The extra is unwrapped with Parcels.unwrap, matching the Parcels.wrap in createIntent.
         viewModel.project.value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleProject"))
 
 
@@ -42,7 +42,7 @@ class OutcomeActivity : OutcomeBaseActivity() {
         }
 
         binding.toolbar.isSelected = true
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
 

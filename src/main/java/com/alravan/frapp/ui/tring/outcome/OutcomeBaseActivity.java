@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the outcome screen that injects dependencies once and supplies the component and view
  * model factory.
  */
-public abstract class OutcomeBaseActivity extends AppCompatActivity implements ic.b_2 {
+public abstract class OutcomeBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -26,9 +26,9 @@ public abstract class OutcomeBaseActivity extends AppCompatActivity implements i
 
   private void registerInjectCallback() {
     // Registers a callback that runs inject().
-    g0(new androidx.activity.contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -60,18 +60,18 @@ public abstract class OutcomeBaseActivity extends AppCompatActivity implements i
     // The flag keeps a second callback from injecting twice.
     if (!injected) {
       injected = true;
-      ((OutcomeInjector) j()).inject(((OutcomeActivity) ic.d_2.a(this)));
+      ((OutcomeInjector) generatedComponent()).inject((dagger.hilt.internal.UnsafeCasts.<OutcomeActivity>unsafeCast(this)));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be created through the component.
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

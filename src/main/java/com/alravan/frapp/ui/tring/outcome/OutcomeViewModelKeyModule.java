@@ -1,10 +1,10 @@
 package com.alravan.frapp.ui.tring.outcome;
 
-public final class OutcomeViewModelKeyModule implements sd.a_2 {
+public final class OutcomeViewModelKeyModule {
   /**
-   * Passes the class name through jc.b_2.c, and the result is what gets provided.
+   * Passes the class name through Preconditions.checkNotNullFromProvides, and the result is what gets provided.
    */
   public static String provide() {
-    return jc.b_2.c(OutcomeViewModelKey.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OutcomeViewModelKey.viewModelClassName());
   }
 }

@@ -66,9 +66,9 @@ class SessionActivity : SessionBaseActivity(), NewHomeListener {
         viewModel.session.value = Parcels.unwrap(intent.getParcelableExtra("session"))
         val isResumed = intent.getBooleanExtra("isResume", false)
 
-        setUpGreenToolbar(showBackButton = true) {}
+        setUpGreenToolbar(this, null, showBackButton = true) {}
         binding.divider.isSelected = false
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         // The extra picks the service command: a resumed session continues its running timer
@@ -129,7 +129,7 @@ class SessionActivity : SessionBaseActivity(), NewHomeListener {
             })
 
             sessionEndEvents.observe(this@SessionActivity, EventObserver {
-                SessionFeedbackBottomSheet.newInstance().show(
+                SessionFeedbackBottomSheet.create().show(
                     supportFragmentManager,
                     "SessionFeedbackBottomSheetFragment"
                 )
@@ -153,7 +153,7 @@ class SessionActivity : SessionBaseActivity(), NewHomeListener {
 
         // The timer text comes from the service's shared elapsed-seconds value, so it keeps
         // counting across pauses of this screen.
-        SessionTimerService.elapsedSeconds.observe(this) {
+        SessionTimerService.elapsedLiveData.observe(this) {
             binding.emptyText.text = DateUtils2.formatDuration(it)
         }
     }
@@ -194,9 +194,9 @@ class SessionActivity : SessionBaseActivity(), NewHomeListener {
 
     private fun showPauseResumeDialog() {
         val view = layoutInflater.inflate(R.layout.dialog_pause_resume_session, null, false)
-        val pauseOrResumeButton = view.findViewById<MaterialButton>(R.id.pause_resume_button)
-        val endSessionButton = view.findViewById<MaterialButton>(R.id.end_session_button)
-        val closeButton = view.findViewById<AppCompatImageView>(R.id.close_button)
+        val pauseOrResumeButton = view.findViewById<MaterialButton>(R.id.pause_resume_button)!!
+        val endSessionButton = view.findViewById<MaterialButton>(R.id.end_session_button)!!
+        val closeButton = view.findViewById<AppCompatImageView>(R.id.close_button)!!
         // Not cancelable, so the dialog closes only through its own buttons.
         val sessionDialog = MaterialAlertDialogBuilder(this)
             .setView(view)
@@ -225,9 +225,9 @@ class SessionActivity : SessionBaseActivity(), NewHomeListener {
 
     private fun showPauseReasonDialog() {
         val view = layoutInflater.inflate(R.layout.dialog_pause_session_reason, null, false)
-        val radioGroup = view.findViewById<RadioGroup>(R.id.break_group)
-        val pauseButton = view.findViewById<MaterialButton>(R.id.pause_button)
-        val closeButton = view.findViewById<AppCompatImageView>(R.id.close_button)
+        val radioGroup = view.findViewById<RadioGroup>(R.id.break_group)!!
+        val pauseButton = view.findViewById<MaterialButton>(R.id.pause_button)!!
+        val closeButton = view.findViewById<AppCompatImageView>(R.id.close_button)!!
 
         // Captured by both listeners below; stays null until a radio button is checked.
         var selectedOption: String? = null

@@ -1,7 +1,7 @@
 package com.alravan.frapp.ui.tring.session;
 
 /**
- * Implemented by the object returned from j() in SessionBaseActivity, which casts that object to
+ * Implemented by the object returned from generatedComponent() in SessionBaseActivity, which casts that object to
  * this type.
  */
 public interface SessionActivityInjector {

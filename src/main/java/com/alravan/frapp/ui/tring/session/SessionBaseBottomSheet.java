@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base for the session details sheet that wraps its context for the component and injects once on
  * attach.
  */
-public abstract class SessionBaseBottomSheet extends BottomSheetDialogFragment implements ic.b_2  {
+public abstract class SessionBaseBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean isHiltContext;
@@ -33,7 +33,7 @@ public abstract class SessionBaseBottomSheet extends BottomSheetDialogFragment i
     // The wrapper is built only once, and the first context seen decides isHiltContext.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class SessionBaseBottomSheet extends BottomSheetDialogFragment i
     super.onAttach(activity);
 
     // Fails if the fragment is reattached to a different activity; a missing context wrapper passes.
-    ic.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -84,8 +84,8 @@ public abstract class SessionBaseBottomSheet extends BottomSheetDialogFragment i
     // Guards against the two onAttach paths injecting twice.
     if (!injected) {
       injected = true;
-      ((SessionBottomSheetInjector) j()).inject(
-          ((SessionDetailsSheet) ic.d_2.a(this)));
+      ((SessionBottomSheetInjector) generatedComponent()).inject(
+          (dagger.hilt.internal.UnsafeCasts.<SessionDetailsSheet>unsafeCast(this)));
 
     }
   }
@@ -117,12 +117,12 @@ public abstract class SessionBaseBottomSheet extends BottomSheetDialogFragment i
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-    // Uses the fragment variant b of the factory wrapper.
-    return gc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    // Uses the fragment variant of the factory wrapper.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

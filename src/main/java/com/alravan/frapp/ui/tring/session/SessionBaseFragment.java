@@ -16,7 +16,7 @@ import app.ui.BindingBottomSheetFragment;
 /**
  * Base bottom sheet fragment that wraps its context for the component and injects once on attach.
  */
-public abstract class SessionBaseFragment<T extends ViewDataBinding>  extends BindingBottomSheetFragment<T> implements ic.b_2 {
+public abstract class SessionBaseFragment<T extends ViewDataBinding>  extends BindingBottomSheetFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean isHiltContext;
@@ -35,7 +35,7 @@ public abstract class SessionBaseFragment<T extends ViewDataBinding>  extends Bi
     // The wrapper is built only once, and the first context seen decides isHiltContext.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,7 +49,7 @@ public abstract class SessionBaseFragment<T extends ViewDataBinding>  extends Bi
     super.onAttach(activity);
 
     // Fails if the fragment is reattached to a different activity; a missing context wrapper passes.
-    ic.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -106,8 +106,8 @@ public abstract class SessionBaseFragment<T extends ViewDataBinding>  extends Bi
     // Guards against the two onAttach paths injecting twice.
     if (!injected) {
       injected = true;
-      ((SessionFragmentInjector) j()).inject(
-          ((SessionFeedbackBottomSheet) ic.d_2.a(this)));
+      ((SessionFragmentInjector) generatedComponent()).inject(
+          (dagger.hilt.internal.UnsafeCasts.<SessionFeedbackBottomSheet>unsafeCast(this)));
 
     }
   }
@@ -122,12 +122,12 @@ public abstract class SessionBaseFragment<T extends ViewDataBinding>  extends Bi
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-    // Uses the fragment variant b of the factory wrapper rather than the activity variant a.
-    return gc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    // Uses the fragment variant of the factory wrapper rather than the activity variant.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,7 +1,7 @@
 package com.alravan.frapp.ui.tring.session;
 
 /**
- * Implemented by the object returned from j() in SessionBaseBottomSheet, which casts that object
+ * Implemented by the object returned from generatedComponent() in SessionBaseBottomSheet, which casts that object
  * to this type.
  */
 public interface SessionBottomSheetInjector {

@@ -20,10 +20,10 @@ class SessionDetailsSheet : SessionBaseBottomSheet() {
     ): View {
         binding = SessionStatsBottomSheetBinding.inflate(layoutInflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        binding.closeButton.setOnClickListener { view -> this.onBackClicked(view) }
-        binding.icon.setOnClickListener { view -> this.onCloseClicked(view)}
+        binding.closeBottomSheet.setOnClickListener { view -> this.onBackClicked(view) }
+        binding.ivStarReward.setOnClickListener { view -> this.onCloseClicked(view)}
 
         // Observing with the fragment as owner instead of viewLifecycleOwner means the observer
         // lives until the fragment is destroyed, not just its view.
@@ -38,7 +38,7 @@ class SessionDetailsSheet : SessionBaseBottomSheet() {
      * Example: 125 gives "02 hr 05 min", since the first field is seconds / 60 and the second is
      * seconds % 60.
      */
-    private fun formatDuration(seconds: Long): String {
+    private fun formatDuration(seconds: Int): String {
         val hours = String.format("%02d", (seconds / 60))
         val minutes = String.format("%02d", ( (seconds) % 60))
         return "$hours hr $minutes min"

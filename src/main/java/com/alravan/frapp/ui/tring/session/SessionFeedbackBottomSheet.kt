@@ -12,7 +12,7 @@ import com.alravan.frapp.R
 import com.alravan.frapp.hideView
 import com.alravan.frapp.showView
 import com.alravan.frapp.ui.home.setImageResId
-import x0.o_2
+import androidx.transition.TransitionManager
 
 /**
  * Feedback sheet after a session: the user picks a reaction, and for a negative one may also check
@@ -49,12 +49,12 @@ class SessionFeedbackBottomSheet :
 
     private fun onHappyClicked(cardBinding: CardIconsBinding, view: View) {
         reaction = "positive"
-        cardBinding.happy.setImageResId(R.drawable.ic_emoji_happy)
-        cardBinding.neutral.setImageResId(R.drawable.ic_emoji_neutral_disabled)
-        cardBinding.sad.setImageResId(R.drawable.ic_emoji_sad_disabled)
+        cardBinding.secondaryIcon.setImageResId(R.drawable.ic_emoji_happy)
+        cardBinding.tertiaryIcon.setImageResId(R.drawable.ic_emoji_neutral_disabled)
+        cardBinding.quaternaryIcon.setImageResId(R.drawable.ic_emoji_sad_disabled)
         scaleUp(view)
-        scaleDown(cardBinding.neutral)
-        scaleDown(cardBinding.sad)
+        scaleDown(cardBinding.tertiaryIcon)
+        scaleDown(cardBinding.quaternaryIcon)
         cardBinding.actionButton.isEnabled = true
         setChipCardVisible(false)
     }
@@ -65,24 +65,24 @@ class SessionFeedbackBottomSheet :
 
     private fun onNeutralClicked(cardBinding: CardIconsBinding, view: View) {
         reaction = "neutral"
-        cardBinding.neutral.setImageResId(R.drawable.ic_emoji_neutral)
-        cardBinding.happy.setImageResId(R.drawable.ic_emoji_happy_disabled)
-        cardBinding.sad.setImageResId(R.drawable.ic_emoji_sad_disabled)
+        cardBinding.tertiaryIcon.setImageResId(R.drawable.ic_emoji_neutral)
+        cardBinding.secondaryIcon.setImageResId(R.drawable.ic_emoji_happy_disabled)
+        cardBinding.quaternaryIcon.setImageResId(R.drawable.ic_emoji_sad_disabled)
         scaleUp(view)
-        scaleDown(cardBinding.happy)
-        scaleDown(cardBinding.sad)
+        scaleDown(cardBinding.secondaryIcon)
+        scaleDown(cardBinding.quaternaryIcon)
         cardBinding.actionButton.isEnabled = true
         setChipCardVisible(false)
     }
 
     private fun onSadClicked(cardBinding: CardIconsBinding, view: View) {
         reaction = "negative"
-        cardBinding.sad.setImageResId(R.drawable.ic_emoji_sad)
-        cardBinding.happy.setImageResId(R.drawable.ic_emoji_happy_disabled)
-        cardBinding.neutral.setImageResId(R.drawable.ic_emoji_neutral_disabled)
+        cardBinding.quaternaryIcon.setImageResId(R.drawable.ic_emoji_sad)
+        cardBinding.secondaryIcon.setImageResId(R.drawable.ic_emoji_happy_disabled)
+        cardBinding.tertiaryIcon.setImageResId(R.drawable.ic_emoji_neutral_disabled)
         scaleUp(view)
-        scaleDown(cardBinding.happy)
-        scaleDown(cardBinding.neutral)
+        scaleDown(cardBinding.secondaryIcon)
+        scaleDown(cardBinding.tertiaryIcon)
         cardBinding.actionButton.isEnabled = true
         // Only the negative reaction reveals the reason chips; the other reactions hide them and
         // clear any checked ones.
@@ -122,11 +122,11 @@ class SessionFeedbackBottomSheet :
         if (container != null) {
             // The transition is started on the sheet container before the visibility change so the
             // show or hide is animated. The change is skipped if the container is missing.
-            o_2.a(container)
+            TransitionManager.beginDelayedTransition(container)
             if (visible) {
-                cardBinding.chipCard.showView()
+                cardBinding.cardContainer.showView()
             } else {
-                cardBinding.chipCard.hideView()
+                cardBinding.cardContainer.hideView()
             }
         }
     }
@@ -134,9 +134,9 @@ class SessionFeedbackBottomSheet :
     override fun setupListeners() {
         val cardBinding = binding
         // Listeners
-        cardBinding.happy.setOnClickListener { onHappyClicked(cardBinding, it) }
-        cardBinding.neutral.setOnClickListener { onNeutralClicked(cardBinding, it) }
-        cardBinding.sad.setOnClickListener { onSadClicked(cardBinding, it) }
+        cardBinding.secondaryIcon.setOnClickListener { onHappyClicked(cardBinding, it) }
+        cardBinding.tertiaryIcon.setOnClickListener { onNeutralClicked(cardBinding, it) }
+        cardBinding.quaternaryIcon.setOnClickListener { onSadClicked(cardBinding, it) }
         // Chips are added whenever listeners are set up, so running setup again would append
         // duplicate chips.
         addChips(listOf(

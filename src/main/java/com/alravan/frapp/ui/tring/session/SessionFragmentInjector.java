@@ -1,7 +1,7 @@
 package com.alravan.frapp.ui.tring.session;
 
 /**
- * Implemented by the object returned from j() in SessionBaseFragment, which casts that object to
+ * Implemented by the object returned from generatedComponent() in SessionBaseFragment, which casts that object to
  * this type.
  */
 public interface SessionFragmentInjector {

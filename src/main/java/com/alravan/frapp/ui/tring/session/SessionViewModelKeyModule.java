@@ -1,10 +1,10 @@
 package com.alravan.frapp.ui.tring.session;
 
-public final class SessionViewModelKeyModule implements sd.a_2 {
+public final class SessionViewModelKeyModule {
   /**
-   * Passes the class name through jc.b_2.c, and the result is what gets provided.
+   * Passes the class name through Preconditions.checkNotNullFromProvides, and the result is what gets provided.
    */
   public static String provide() {
-    return jc.b_2.c(SessionViewModelKey.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SessionViewModelKey.viewModelClassName());
   }
 }

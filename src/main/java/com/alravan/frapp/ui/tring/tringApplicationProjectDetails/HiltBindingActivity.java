@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BindingActivity;
 
-import components.ActivityContextUnwrapper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import di.TringApplicationProjectDetailsActivityInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a data-binding activity that owns a Hilt activity component and injects itself once, on
  * first context availability.
  */
-public abstract class HiltBindingActivity<T extends ViewDataBinding> extends BindingActivity<T> implements GeneratedComponentHolder {
+public abstract class HiltBindingActivity<T extends ViewDataBinding> extends BindingActivity<T> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     public final ActivityComponentManager getComponentManager() {
@@ -81,7 +81,7 @@ public abstract class HiltBindingActivity<T extends ViewDataBinding> extends Bin
         if (!injected) {
             injected = true;
             TringApplicationProjectDetailsActivityInjector injector = (TringApplicationProjectDetailsActivityInjector) generatedComponent();
-            injector.injectActivity((TringApplicationProjectDetailsActivity) ActivityContextUnwrapper.unwrap(this));
+            injector.injectActivity(UnsafeCasts.<TringApplicationProjectDetailsActivity>unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltBindingActivity<T extends ViewDataBinding> extends Bin
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created, with the default as the
         // fallback.
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -23,6 +23,5 @@ internal class ObserverFunctionWrapper(private val function: (Any?) -> Unit) :
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -15,11 +15,25 @@ import com.alravan.frapp.ui.feedback.trainingFeedback.TrainingFeedbackActivity
 import dagger.hilt.android.AndroidEntryPoint
 import di.ImageLoader
 import zg.ProjectDetailsBinding
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+import com.alravan.frapp.ui.reconcile.ReconcileActivity
+import org.parceler.Parcels
 
 @AndroidEntryPoint
 class ProjectDetailsActivity :
     BaseActivity<ProjectDetailsBinding>() {
     private val viewModel: ProjectDetailsViewModel by viewModels()
+
+    companion object {
+        fun createIntent(context: Context, teleApplication: TeleApplication?): Intent =
+            Intent(context, ProjectDetailsActivity::class.java)
+                .putExtra("teleApplication", Parcels.wrap(teleApplication))
+
+        fun buildIntent(context: Context, teleApplication: TeleApplication?): Intent =
+            createIntent(context, teleApplication)
+    }
 
     /**
      * The keys matched here must equal the first CallCategory argument built for the section
@@ -30,13 +44,13 @@ class ProjectDetailsActivity :
             when (item?.key) {
                 "scheduleCallBack" -> openCallCategory("Scheduled Calls")
                 "sectionApplicationFeedback" -> startActivity(
-                    TrainingFeedbackActivity.newIntent(activity, viewModel.application.value)
+                    TrainingFeedbackActivity.createIntent(activity, viewModel.application.value)
                 )
                 "userPool" -> startActivity(
                     CallActivity.newIntent(activity, viewModel.application.value)
                 )
                 "callFeedback" -> startActivity(
-                    FeedbackActivity.newIntent(activity, viewModel.application.value)
+                    FeedbackActivity.createIntent(activity, viewModel.application.value!!)
                 )
                 "reconciliation" -> openReconciliation()
             }
@@ -58,7 +72,9 @@ class ProjectDetailsActivity :
     }
 
     override fun initialiseData() {
+        viewModel.application.value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("teleApplication"))
         initViewModelObservers()
+        viewModel.loadDashboardCounts()
     }
 
     private fun openCallCategory(category: String?) {
@@ -66,7 +82,7 @@ class ProjectDetailsActivity :
     }
 
     private fun openReconciliation() {
-        viewModel.fetchReconciliation()
+        startActivity(ReconcileActivity.createIntent(activity, viewModel.application.value))
     }
 
     /**
@@ -79,7 +95,7 @@ class ProjectDetailsActivity :
     private fun initViewModelObservers() {
         val model = viewModel
 
-        model.combinedCounts.observe(activity) { counts ->
+        model.counts.observe(activity) { counts ->
             val sectionData = arrayListOf<CallCategory>()
             val callCategories: MutableList<CallCategory> = ArrayList()
             val qaScore = counts?.qaScore
@@ -102,7 +118,7 @@ class ProjectDetailsActivity :
 
             // Only tasks that carry a recording need reconciliation
             val reconcileCount = counts?.reconcileList
-                ?.filter { !it.exotel?.recordingUrl.isNullOrBlank() }
+                ?.filter { !it.exotel?.RecordingUrl.isNullOrBlank() }
                 ?.size ?: 0
 
             // Call metrics are bound only for applications whose status is "iqcPassed"; for any
@@ -366,7 +382,7 @@ class ProjectDetailsActivity :
      * defaults.
      */
     inner class ReconciliationDialogListener : DialogActionListener {
-        override fun onPositive() {
+        override fun onConfirm() {
             openReconciliation()
         }
     }
@@ -375,13 +391,13 @@ class ProjectDetailsActivity :
      * Each action runs the interface default first, then the matching callback from the model.
      */
     inner class GenericDialogListener(val model: GenericUIModel) : DialogActionListener {
-        override fun onPositive() {
-            super.onPositive()
+        override fun onConfirm() {
+            super.onConfirm()
             model.callback.invoke()
         }
 
-        override fun onNegative() {
-            super.onNegative()
+        override fun onCancel() {
+            super.onCancel()
             model.callbackNegative.invoke()
         }
 

@@ -51,6 +51,8 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
     val expirationDays = MutableLiveData<Int>()
 
     val counts = MutableLiveData<CombinedCounts>()
+    // The call category the dashboard scrolls to.
+    val countSelection = MutableLiveData<Int>()
 
     val label = MutableLiveData<String>()
     private val _webView = MutableLiveData<WebViewModel>()

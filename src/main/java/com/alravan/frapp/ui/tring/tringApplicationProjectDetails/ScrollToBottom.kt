@@ -1,6 +1,6 @@
 package com.alravan.frapp.ui.tring.tringApplicationProjectDetails
 
-import databinding.ProjectDetailsBinding
+import zg.ProjectDetailsBinding
 
 /**
  * Scrolls the activity's scroll view to its bottom edge when invoked as a no-argument callback.

@@ -64,13 +64,12 @@ import app.databinding.TringProjectDetailsBinding
 import app.session.TelegramBottomSheetFragment
 import app.session.TrainingModuleAdapter
 
-import parcel.unwrap
-import parcel.wrap
+import org.parceler.Parcels
 
-import support.EventObserver
+import app.view.EventObserver
 import common.CountDownCallback
 
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 
 import java.math.BigDecimal
 
@@ -87,28 +86,28 @@ class TringApplicationProjectDetailsActivity :
     )
     private val activity: TringApplicationProjectDetailsActivity = this
     private val cellClickListener = object : TrainingModuleAdapter.OnModuleClickListener {
-        override fun onItemClick(cells: ProjectTrainingModuleCells) {
+        override fun onItemClick(cells: ProjectTrainingModuleCells?) {
             when (cells) {
                 is ProjectTrainingModule -> {
                     startActivity(
                         TringProjectDocumentsActivity.createIntent(
                             activity,
-                            viewModel.application.value,
+                            viewModel.getApplication().value,
                             cells
                         )
                     )
                 }
                 is ISPracticeTrainingModule ->
-                    startActivity(InteractiveScriptPracticeListActivity.createIntent(activity, viewModel.application.value))
+                    startActivity(InteractiveScriptPracticeListActivity.createIntent(activity, viewModel.getApplication().value))
 
                 is OutcomesTrainingModule ->
-                    startActivity(OutcomeActivity.createIntent(activity, viewModel.application.value?.teleproject))
+                    startActivity(OutcomeActivity.createIntent(activity, viewModel.getApplication().value?.teleproject))
 
                 is GroupTrainingModule ->
-                    startActivity(GroupTrainingActivity.createIntent(activity, viewModel.application.value))
+                    startActivity(GroupTrainingActivity.createIntent(activity, viewModel.getApplication().value))
 
                 is CoachCallTrainingModule ->
-                    startActivity(CoachCallActivity.createIntent(activity, viewModel.application.value))
+                    startActivity(CoachCallActivity.createIntent(activity, viewModel.getApplication().value))
 
                 is TelegramTrainingModule -> {
                     viewModel.openTelegramGroup()
@@ -128,7 +127,7 @@ class TringApplicationProjectDetailsActivity :
     companion object {
         fun createIntent(context: Context, application: TeleApplication?): Intent {
             return Intent(context, TringApplicationProjectDetailsActivity::class.java).apply {
-                putExtra("teleApplication", application.wrap())
+                putExtra("teleApplication", Parcels.wrap(application))
             }
         }
 
@@ -137,7 +136,7 @@ class TringApplicationProjectDetailsActivity :
             callStatus: Pair<*, *>?
         ) {
             activity.binding.apply {
-                listAndFeedbackSection.showView()
+                footerGroup.showView()
 
                 // The second element of the pair is the scheduled-call count as any Number. A null
                 // status shows 0.
@@ -181,25 +180,25 @@ class TringApplicationProjectDetailsActivity :
                 if (tag != null) {
                     // The tag background is assumed to be a GradientDrawable so it can be
                     // recoloured in place.
-                    scheduleCallbackListTag.tagText.apply {
+                    infoSimpleText.messageText.apply {
                         (background as GradientDrawable).setColor(
                             ContextCompat.getColor(activity, tag.background)
                         )
                         setTextColor(ContextCompat.getColor(activity, tag.tint))
                         text = tag.text
                     }
-                    scheduleCallbackListTag.root.showView()
+                    infoSimpleText.root.showView()
                 } else {
-                    scheduleCallbackListTag.root.hideView()
+                    infoSimpleText.root.hideView()
                 }
 
-                scheduleCallBackListCard.setCardBackgroundColor(backgroundColor)
+                infoCard.setCardBackgroundColor(backgroundColor)
                 // Counts are zero-padded to two digits, so 3 shows as "03" and 12 as "12".
-                scheduleCallbackCount.text = "%02d".format(callsScheduled)
-                scheduleCallbackCount.setTextColor(tintColor)
-                scheduleCallLabel.text = message
-                scheduleCallIcon.setImageResId(icon)
-                scheduleCallBackListCard.showView()
+                infoText.text = "%02d".format(callsScheduled)
+                infoText.setTextColor(tintColor)
+                valueText.text = message
+                infoImage.setImageResId(icon)
+                infoCard.showView()
             }
         }
 
@@ -209,7 +208,7 @@ class TringApplicationProjectDetailsActivity :
 
         /**
          * Draws the whole screen from one application. It runs on every emission of
-         * viewModel.application, so each branch sets both the shown and the hidden state of its
+         * viewModel.getApplication(), so each branch sets both the shown and the hidden state of its
          * views. A null application leaves the screen unchanged.
          */
         private fun renderApplication(
@@ -225,11 +224,11 @@ class TringApplicationProjectDetailsActivity :
                 val tintColor = ContextCompat.getColor(activity, statusModel.tintColor)
                 val backgroundColor = ContextCompat.getColor(activity, statusModel.backgroundColor)
 
-                statusCard.setCardBackgroundColor(backgroundColor)
-                statusTitle.setTextColor(tintColor)
-                statusTitle.text = statusModel.title
-                statusSubtitle.text = statusModel.subtitle
-                statusIcon.setImageResId(statusModel.icon)
+                progressCard.setCardBackgroundColor(backgroundColor)
+                progressSubtext.setTextColor(tintColor)
+                progressSubtext.text = statusModel.title
+                progressText.text = statusModel.subtitle
+                progressImage.setImageResId(statusModel.icon)
 
                 // For these in-training or QC statuses the group-training and coach-call modules
                 // are left out. Every other status lists all modules.
@@ -248,12 +247,12 @@ class TringApplicationProjectDetailsActivity :
                     else -> data?.projectTrainingModuleList
                 }
 
-                // With no modules the recycler keeps its previous adapter rather than being
+                // With no modules the recyclerView keeps its previous adapter rather than being
                 // cleared.
                 if (!trainingModules.isNullOrEmpty()) {
-                    recycler.setHasFixedSize(true)
-                    recycler.layoutManager = LinearLayoutManager(activity)
-                    recycler.adapter = TrainingModuleAdapter(
+                    recyclerView.setHasFixedSize(true)
+                    recyclerView.layoutManager = LinearLayoutManager(activity)
+                    recyclerView.adapter = TrainingModuleAdapter(
                         trainingModules,
                         application,
                         activity.cellClickListener
@@ -273,9 +272,9 @@ class TringApplicationProjectDetailsActivity :
                     "reapply" -> {
                         // Before the applicant is active there is no call data, so the section
                         // stays hidden and refreshCallData is not requested.
-                        listAndFeedbackSection.hideView()
+                        footerGroup.hideView()
                     }
-                    else -> activity.viewModel.refreshCallData()
+                    else -> activity.viewModel.loadCallCounts()
                 }
 
                 // total call count, total minutes, total earning
@@ -292,30 +291,30 @@ class TringApplicationProjectDetailsActivity :
                 val rewardValue = ceil(reward.toDouble()).toInt()
                 // With no calls, minutes or earnings, the goal card replaces the stats card.
                 if (callsCount <= 0 && minutes <= 0 && rewardValue <= 0) {
-                    mainGoalCard.showView()
-                    statsCard.hideView()
+                    listCard.showView()
+                    bottomCard.hideView()
                 } else {
 
-                    callsCountText.text = "%02d".format(callsCount)
+                    dateText.text = "%02d".format(callsCount)
                     // Minutes are truncated, not rounded, for display.
-                    minutesText.text = "%02d".format(minutesValue.toInt())
-                    rewardText.text = "%02d".format(rewardValue)
+                    listHeaderText.text = "%02d".format(minutesValue.toInt())
+                    mailId.text = "%02d".format(rewardValue)
 
-                    statsCard.showView()
-                    mainGoalCard.hideView()
+                    bottomCard.showView()
+                    listCard.hideView()
                 }
 
                 // Hide buttons for some applicationStatus
                 when (application.applicationStatus) {
                     "iqcInitial", "inprogress", "iqcPassed", "iqcAdditional", "iqcInProgress" ->
-                        buttonGroup.showView()
-                    else -> buttonGroup.hideView()
+                        group.showView()
+                    else -> group.hideView()
                 }
 
                 // Progress steps are fixed per status. Early statuses map to 1 or 2, "matched" to
                 // 0, mock and training statuses to computeProgress, and everything else counts as
                 // complete.
-                val maxProgress = data?.progressbarMaxValue ?: 0f
+                val maxProgress = data?.progressbarMaxValue?.toFloat() ?: 0f
                 val currentProgress = when (application.applicationStatus) {
                     "registered", "applied", "rejectedQuizFail" -> 1f
                     "pending", "reapply" -> 2f
@@ -327,7 +326,7 @@ class TringApplicationProjectDetailsActivity :
                 }
 
                 try {
-                    progressSlider.apply {
+                    slider.apply {
                         valueFrom = 0f
                         // The upper bound is raised to currentProgress so value never exceeds
                         // valueTo. The slider rejects such values.
@@ -341,7 +340,7 @@ class TringApplicationProjectDetailsActivity :
                 // 0/0 is NaN, and toInt turns NaN into 0, so it shows 0%.
                 val mutableMax = max(maxProgress, currentProgress)
                 val percentage: Int = ((currentProgress / mutableMax) * 100).toInt()
-                progressText.text = "$percentage% completed"
+                countText.text = "$percentage% completed"
 
                 // Only these pre-training statuses run the expiry countdown. The result arrives
                 // through expirationDays.
@@ -359,7 +358,7 @@ class TringApplicationProjectDetailsActivity :
                 if (!application.feedbacks.isNullOrEmpty()) {
                     // Runs 800 ms later through postDelayedAction, so it is skipped if the
                     // activity is finishing by then.
-                    activity.postDelayedAction(800) { feedbackCard.showView() }
+                    activity.postDelayedAction(800) { actionCard.showView() }
                 }
 
                 when (application.applicationStatus) {
@@ -371,9 +370,9 @@ class TringApplicationProjectDetailsActivity :
                     "iqcInProgress",
                     "qcRetraining",
                     "iqchold" -> {
-                        // Uses the default 1 s delay before loading IQC data.
+                        // Uses the default 1 s delay before the Telegram group check.
                         activity.postDelayedAction {
-                            activity.viewModel.loadIqcData()
+                            activity.viewModel.clearSessionIfNotWhitelisted()
                         }
                     }
                 }
@@ -434,7 +433,7 @@ class TringApplicationProjectDetailsActivity :
             integer: Int
         ) {
             activity.binding.apply {
-                listAndFeedbackSection.showView()
+                footerGroup.showView()
 
                 val feedbackCount = integer
                 var tagModel: Tag? =
@@ -454,24 +453,24 @@ class TringApplicationProjectDetailsActivity :
 
                 val tag = tagModel
                 if (tag != null) {
-                    feedbackListTag.tagText.apply {
+                    simpleText.messageText.apply {
                         (background as GradientDrawable).setColor(
                             ContextCompat.getColor(activity, tag.background)
                         )
                         setTextColor(ContextCompat.getColor(activity, tag.tint))
                         text = tag.text
                     }
-                    feedbackListTag.root.showView()
+                    simpleText.root.showView()
                 } else {
-                    feedbackListTag.root.hideView()
+                    simpleText.root.hideView()
                 }
 
-                callFeedbackCard.setCardBackgroundColor(ContextCompat.getColor(activity, backgroundColor))
-                callFeedbackCount.text = "%02d".format(feedbackCount.toInt())
-                callFeedbackCount.setTextColor(ContextCompat.getColor(activity, tintColor))
-                callFeedbackLabel.text = message
-                callFeedbackIcon.setImageResId(icon)
-                callFeedbackCard.showView()
+                card.setCardBackgroundColor(ContextCompat.getColor(activity, backgroundColor))
+                titleText.text = "%02d".format(feedbackCount.toInt())
+                titleText.setTextColor(ContextCompat.getColor(activity, tintColor))
+                subtitleText.text = message
+                iconImage.setImageResId(icon)
+                card.showView()
             }
         }
 
@@ -504,7 +503,7 @@ class TringApplicationProjectDetailsActivity :
                 // scroll to the bottom once the result arrives
                 activity.postDelayedAction(500) {
                     val bottom = activity.binding.scrollView.bottom
-                    activity.binding.scrollView.P(0, bottom)
+                    activity.binding.scrollView.smoothScrollTo(0, bottom)
                 }
             } catch (e: Exception) {
             }
@@ -537,10 +536,10 @@ class TringApplicationProjectDetailsActivity :
      */
     private fun startTrainingCountdown(days: Int, application: TeleApplication?) {
         binding.apply {
-            timerView.showView()
+            extraGroup.showView()
             val callback = object : CountDownCallback {
                 override fun onTick(millisUntilFinished: Long) {
-                    timerText.text = millisUntilFinished.formatTimeLeft()
+                    extraText.text = millisUntilFinished.formatTimeLeft()
                 }
 
                 override fun getLifecycle(): Lifecycle {
@@ -548,7 +547,7 @@ class TringApplicationProjectDetailsActivity :
                 }
 
                 override fun onFinish() {
-                    timerText.setText("Your training is overdue");
+                    extraText.setText("Your training is overdue");
                 }
             }
 
@@ -560,7 +559,7 @@ class TringApplicationProjectDetailsActivity :
                     // The timer takes its lifecycle from the callback, tying it to this activity.
                     LifecycleAwareCountDownTimer(timeLeft, callback = callback).start()
                 } else {
-                    timerText.setText("Your training is overdue");
+                    extraText.setText("Your training is overdue");
                 }
             }
         }
@@ -575,8 +574,8 @@ class TringApplicationProjectDetailsActivity :
 
     private fun showScheduleCallbackDialog() {
         val view = layoutInflater.inflate(R.layout.dialog_schedule_callback_access, null, false)
-        val okayButton: Button = view.findViewById<MaterialButton>(R.id.okay_button)
-        val closeButton: ImageView = view.findViewById<AppCompatImageView>(R.id.close_button)
+        val okayButton: Button = view.findViewById<MaterialButton>(R.id.okay_button)!!
+        val closeButton: ImageView = view.findViewById<AppCompatImageView>(R.id.close_button)!!
         val dialog = MaterialAlertDialogBuilder(this)
             .setView(view)
             .setCancelable(false)
@@ -590,18 +589,18 @@ class TringApplicationProjectDetailsActivity :
         // The load starts before the observers attach. LiveData still delivers the latest value
         // when the observer registers.
         viewModel.loadApplicationStatus()
-        viewModel.application.observe(this) {
+        viewModel.getApplication().observe(this) {
             renderApplication(activity, it)
         }
         // The countdown needs the current application's dateApplied. A days value arriving before
         // the application is ignored.
-        viewModel.expirationDays.observe(activity) { days ->
-            val application = viewModel.application.value
+        viewModel.getExpirationDays().observe(activity) { days ->
+            val application = viewModel.getApplication().value
             if (application != null) {
                 startTrainingCountdown(days, application)
             }
         }
-        viewModel.loadingResource.observe(activity, EventObserver { show ->
+        viewModel.getLoadingResource().observe(activity, EventObserver { show ->
             if (loadingDialog == null) {
                 loadingDialog = LoadingDialog(
                     activity,
@@ -617,7 +616,7 @@ class TringApplicationProjectDetailsActivity :
             }
 
         })
-        viewModel.missCallDialog.observe(activity, EventObserver {
+        viewModel.getMissCallDialog().observe(activity, EventObserver {
             showGenericDialog(
                 this,
                 it.imageId,
@@ -626,7 +625,7 @@ class TringApplicationProjectDetailsActivity :
                 callback = PopupActionListener(it)
             )
         })
-        viewModel.missCallNumber.observe(activity) {
+        viewModel.getMissCallNumber().observe(activity) {
             dialPhoneNumber(activity, it)
         }
         viewModel.webViewModel.observe(activity) {
@@ -653,14 +652,14 @@ class TringApplicationProjectDetailsActivity :
                 )
             }
         })
-        viewModel.callFeedbackCount.observe(activity) {
+        viewModel.getCallFeedbackCount().observe(activity) {
             updateFeedbackCount(activity, it)
         }
-        viewModel.callStatusLabel.observe(activity) {
+        viewModel.getCallStatusLabel().observe(activity) {
             updateCallsScheduled(activity, it)
         }
-        viewModel.applicationSelected.observe(activity, EventObserver {
-            // Follow-ups open only for active statuses, the same set that shows buttonGroup. Other
+        viewModel.getApplicationSelected().observe(activity, EventObserver {
+            // Follow-ups open only for active statuses, the same set that shows group. Other
             // statuses get the access dialog.
             when (it.applicationStatus) {
                 "iqcInitial", "inprogress", "iqcPassed", "iqcAdditional", "iqcInProgress" -> {
@@ -676,7 +675,7 @@ class TringApplicationProjectDetailsActivity :
                 }
             }
         })
-        viewModel.projectSelected.observe(activity, EventObserver {
+        viewModel.getProjectSelected().observe(activity, EventObserver {
             startActivity(
                 TringCallFeedbackActivity.createIntent(activity, it)
             )
@@ -687,8 +686,8 @@ class TringApplicationProjectDetailsActivity :
             )
         })
 
-        viewModel.sendAction.observe(activity, EventObserver {
-            TelegramBottomSheetFragment.newInstance().show(
+        viewModel.getSendAction().observe(activity, EventObserver {
+            TelegramBottomSheetFragment.create().show(
                 supportFragmentManager,
                 "TelegramBottomSheetFragment"
             )
@@ -696,20 +695,20 @@ class TringApplicationProjectDetailsActivity :
     }
 
     override fun initView() {
-        setUpGreenToolbar("", true, ToolbarConfigurer)
+        setUpGreenToolbar(this, "", true, ToolbarConfigurer)
         // The key must match the one written by createIntent.
-        viewModel.application.value =
-            intent.getParcelableExtra<Parcelable>("teleApplication").unwrap<TeleApplication>()
-        val data = viewModel.application.value?.teleproject
+        viewModel.getApplication().value =
+            Parcels.unwrap<TeleApplication>(intent.getParcelableExtra<Parcelable>("teleApplication"))
+        val data = viewModel.getApplication().value?.teleproject
         binding.apply {
             viewModel = this@TringApplicationProjectDetailsActivity.viewModel
 
             // An empty goal list shows an empty string.
             val goal = data?.mainGoal?.takeIf { it.isNotEmpty() }?.firstOrNull() ?: ""
-            goalText.text = goal
+            footerText.text = goal
 
             // Consuming every touch makes the slider display-only.
-            progressSlider.setOnTouchListener { view, event ->
+            slider.setOnTouchListener { view, event ->
                 TringApplicationProjectDetailsActivity.ignoreTouch(view, event)
             }
         }
@@ -741,9 +740,9 @@ class TringApplicationProjectDetailsActivity :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_help -> {
-                viewModel.application.value?.teleproject?.let {
+                viewModel.getApplication().value?.teleproject?.let {
                     startActivity(
-                        TringHelpActivity.createIntent(this, teleproject = it)
+                        TringHelpActivity.createIntent(this, teleProject = it)
                     )
                 }
             }

@@ -28,7 +28,7 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
     private val applicationLiveData = MutableLiveData<TeleApplication>()
     private val loadingFrom = MutableLiveData<Event<Boolean>>()
     private val startedLoading = MutableLiveData<Boolean>()
-    private val showMissCallDialogPopup = MutableLiveData<Event<PopupModel?>>()
+    private val showMissCallDialogPopup = MutableLiveData<Event<PopupModel>>()
     private val missCallNumber = MutableLiveData<String?>()
     private val expirationDays = MutableLiveData<Int>()
     private val webViewModelLiveData = MutableLiveData<WebViewModel>()
@@ -235,7 +235,7 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
         return startedLoading
     }
 
-    fun getMissCallDialog(): MutableLiveData<Event<PopupModel?>> {
+    fun getMissCallDialog(): MutableLiveData<Event<PopupModel>> {
         return showMissCallDialogPopup
     }
 

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.ActivityContextUnwrapper;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base bottom sheet that owns a Hilt fragment component, serves a wrapped context and inflater,
  * and injects on first attach.
  */
-public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * Context wrapper built from the base context and this fragment; created lazily.
      */
@@ -77,7 +77,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltParent = FragmentGetContextFix.check(super.getContext());
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -132,7 +132,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         if (!injected) {
             injected = true;
             TringCallBottomSheetInjector injector = (TringCallBottomSheetInjector) generatedComponent();
-            TringCallFragment tringCallFragment = (TringCallFragment) ActivityContextUnwrapper.unwrap(this);
+            TringCallFragment tringCallFragment = UnsafeCasts.<TringCallFragment>unsafeCast(this);
             injector.injectBottomSheet(tringCallFragment);
         }
 

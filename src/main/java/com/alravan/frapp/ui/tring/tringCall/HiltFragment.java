@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityContextUnwrapper;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that owns a Hilt fragment component, serves a wrapped context and inflater, and
  * injects on first attach.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Context wrapper built from the base context and this fragment; created lazily.
      */
@@ -76,7 +76,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltParent = FragmentGetContextFix.check(super.getContext());
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -129,7 +129,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         if (!injected) {
             injected = true;
             TringCallFragmentInjector injector = (TringCallFragmentInjector) generatedComponent();
-            TringCallDetailFragment tringCallFragment = (TringCallDetailFragment) ActivityContextUnwrapper.unwrap(this);
+            TringCallDetailFragment tringCallFragment = UnsafeCasts.<TringCallDetailFragment>unsafeCast(this);
             injector.injectFragment(tringCallFragment);
         }
 

@@ -27,7 +27,7 @@ class KeyValueAdapter (
         fun bind(keyValue: KeyValue?) {
 
 
-            binding.item = keyValue
+            binding.setItem(keyValue)
 
             val keyText = binding.keyText
 

@@ -30,7 +30,7 @@ class StringListAdapter(
 
         fun bind(item: String) {
 
-            binding.text = item
+            binding.setText(item)
             val textView: TextView = binding.textView
             textView.setOnClickListener {
                 // Reports the bound text itself, not its position, so clicks stay correct after

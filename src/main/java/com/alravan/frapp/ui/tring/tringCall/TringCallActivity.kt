@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import com.alravan.frapp.ConfirmationListener
 import com.alravan.frapp.R
-import com.alravan.frapp.ViewIds
 import com.alravan.frapp.hasAllPermissions
 import com.alravan.frapp.replaceFragment
 import com.alravan.frapp.sendProjectDetailsRefreshBroadcast
@@ -36,7 +35,7 @@ import com.alravan.frapp.utils.formatDayMonthYear
 import com.alravan.frapp.utils.formatUtcIso8601
 import app.databinding.TringCallBinding
 import org.parceler.Parcels
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 import app.view.EventObserver
 import java.util.Calendar
 
@@ -49,7 +48,7 @@ class TringCallActivity : TringCallBaseActivity() {
             isShowOutcome: Boolean = false,
             isFromCallLater: Boolean? = false
         ) = Intent(context, TringCallActivity::class.java).apply {
-            // Extras are passed through Parcels.c and must be read back with Parcels.a in onCreate under
+            // Extras are passed through Parcels.wrap and must be read back with Parcels.unwrap in onCreate under
             // the same keys.
             putExtra("teleApplication", Parcels.wrap(application))
             putExtra("teleTask", Parcels.wrap(task))
@@ -87,7 +86,7 @@ class TringCallActivity : TringCallBaseActivity() {
         if (granted) {
             viewModel.checkSession()
         } else {
-            showPermissionRationale(this, result)
+            showPermissionRationale(result)
         }
     }
 
@@ -113,7 +112,7 @@ class TringCallActivity : TringCallBaseActivity() {
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)
         calendar.set(Calendar.DAY_OF_MONTH, day)
-        viewModel.searchText.value = calendar.timeInMillis.formatDayMonthYear()
+        viewModel.searchText.value = formatDayMonthYear(calendar.timeInMillis)
         // Stored now with the time of day still taken from when the activity was created;
         // onTimeSet overwrites it once a valid time is chosen.
         viewModel.iqcLabel.value = calendar.timeInMillis.formatUtcIso8601()
@@ -162,7 +161,7 @@ class TringCallActivity : TringCallBaseActivity() {
                 "SELECTED_DATE_TIME", viewModel.iqcLabel.value.toString()
             )
         } else {
-            showToast(this, "Please select a valid time to call")
+            showToast("Please select a valid time to call")
         }
     }
 
@@ -176,13 +175,13 @@ class TringCallActivity : TringCallBaseActivity() {
 
 
         viewModel.teleApplicationLiveData.value =
-            Parcels.a<TeleApplication>(intent.getParcelableExtra("teleApplication"))
+            Parcels.unwrap<TeleApplication>(intent.getParcelableExtra("teleApplication"))
         viewModel.callEnabled.value =
             intent.getBooleanExtra("isShowOutcome", false)
         // Seeds the call-later timestamp from any value already loaded in the view model; on a
         // fresh view model this is null.
         viewModel.iqcLabel.value = viewModel.nodesAndEdges.value?.laterwhen
-        viewModel.iqcEnabled.value =
+        viewModel.taskHistoryEnabled.value =
             intent.getBooleanExtra("isFromCallLater", false)
         viewModel.nodesAndEdges.value?.let { it ->
             if (!it.outcome?.title.isNullOrEmpty()) {
@@ -196,21 +195,21 @@ class TringCallActivity : TringCallBaseActivity() {
 
 
         val teleTask =
-            Parcels.a<TeleTask>(intent.getParcelableExtra("teleTask"))
+            Parcels.unwrap<TeleTask>(intent.getParcelableExtra("teleTask"))
         // Without a task in the intent the task is fetched after the application loads, with
         // fetchTeleTask as the retry; otherwise the passed task is processed directly.
         if (teleTask == null) {
-            viewModel.loadApplication {
-                viewModel.loadTeleTask(onRetry = { viewModel.fetchTeleTask() })
+            viewModel.fetchTeleApplication {
+                viewModel.fetchInteractiveScript(action = { viewModel.fetchTeleTask() })
             }
         } else {
-            viewModel.loadApplication {
-                viewModel.processTask(teleTask) { viewModel.onTaskUpdated(teleTask) }
+            viewModel.fetchTeleApplication {
+                viewModel.fetchInteractiveScript(teleTask) { viewModel.onTaskUpdated(teleTask) }
             }
         }
 
         viewModel.callLaterLiveData.observe(this, EventObserver {
-            findViewById<AppCompatTextView>(ViewIds.toolbarTitle).text =
+            findViewById<AppCompatTextView>(R.id.toolbarTitle)!!.text =
                 getString(R.string.call_objective)
             supportFragmentManager.replaceFragment(
                 containerId = R.id.fragment_container,
@@ -218,7 +217,7 @@ class TringCallActivity : TringCallBaseActivity() {
             )
         })
 
-        viewModel.dialogData.observe(this, EventObserver { data ->
+        viewModel.checkpointPopup.observe(this, EventObserver { data ->
             showGenericDialog(
                 this,
                 data.imageId,
@@ -231,19 +230,19 @@ class TringCallActivity : TringCallBaseActivity() {
                     // lists showing the application update whichever choice is made.
                     override fun onPrimaryAction() {
                         super.onPrimaryAction()
-                        sendTeleapplicationRefreshBroadcast()
+                        sendTeleapplicationRefreshBroadcast(this@TringCallActivity)
                         data.callback.invoke()
                     }
 
                     override fun onSecondaryAction() {
                         super.onSecondaryAction()
-                        sendTeleapplicationRefreshBroadcast()
+                        sendTeleapplicationRefreshBroadcast(this@TringCallActivity)
                         data.callbackNegative.invoke()
                     }
                 })
         })
 
-        viewModel.sessionResult.observe(
+        viewModel.progressDialogEvent.observe(
             this,
             EventObserver { isLoading ->
                 if (loadingDialog == null)
@@ -262,10 +261,10 @@ class TringCallActivity : TringCallBaseActivity() {
 
         viewModel.messageEvent.observe(
             this, EventObserver { message ->
-                showToast(this, message)
+                showToast(message)
             })
 
-        viewModel.logoutEvent.observe(this,
+        viewModel.sessionResult.observe(this,
             EventObserver {
                 startActivity(HomeActivity.buildIntent(this))
             })
@@ -281,7 +280,7 @@ class TringCallActivity : TringCallBaseActivity() {
                 showDatePicker()
             })
 
-        viewModel.pendingLiveData.observe(this,
+        viewModel.futureLiveData.observe(this,
             EventObserver {
                 // Guards against showing the same bottom sheet twice, which would throw because
                 // the fragment is already added.
@@ -303,7 +302,7 @@ class TringCallActivity : TringCallBaseActivity() {
                                 viewModel.nodesAndEdges.value,
                                 app,
                                 task,
-                                viewModel.iqcEnabled.value,
+                                viewModel.taskHistoryEnabled.value,
                             )
                         )
 
@@ -338,7 +337,7 @@ class TringCallActivity : TringCallBaseActivity() {
 
         viewModel.connectedLiveData.observe(this,
             EventObserver {
-                sendProjectDetailsRefreshBroadcast()
+                sendProjectDetailsRefreshBroadcast(this)
 
                 // The session check runs only once CALL_PHONE is held; otherwise it runs from
                 // onPermissionResult after the user grants it.
@@ -360,7 +359,7 @@ class TringCallActivity : TringCallBaseActivity() {
                                 viewModel.nodesAndEdges.value,
                                 app,
                                 task,
-                                viewModel.iqcEnabled.value,
+                                viewModel.taskHistoryEnabled.value,
                                 true,
                             )
                         )

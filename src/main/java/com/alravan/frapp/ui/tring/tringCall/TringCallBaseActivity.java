@@ -6,18 +6,18 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityContextUnwrapper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TringCallActivity that owns a Hilt activity component and injects once, when a context
  * becomes available.
  */
-public abstract class TringCallBaseActivity extends AppCompatActivity implements GeneratedComponentHolder{
+public abstract class TringCallBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     public final ActivityComponentManager getComponentManager() {
@@ -71,13 +71,13 @@ public abstract class TringCallBaseActivity extends AppCompatActivity implements
         if (!injected) {
             injected = true;
             TringCallActivityInjector injector = (TringCallActivityInjector) generatedComponent();
-            injector.injectActivity((TringCallActivity) ActivityContextUnwrapper.unwrap(this));
+            injector.injectActivity(UnsafeCasts.<TringCallActivity>unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Adds Hilt view model creation on top of the default factory.
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -39,7 +39,7 @@ class TringCallDetailFragment : HiltFragment(), KeyValueAdapter.KeyValueListener
     ): View {
         binding = FragmentCalleeDetailsBinding.inflate(inflater, container, false)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.messagesList.setHasFixedSize(true)
@@ -58,26 +58,26 @@ class TringCallDetailFragment : HiltFragment(), KeyValueAdapter.KeyValueListener
 
         viewModel.teleTaskLiveData.observe(viewLifecycleOwner) { onTaskChanged(it) }
 
-        viewModel.progressVisible.observe(viewLifecycleOwner) { onLoadingChanged(it) }
+        viewModel.progressVisble.observe(viewLifecycleOwner) { onLoadingChanged(it) }
 
         // Each refresh event is delivered once. It re-reveals the call button after the layout has
         // had time to settle.
-        viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.refreshData.observe(viewLifecycleOwner, EventObserver {
             binding.apply {
                 //wait for view to init
                 Handler(Looper.getMainLooper()).postDelayed({
                     // By the time the 350 ms delay ends the view may already be detached, so the
                     // reveal runs only while it is still attached.
-                    if (root.isAttachedToWindow) callButton.showWithCircularReveal()
+                    if (root.isAttachedToWindow) cardView.showWithCircularReveal()
                 }, 350)
             }
         })
 
-        viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.refreshData.observe(viewLifecycleOwner, EventObserver {
             binding.apply {
                 //wait for view to init
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (root.isAttachedToWindow) callButton.showWithCircularReveal()
+                    if (root.isAttachedToWindow) cardView.showWithCircularReveal()
                 }, 350)
             }
         })
@@ -117,7 +117,7 @@ class TringCallDetailFragment : HiltFragment(), KeyValueAdapter.KeyValueListener
         } else {
             binding.animationView.apply {
                 clearAnimation()
-                setImageResId(this, R.drawable.ic_call_white)
+                setImageResId(R.drawable.ic_call_white)
             }
         }
     }

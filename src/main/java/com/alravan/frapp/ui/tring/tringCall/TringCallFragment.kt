@@ -26,7 +26,7 @@ class TringCallFragment : HiltBottomSheetDialogFragment(){
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CallLaterBottomSheetBinding.inflate(layoutInflater, container, false)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.closeButton.setOnClickListener {
             onBackClick(it)

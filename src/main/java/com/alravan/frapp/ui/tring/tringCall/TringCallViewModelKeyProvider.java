@@ -1,17 +1,15 @@
 package com.alravan.frapp.ui.tring.tringCall;
 
-import keys.ViewModelKeyLookup;
-
-import providers.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Derives the view model key from its class name, so both must stay in step.
  */
-public final class TringCallViewModelKeyProvider implements ViewModelKeyProvider  {
+public final class TringCallViewModelKeyProvider {
   /**
    * Returns the lookup key for TringCallViewModel.
    */
   public static String getViewModelKey() {
-    return ViewModelKeyLookup.getKey(TringCallViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(TringCallViewModelClassName.getViewModelClassName());
   }
 }

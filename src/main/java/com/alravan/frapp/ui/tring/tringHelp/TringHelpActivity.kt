@@ -42,7 +42,7 @@ class TringHelpActivity : TringHelpBaseActivity() {
 
         // Each urid posted by prepareTaskUrid is copied to the clipboard.
         viewModel.taskUridLiveData.observe(this, {
-            copyToClipboard(this, it, "Copied to clipboard")
+            copyToClipboard(it, "Copied to clipboard")
         })
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

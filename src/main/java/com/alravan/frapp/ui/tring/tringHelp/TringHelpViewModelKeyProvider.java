@@ -1,17 +1,15 @@
 package com.alravan.frapp.ui.tring.tringHelp;
 
-import keys.ViewModelKeyLookup;
-
-import providers.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Derives the view model key from its class name, so both must stay in step.
  */
-public final class TringHelpViewModelKeyProvider implements ViewModelKeyProvider  {
+public final class TringHelpViewModelKeyProvider {
   /**
    * Returns the lookup key for TringHelpViewModel.
    */
   public static String getViewModelKey() {
-    return ViewModelKeyLookup.getKey(TringHelpViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(TringHelpViewModelClassName.getViewModelClassName());
   }
 }

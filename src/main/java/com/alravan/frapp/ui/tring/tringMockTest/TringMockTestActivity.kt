@@ -73,7 +73,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
         binding.bottomDivider.isSelected = true
 
         // The application arrives in the same "teleApplication" extra that createIntent writes.
-        viewModel.application.value = Parcels.unwrap(intent.getParcelableExtra("teleApplication"))
+        viewModel.getApplication().value = Parcels.unwrap(intent.getParcelableExtra("teleApplication"))
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
@@ -107,7 +107,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
             }
         })
 
-        viewModel.applicationEvent.observe(this, EventObserver {
+        viewModel.getApplicationEvent().observe(this, EventObserver {
             // Gives the percentage of steps done after the current one is submitted. With 4 forms
             // and currentIndex 1 this is (2 / 4) * 100 = 50.
             val progress = (((currentIndex + 1).toDouble() / mockFormDataList.size) * 100).toInt()
@@ -119,8 +119,8 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
                 // shown, so the next form starts with a fresh record button.
                 cancelRecording()
                 currentIndex += 1
-                viewModel.formData.value = mockFormDataList[currentIndex]
-                viewModel.uploading.value = false
+                viewModel.getFormData().value = mockFormDataList[currentIndex]
+                viewModel.getUploading().value = false
             } else {
                 val intent = Intent().apply {
                     putExtra("teleApplication", Parcels.wrap(it))
@@ -130,7 +130,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
             }
         })
 
-        viewModel.loading.observe(this, EventObserver {
+        viewModel.getLoading().observe(this, EventObserver {
             // The dialog is created once, on first use, and reused for later show and dismiss
             // calls.
             if (loadingDialog == null) {
@@ -140,9 +140,9 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
             if (it) loadingDialog!!.show() else loadingDialog!!.dismiss()
         })
 
-        viewModel.errorMessage.observe(this) { message -> showMessage(message) }
+        viewModel.getErrorMessage().observe(this) { message -> showMessage(message) }
 
-        viewModel.sessionExpiredEvent.observe(this, EventObserver {
+        viewModel.getSessionExpiredEvent().observe(this, EventObserver {
             val title = getString(R.string.file_size_too_high)
             // The size limit of 250 fills the format placeholder in the string resource.
             val message = String.format(
@@ -157,16 +157,16 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
             confirmDialog.show()
         })
 
-        viewModel.application.observe(this) { application ->
+        viewModel.getApplication().observe(this) { application ->
             onApplicationLoaded(viewModel, application)
         }
 
-        viewModel.openEvent.observe(this, EventObserver {
+        viewModel.getOpenEvent().observe(this, EventObserver {
             // uploading is true only after a press of at least 1000 ms. Before that, moving on
             // only shows a hint. The upload also needs a recorded file path and a form id.
-            if (viewModel.uploading.value == true) {
+            if (viewModel.getUploading().value == true) {
                 val path = recorder?.outputFile
-                val dimensionId = viewModel.formData.value?.id
+                val dimensionId = viewModel.getFormData().value?.id
                 if (!path.isNullOrEmpty() && !dimensionId.isNullOrEmpty()) {
                     viewModel.uploadAudio(path, dimensionId)
                 }
@@ -176,22 +176,22 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
             }
         })
 
-        viewModel.formData.observe(this) {
+        viewModel.getFormData().observe(this) {
             onFormDataSelected(it)
         }
 
-        viewModel.refresh.observe(this, EventObserver {
+        viewModel.getRefresh().observe(this, EventObserver {
             // Toggles playback and mirrors the state into busy, which is true while playing.
             if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                 mediaPlayer?.pause()
-                viewModel.busy.value = false
+                viewModel.getBusy().value = false
             } else {
                 mediaPlayer?.start()
-                viewModel.busy.value = true
+                viewModel.getBusy().value = true
             }
         })
 
-        viewModel.submitEvent.observe(this, EventObserver {
+        viewModel.getSubmitEvent().observe(this, EventObserver {
             cancelRecording()
         })
     }
@@ -206,7 +206,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
         val path = audioPath
         if (path != null) {
             startPlayback(path)
-            viewModel.busy.value = false
+            viewModel.getBusy().value = false
         }
     }
 
@@ -230,7 +230,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
         mockFormDataList = application.mockFormData ?: listOf()
         // currentIndex is 0 on first load, so an empty mockFormData list makes this index lookup
         // throw.
-        viewModel.formData.value = mockFormDataList[currentIndex]
+        viewModel.getFormData().value = mockFormDataList[currentIndex]
     }
 
     private fun showMessage(message: String) {
@@ -243,7 +243,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
      * attached to a window.
      */
     private fun cancelRecording() {
-        viewModel.uploading.value = false
+        viewModel.getUploading().value = false
         recorder?.deleteRecording()
         hideProgress()
         // The circular reveal only runs while the root is attached to a window, so this check
@@ -259,7 +259,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
         if (result.values.all { it }) {
             // all requests are granted
         } else {
-            showPermissionRationale(this, result)
+            showPermissionRationale(result)
         }
     }
 
@@ -311,7 +311,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
                             // failed to build.
                             binding.seekBar.max = mediaPlayer?.duration ?: 0
                         }
-                        viewModel.uploading.value = true
+                        viewModel.getUploading().value = true
                     }
                 } else {
                     permissionLauncher.launch(permissions)
@@ -391,7 +391,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
     }
 
     private fun stopPlayback() {
-        viewModel.busy.value = false
+        viewModel.getBusy().value = false
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
@@ -419,7 +419,7 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
         mediaPlayer?.setOnCompletionListener {
             stopPlayback()
             startPlayback(path)
-            viewModel.busy.value = false
+            viewModel.getBusy().value = false
         }
     }
 

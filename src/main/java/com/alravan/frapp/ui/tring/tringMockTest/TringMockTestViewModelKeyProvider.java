@@ -1,17 +1,15 @@
 package com.alravan.frapp.ui.tring.tringMockTest;
 
-import keys.ViewModelKeyLookup;
-
-import providers.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Derives the view model key from its class name, so both must stay in step.
  */
-public final class TringMockTestViewModelKeyProvider implements ViewModelKeyProvider  {
+public final class TringMockTestViewModelKeyProvider {
   /**
    * Returns the lookup key for TringMockTestViewModel.
    */
   public static String getViewModelKey() {
-    return ViewModelKeyLookup.getKey(TringMockTestViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(TringMockTestViewModelClassName.getViewModelClassName());
   }
 }

@@ -37,7 +37,7 @@ class DocsAdapter(private val docList: List<Docs>, private val listener: OnDocCl
 
     inner class DocViewHolder(private val binding: DocumentLinkBinding):RecyclerView.ViewHolder(binding.root){
         fun bind(docs: Docs) {
-            binding.docs = docs
+            binding.setDocs(docs)
             // The underline flag is added to the existing flags with or, so other paint flags stay
             // set.
             binding.linkText.paintFlags = binding.linkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG

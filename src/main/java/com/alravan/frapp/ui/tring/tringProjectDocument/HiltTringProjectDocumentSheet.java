@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ic.b_2;
-import ic.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that owns the Hilt component for the documents sheet; the injector cast below only works if
  * the sheet is actually a TringProjectDocumentsFragment.
  */
-public abstract class HiltTringProjectDocumentSheet extends BottomSheetDialogFragment implements b_2 {
+public abstract class HiltTringProjectDocumentSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
@@ -39,7 +39,7 @@ public abstract class HiltTringProjectDocumentSheet extends BottomSheetDialogFra
           super.getContext(), this);
       // Read together with the wrapper so getContext can decide how to behave once the host
       // context is gone.
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class HiltTringProjectDocumentSheet extends BottomSheetDialogFra
     ContextWrapper wrapper = componentContext;
     // A second attach to a different activity would leave the wrapper bound to the old one, so it
     // is rejected here.
-    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -77,7 +77,7 @@ public abstract class HiltTringProjectDocumentSheet extends BottomSheetDialogFra
     // only once.
     if (!injected) {
       injected = true;
-      ((TringProjectDocumentSheetInjector) j()).injectSheet((TringProjectDocumentsFragment) ic.d_2.a(this));
+      ((TringProjectDocumentSheetInjector) generatedComponent()).injectSheet(dagger.hilt.internal.UnsafeCasts.<TringProjectDocumentsFragment>unsafeCast(this));
     }
   }
 
@@ -108,13 +108,13 @@ public abstract class HiltTringProjectDocumentSheet extends BottomSheetDialogFra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Hands the default factory to gc.a_2, so ViewModels here can come from the Hilt graph.
-    return gc.a_2.b(this,
+    // Hands the default factory to DefaultViewModelFactories, so ViewModels here can come from the Hilt graph.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
           super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

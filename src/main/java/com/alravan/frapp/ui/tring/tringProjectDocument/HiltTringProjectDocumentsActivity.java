@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ic.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that owns the Hilt component for the documents activity and injects it before onCreate
  * finishes.
  */
-public abstract class HiltTringProjectDocumentsActivity extends AppCompatActivity implements b_2 {
+public abstract class HiltTringProjectDocumentsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -58,18 +58,18 @@ public abstract class HiltTringProjectDocumentsActivity extends AppCompatActivit
     // Guards against running injection twice if the listener fires more than once.
     if (!injected) {
       injected = true;
-      ((TringProjectDocumentsActivityInjector) j()).injectActivity((TringProjectDocumentsActivity) ic.d_2.a(this));
+      ((TringProjectDocumentsActivityInjector) generatedComponent()).injectActivity(dagger.hilt.internal.UnsafeCasts.<TringProjectDocumentsActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Keeps the default factory as the fallback passed to gc.a_2.
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // Keeps the default factory as the fallback passed to DefaultViewModelFactories.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

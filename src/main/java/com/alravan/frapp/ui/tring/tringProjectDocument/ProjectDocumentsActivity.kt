@@ -19,6 +19,8 @@ import com.alravan.frapp.ui.tring.tringMockTest.TringMockTestActivity
 import com.alravan.frapp.ui.tring.tringQuiz.TringQuizActivity
 import databinding.ActivityProjectDocumentsBinding
 import app.view.EventObserver
+import androidx.activity.result.contract.ActivityResultContracts
+import org.parceler.Parcels
 
 class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBinding>
     (R.layout.activity_project_documents) {
@@ -29,9 +31,9 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
     private fun showMockTestSheet() {
         // Returns early while the sheet reports itself shown, so repeated no-access events do not
         // stack sheets; the instance is reused across calls.
-        if (mockTestSheet?.n0() == true) return
+        if (mockTestSheet?.isAdded == true) return
         if (mockTestSheet == null) mockTestSheet = StartMockTestBottomSheetFragment.newInstance()
-        mockTestSheet?.o2(J0(), "StartMockTestBottomSheetFragment")
+        mockTestSheet?.show(supportFragmentManager, "StartMockTestBottomSheetFragment")
     }
 
     private val activity = this
@@ -50,8 +52,8 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
             val intent = Intent(context, ProjectDocumentsActivity::class.java)
             // The cast throws if data is null or not Parcelable, so callers must pass a Parcelable
             // TeleApplication or TeleProject.
-            intent.putExtra("object", data as Parcelable)
-            intent.putExtra("trainingModule", trainingModule)
+            intent.putExtra("object", Parcels.wrap(data))
+            intent.putExtra("trainingModule", Parcels.wrap(trainingModule))
             intent.putExtra("isOnlyDocs", isOnlyDocs)
             return intent
         }
@@ -169,12 +171,12 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
         viewModel.noAccessEvents.observe(activity, EventObserver<Unit> { showMockTestSheet() })
 
         viewModel.applicationEvents.observe(activity, EventObserver<TeleApplication> { application ->
-            mockTestSheet?.c2()
+            mockTestSheet?.dismiss()
             // The mock test only launches when the application carries mock form data; otherwise
             // the event just dismisses the sheet.
             if (!application.mockFormData.isNullOrEmpty()) {
                 val intent = TringMockTestActivity.createIntent(this@ProjectDocumentsActivity, application)
-                mockTestLauncher.a(intent)
+                mockTestLauncher.launch(intent)
             }
         })
     }
@@ -205,14 +207,14 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
                     video!!.url as String,
                     false
                 )
-                youtubeLauncher.a(intent)
+                youtubeLauncher.launch(intent)
             }
         }
     }
 
-    val youtubeLauncher = registerForActivityResult(f.e_2()) { result ->
-        if (result.c() == RESULT_OK && result.a() != null) {
-            val url = result.a()?.getStringExtra("url")
+    val youtubeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK && result.data != null) {
+            val url = result.data?.getStringExtra("url")
             // Each URL is counted once, so rewatching a video cannot push the count past the
             // number of distinct videos watched.
             if (!url.isNullOrEmpty() && !watchedVideoUrls.contains(url)) {
@@ -227,8 +229,8 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
         }
     }
 
-    private val mockTestLauncher = registerForActivityResult(f.e_2()) { result ->
-        if (result.c() == RESULT_OK && result.a() != null) {
+    private val mockTestLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK && result.data != null) {
             UiUtils.showDialog(
                 this@ProjectDocumentsActivity,
                 R.drawable.ic_neutral_two,
@@ -236,17 +238,17 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
                 "Your performance is under review",
                 "Okay",
                 object : DialogActionListener {
-                    override fun onOkay() {
+                    override fun onConfirm() {
                         // The typed getParcelableExtra overload exists only from API 33; older
                         // releases need the deprecated untyped call.
                         val teleApplication = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            result.a()?.getParcelableExtra(
+                            Parcels.unwrap<TeleApplication>(result.data?.getParcelableExtra(
                                 "teleApplication",
-                                TeleApplication::class.java
-                            )
+                                Parcelable::class.java
+                            ))
                         } else {
                             @Suppress("DEPRECATION")
-                            result.a()?.getParcelableExtra<TeleApplication>("teleApplication")
+                            Parcels.unwrap<TeleApplication>(result.data?.getParcelableExtra<Parcelable>("teleApplication"))
                         }
                         
                         // teleApplication may be null if the result lacked the extra; it is passed
@@ -269,10 +271,10 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
         // Retrieve trainingModule from intent and set to viewModel
         viewModel.trainingModule.value =
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                intent.getParcelableExtra("trainingModule", ProjectTrainingModule::class.java)
+                Parcels.unwrap(intent.getParcelableExtra("trainingModule", Parcelable::class.java))
             } else {
                 @Suppress("DEPRECATION")
-                intent.getParcelableExtra("trainingModule")
+                Parcels.unwrap(intent.getParcelableExtra<Parcelable>("trainingModule"))
             }
         // Falls back to "Training" when no module was passed or it has no title.
         val moduleTitle = viewModel.trainingModule.value?.moduleTitle ?: "Training"
@@ -287,10 +289,10 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
         ) {}
 
         val parcelable: Any? = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("object", Any::class.java)
+            Parcels.unwrap<Any>(intent.getParcelableExtra("object", Parcelable::class.java))
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra<Parcelable>("object")
+            Parcels.unwrap<Any>(intent.getParcelableExtra<Parcelable>("object"))
         }
 
         // Only TeleApplication and TeleProject are handled; any other payload leaves application
@@ -306,7 +308,7 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
                 viewModel.project.value = parcelable
                 // Configure Start Quiz button
                 binding.startButton.text = "Start Quiz"
-                binding.startButton.background = androidx.core.content.a_2.f(this, R.drawable.button_green_gradient)
+                binding.startButton.background = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.button_green_gradient)
                 binding.bottomLayout.visibility = android.view.View.VISIBLE
                 binding.startButton.setOnClickListener {
                     // This TeleProject path has no quizAttempts check, so videos must always be

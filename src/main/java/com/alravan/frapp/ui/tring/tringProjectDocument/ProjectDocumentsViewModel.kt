@@ -19,7 +19,7 @@ class ProjectDocumentsViewModel(private val repository: BonusRepository) : ViewM
 
     val project = MutableLiveData<TeleProject?>()
     val trainingModule = MutableLiveData<ProjectTrainingModule?>()
-    val application = MutableLiveData<TeleApplication?>()
+    val application = MutableLiveData<TeleApplication>()
     val loading = MutableLiveData(false)
     val attemptsMessage = MutableLiveData("")
     private val projectNavigation = MutableLiveData<ConsumableEvent<TeleProject>>()

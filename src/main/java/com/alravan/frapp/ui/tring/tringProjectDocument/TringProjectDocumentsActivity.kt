@@ -58,7 +58,7 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
     private val watchedUrls = mutableListOf<String>()
 
     private val docClickListener = object : DocsAdapter.OnDocClickListener {
-        override fun onDocClick(docs: Docs?) {
+        override fun onDocClick(docs: Docs) {
             docs?.let {
                 // A document without a title opens under the fallback title "Document".
                 startActivity(WebViewActivity.createIntent(this@TringProjectDocumentsActivity,it.url,it.title ?: "Document"))
@@ -90,8 +90,8 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
         showConfirmationDialog(
             icon = R.drawable.ic_neutral_two,
             title = "You completed the audio test",
-            description = "Your performance is under review",
-            primaryButtonText = "Okay",
+            message = "Your performance is under review",
+            primaryActionText = "Okay",
             listener = object : PopupListener {
                 override fun onPrimaryAction() {
                     val teleApplication = Parcels.unwrap<TeleApplication>(
@@ -115,7 +115,7 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
     private fun onVideosWatchedClick(view:View) {
         // Same completion rule as onVideoWatchedResult: the count of distinct watched URLs must
         // reach the number of training videos, where a missing list means zero.
-        if(watchedUrls.size >= (viewModel.projectLiveData.value?.trainingVideos?.size ?: 0)){
+        if(watchedUrls.size >= (viewModel.getProjectLiveData().value?.trainingVideos?.size ?: 0)){
             viewModel.routeByStatus()
         } else{
             showMessage("Please watch all videos to attempt quiz")
@@ -155,7 +155,7 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
         // The watch-all-videos gate applies only when no quiz attempt has been made. With one or
         // more attempts the user is routed straight on by status.
         if (application.quizAttempts <= 0) {
-            if (watchedUrls.size >= (viewModel.projectLiveData.value?.trainingVideos?.size ?: 0)) {
+            if (watchedUrls.size >= (viewModel.getProjectLiveData().value?.trainingVideos?.size ?: 0)) {
                 viewModel.routeByStatus()
             } else {
                 showMessage("Please watch all videos to attempt quiz")
@@ -224,7 +224,7 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
         // A null project or an empty video list counts as zero required videos, so the button is
         // enabled after the first successful result. Example: with 3 training videos, the third
         // distinct URL makes size 3 >= 3.
-        if (watchedUrls.size >= (viewModel.projectLiveData.value?.trainingVideos?.size ?: 0))
+        if (watchedUrls.size >= (viewModel.getProjectLiveData().value?.trainingVideos?.size ?: 0))
             binding.uploadButton.isEnabled = true
     }
 
@@ -239,8 +239,8 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
 
         // Must be set before the toolbar title is read on the next line. Otherwise the title falls
         // back to "Training".
-        viewModel.trainingModuleLiveData.value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("trainingModule"))
-        val title = viewModel.trainingModuleLiveData.value?.moduleTitle ?: "Training"
+        viewModel.getTrainingModuleLiveData().value = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("trainingModule"))
+        val title = viewModel.getTrainingModuleLiveData().value?.moduleTitle ?: "Training"
         setupTertiaryToolbar(title, true) { }
         binding.divider.isSelected = true
         binding.viewModel = viewModel
@@ -252,12 +252,12 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
         when (val parcel = Parcels.unwrap<Any>(intent.getParcelableExtra<Parcelable>("object"))) {
             // If it's a TeleApplication
             is TeleApplication -> {
-                viewModel.applicationLiveData.value = parcel
-                viewModel.projectLiveData.value = parcel.teleproject
+                viewModel.getApplicationLiveData().value = parcel
+                viewModel.getProjectLiveData().value = parcel.teleproject
             }
             // If it's a TeleProject
             is TeleProject -> {
-                viewModel.projectLiveData.value = parcel
+                viewModel.getProjectLiveData().value = parcel
                 binding.uploadButton.text = "Start Quiz"
                 binding.uploadButton.background = ContextCompat.getDrawable(this, R.drawable.button_green_gradient)
                 binding.emptyLayout.visibility = View.VISIBLE
@@ -265,28 +265,28 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
             }
         }
         viewModel.loadMaxAttempts()
-        viewModel.applicationLiveData.observe(this) { app ->
+        viewModel.getApplicationLiveData().observe(this) { app ->
             bindApplicationStatus(app)
         }
-        viewModel.trainingModuleLiveData.observe(this) { module ->
+        viewModel.getTrainingModuleLiveData().observe(this) { module ->
             bindModuleContent(module)
         }
 
-        viewModel.projectNavigation.observe(this, EventObserver { project ->
-            val intent = TringQuizActivity.LAUNCHER.createIntent(this, project)
+        viewModel.getProjectNavigation().observe(this, EventObserver { project ->
+            val intent = TringQuizActivity.createIntent(this, project)
             startActivity(intent)
         })
 
-        viewModel.documentsNavigation.observe(this, EventObserver {
+        viewModel.getDocumentsNavigation().observe(this, EventObserver {
             showMockTestSheet()
         })
 
-        viewModel.applicationNavigation.observe(this, EventObserver { data ->
+        viewModel.getApplicationNavigation().observe(this, EventObserver { data ->
             mockTestSheet?.dismiss()
             // Without mock form data, no mock test is started, but the sheet is still dismissed
             // first.
             if (data.mockFormData.isNullOrEmpty()) return@EventObserver
-            val mockTestIntent = TringMockTestActivity.navigator.createIntent(this, data)
+            val mockTestIntent = TringMockTestActivity.createIntent(this, data)
             mockTestLauncher.launch(mockTestIntent)
         })
 

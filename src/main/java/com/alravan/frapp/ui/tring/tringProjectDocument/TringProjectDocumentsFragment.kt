@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.StartMockTestBottomSheetBinding
 import com.alravan.frapp.ui.home.StringListAdapter
 
-class TringProjectDocumentsFragment : BaseFragment() {
+class TringProjectDocumentsFragment : HiltTringProjectDocumentSheet() {
     /**
      * Uses the activity-scoped ViewModel, so this sheet shares its state with the other screens of
      * the same activity.

@@ -38,15 +38,15 @@ class VideoAdapter(private val videoList: List<TrainingVideo>, private val liste
 
     inner class VideoViewHolder(private val binding: DocumentVideoBinding):RecyclerView.ViewHolder(binding.root){
         fun bind(videos: TrainingVideo?) {
-            binding.trainingVideo = videos
+            binding.setTrainingVideo(videos)
             // The thumbnail is built from the video URL, so a null video or URL is passed to
-            // getYoutubeThumbnail as null.
-            binding.youtubeThumbnail.loadImage(Validation.getYoutubeThumbnail(videos?.url))
+            // youtubeThumbnailUrl as null.
+            binding.imageView.loadImage(Validation.youtubeThumbnailUrl(videos?.url))
             val onItemClick = View.OnClickListener {
                 listener?.onVideoClick(videos)
             }
             // Only the thumbnail responds to taps, not the whole row.
-            binding.youtubeThumbnail.setOnClickListener(onItemClick)
+            binding.imageView.setOnClickListener(onItemClick)
             binding.executePendingBindings()
         }
 

@@ -15,9 +15,10 @@ import androidx.databinding.DataBindingUtil
 
 import com.alravan.frapp.PopupListener
 import com.alravan.frapp.R
-import com.alravan.frapp.databinding.ActivityTringQuizBinding
+import app.databinding.TringQuizBinding
 import com.alravan.frapp.models.QuizAnswers
 import com.alravan.frapp.models.QuizQuestions
+import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleProject
 import com.alravan.frapp.setUpToolbar
 import com.alravan.frapp.showDialog
@@ -34,7 +35,7 @@ import org.parceler.Parcels
 class TringQuizActivity : HiltTringQuizActivity() {
 
     private val quizViewModel: TringQuizViewModel by viewModels()
-    private lateinit var binding: ActivityTringQuizBinding
+    private lateinit var binding: TringQuizBinding
 
     companion object Launcher {
         fun createIntent(context: Context, teleProject: TeleProject?): Intent {
@@ -55,7 +56,7 @@ class TringQuizActivity : HiltTringQuizActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tring_quiz)
 
-        setUpToolbar(getString(R.string.quiz), true) {}
+        setUpToolbar(this, getString(R.string.quiz), true) {}
 
         binding.contentLayout.isSelected = true
 
@@ -84,7 +85,7 @@ class TringQuizActivity : HiltTringQuizActivity() {
                     this@TringQuizActivity,
                     EventObserver { application ->
                         val intent =
-                                TringApplicationProjectDetailsActivity.createIntent(this@TringQuizActivity, application)
+                                TringApplicationProjectDetailsActivity.createIntent(this@TringQuizActivity, application as TeleApplication)
                         // CLEAR_TOP removes this quiz from the back stack when the details screen
                         // opens, so Back does not return to a finished quiz.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -160,7 +161,7 @@ class TringQuizActivity : HiltTringQuizActivity() {
                         // The lookup searches the whole activity hierarchy, so with several
                         // single-select questions the first view with a matching position id can
                         // belong to an earlier group.
-                        findViewById<AppCompatRadioButton>(checkedId).tag?.let {
+                        findViewById<AppCompatRadioButton>(checkedId)!!.tag?.let {
                             answersList.add(it.toString())
                         }
                         // The same mutable list is shared by the QuizAnswers and later clicks, so

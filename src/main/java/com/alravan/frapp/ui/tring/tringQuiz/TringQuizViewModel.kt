@@ -36,7 +36,7 @@ class TringQuizViewModel @Inject constructor(
      * validateAndSubmit compares this list's size with the number of loaded questions, so it is
      * expected to hold one entry per question.
      */
-    private val answers = arrayListOf<QuizAnswers>()
+    val answers = arrayListOf<QuizAnswers>()
     val answers3: List<QuizAnswers>
         get() = answers
 

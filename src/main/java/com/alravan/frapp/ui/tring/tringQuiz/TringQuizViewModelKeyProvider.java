@@ -1,8 +1,8 @@
 package com.alravan.frapp.ui.tring.tringQuiz;
 
-public final class TringQuizViewModelKeyProvider implements sd.a_2 {
+public final class TringQuizViewModelKeyProvider {
   public static String getViewModelKey() {
     // The key is derived from the class name string above.
-    return jc.b_2.c(TringQuizViewModelKey.getViewModelKeyName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TringQuizViewModelKey.getViewModelKeyName());
   }
 }

@@ -27,7 +27,7 @@ class CallDetailAdapter(private val callOutcomeList : List<CallDetail>): Recycle
     }
     inner  class CallDetailHolder(private val binding: CellStatsCallDetailsBinding):RecyclerView.ViewHolder(binding.root){
         fun bind(callDetail: CallDetail){
-            binding.callDetail = callDetail
+            binding.setCallDetail(callDetail)
             // Binds right away so a recycled row shows its new item before the next layout pass.
             binding.executePendingBindings()
         }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base that owns the Hilt component for the stats activity and injects it once a context exists.
  */
-public abstract class HiltTringStatsActivity extends AppCompatActivity implements ic.b_2 {
+public abstract class HiltTringStatsActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -54,18 +54,18 @@ public abstract class HiltTringStatsActivity extends AppCompatActivity implement
     // Guards against repeated injection.
     if (!injected) {
       injected = true;
-      ((TringStatsActivityInjector) j()).injectActivity((TringStatsActivity) ic.d_2.a(this));
+      ((TringStatsActivityInjector) generatedComponent()).injectActivity(dagger.hilt.internal.UnsafeCasts.<TringStatsActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory remains the fallback for gc.a_2.
-    return gc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // The default factory remains the fallback for DefaultViewModelFactories.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

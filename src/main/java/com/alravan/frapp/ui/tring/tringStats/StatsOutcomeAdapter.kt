@@ -29,7 +29,7 @@ class StatsOutcomeAdapter(private val statsOutcomeList : List<TeleStatsOutcome>,
      */
     inner  class OutcomeHolder(private val binding: CellTeleStatsOutcomeBinding):RecyclerView.ViewHolder(binding.root){
         fun bind(stats : TeleStatsOutcome){
-            binding.outcome = stats
+            binding.setOutcome(stats)
             // Both branches set both views, so a recycled row never keeps a color from an earlier
             // bind.
             if(highlighted){

@@ -3,7 +3,6 @@ package com.alravan.frapp.ui.tring.tringStats
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alravan.frapp.R
@@ -13,12 +12,12 @@ import app.databinding.TringStatsBinding
 import org.parceler.Parcels
 
 @AndroidEntryPoint
-class TringStatsActivity : AppCompatActivity() {
+class TringStatsActivity : HiltTringStatsActivity() {
 
     private  lateinit var binding : TringStatsBinding
     private val viewModel by viewModels<TringStatsViewModel>()
 
-    companion object
+    companion object {}
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()

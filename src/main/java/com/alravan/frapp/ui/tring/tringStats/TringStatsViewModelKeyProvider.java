@@ -1,8 +1,8 @@
 package com.alravan.frapp.ui.tring.tringStats;
 
-public final class TringStatsViewModelKeyProvider implements sd.a_2 {
+public final class TringStatsViewModelKeyProvider {
   public static String getViewModelKey() {
     // The key is derived from the class name string above.
-    return jc.b_2.c(TringStatsViewModelKey.getViewModelKeyName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TringStatsViewModelKey.getViewModelKeyName());
   }
 }

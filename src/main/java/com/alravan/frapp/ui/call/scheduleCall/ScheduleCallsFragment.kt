@@ -1,0 +1,51 @@
+package com.alravan.frapp.ui.call.scheduleCall
+
+import androidx.fragment.app.activityViewModels
+import app.view.EventObserver
+import com.alravan.frapp.models.NavigationSource
+import com.alravan.frapp.models.TeleApplication
+import com.alravan.frapp.models.TeleTask
+import com.alravan.frapp.ui.call.callDetails.CallDetailsActivity
+import com.alravan.frapp.ui.checkIn.CheckInActivity
+import fragments.CallListFragment
+import fragments.showPrompt
+
+/**
+ * The scheduled calls tab: the leads to call back later. A lead opens only once its time has come
+ * and the caller has checked in today.
+ */
+class ScheduleCallsFragment : CallListFragment() {
+
+    private val viewModel: ScheduleCallsViewModel by activityViewModels()
+
+    companion object {
+        fun newInstance(application: TeleApplication?) =
+            ScheduleCallsFragment().apply { arguments = arguments(application) }
+    }
+
+    override fun loadFirstPage() {
+        viewModel.application.value = application
+        viewModel.leadsData.observe(viewLifecycleOwner) { showLeads(it) }
+        viewModel.emptyStateEvent.observe(viewLifecycleOwner) { (show, model) -> showEmpty(show, model) }
+        viewModel.loading.observe(viewLifecycleOwner) { showLoading(it) }
+        viewModel.dialogState.observe(viewLifecycleOwner, EventObserver { showPrompt(it) })
+        viewModel.errorDialogData.observe(viewLifecycleOwner, EventObserver { showPrompt(it) })
+        viewModel.checkInRequired.observe(viewLifecycleOwner, EventObserver {
+            startActivity(CheckInActivity.createIntent(requireContext(), application))
+        })
+        viewModel.taskCompletionData.observe(viewLifecycleOwner) { (task, _) -> openCallDetails(task) }
+        viewModel.loadLeads(0)
+    }
+
+    override fun onLeadClick(task: TeleTask) {
+        viewModel.guardScheduledCall(task) {
+            viewModel.guardCheckIn(task) { openCallDetails(task) }
+        }
+    }
+
+    private fun openCallDetails(task: TeleTask) {
+        startActivity(
+            CallDetailsActivity.createIntent(requireContext(), application, task, true, NavigationSource.FROM_SCHEDULED_CALL_BACK)
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.alravan.frapp.ui.tring.leadInfo
+
+import android.os.Bundle
+import androidx.viewbinding.ViewBinding
+import app.ui.HiltComponentActivity
+import app.ui.inflateViewBinding
+
+/**
+ * Screen base that inflates the screen's view binding as its content, then sets up its views and
+ * its observers. Closing the screen goes through finishWithResult.
+ */
+abstract class BaseActivity<VB : ViewBinding>(private val layoutId: Int) : HiltComponentActivity() {
+
+    lateinit var binding: VB
+
+    abstract fun setupViews()
+    abstract fun observeViewModel()
+
+    open fun finishWithResult() {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = inflateViewBinding(layoutInflater)
+        setContentView(binding.root)
+        setupViews()
+        observeViewModel()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        finishWithResult()
+    }
+}
