@@ -19,10 +19,10 @@ class StringListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(info: String) {
-            binding.title = info
+            binding.setTitle(info)
             // The flag is true only when the list has zero or one item. It is recomputed on every
             // bind.
-            binding.visible = list.size < 2
+            binding.setVisible(list.size < 2)
             // If the colour resource cannot be resolved, the failure is swallowed and the layout's
             // own colours remain.
             try {
