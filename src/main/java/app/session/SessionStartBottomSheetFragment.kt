@@ -51,7 +51,7 @@ class SessionStartBottomSheetFragment :
         fun newInstance() = SessionStartBottomSheetFragment()
     }
 
-    val cleverTapAPI: CleverTapAPI by lazy { CleverTapAPI.getDefaultInstance(requireContext())!! }
+    lateinit var cleverTapAPI: CleverTapAPI
     var telephonyManager: TelephonyManager? = null
     var audioRecorder: AudioRecorder? = null
     private var telephonyCallback: CellInfoCallback? = null

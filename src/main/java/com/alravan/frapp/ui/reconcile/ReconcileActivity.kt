@@ -113,14 +113,14 @@ class ReconcileActivity : BaseBindingActivity<ActivityReconcileBinding>(R.layout
 
         // Play and pause states arrive as one-shot events; before the first list loads the adapter
         // is null and they are ignored.
-        AudioPlayerService.playingLiveData.observe(this, EventObserver<Boolean> { isPlaying ->
+        AudioPlayerService.playingStateLiveData.observe(this, EventObserver<Boolean> { isPlaying ->
             if (isPlaying) {
                 callListAdapter?.onPlaybackStarted()
             } else {
                 callListAdapter?.onPlaybackPaused()
             }
         })
-        AudioPlayerService.bufferingLiveData.observe(this, EventObserver<Boolean> { isBuffering ->
+        AudioPlayerService.bufferingStateLiveData.observe(this, EventObserver<Boolean> { isBuffering ->
             callListAdapter?.setBuffering(isBuffering)
         })
         // Progress is observed without an event wrapper, so the latest value is delivered again

@@ -310,7 +310,7 @@ class CallDetailsActivity :
         // Every player event is routed by audioActive: to the dialog's controls when the dialog
         // started playback, otherwise to the adapter row. Routing to the wrong side leaves one set
         // of buttons stale.
-        AudioPlayerService.playingLiveData.observe(this, EventObserver { isPlaying ->
+        AudioPlayerService.playingStateLiveData.observe(this, EventObserver { isPlaying ->
             if (isPlaying) {
                 if (audioActive) {
                     showPauseButton()
@@ -326,7 +326,7 @@ class CallDetailsActivity :
             }
         })
 
-        AudioPlayerService.bufferingLiveData.observe(this, EventObserver { isLoading ->
+        AudioPlayerService.bufferingStateLiveData.observe(this, EventObserver { isLoading ->
             if (audioActive) {
                 setProgressVisible(isLoading)
             } else {
