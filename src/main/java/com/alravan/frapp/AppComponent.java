@@ -413,6 +413,14 @@ public final class AppComponent extends BaseBroadcastReceiver {
   /**
    * The only way to obtain a component. See AppComponentBuilder for which modules are required.
    */
+  /**
+   * The second-generation repository, resolved when first asked for; WorkManager's worker factory
+   * holds it.
+   */
+  public Provider<BonusRepository> bonusRepositoryProvider() {
+    return bonusRepository;
+  }
+
   public static AppComponentBuilder builder() {
     return new AppComponentBuilder();
   }
@@ -536,7 +544,9 @@ public final class AppComponent extends BaseBroadcastReceiver {
           return (T) appComponent.applicationModule.provideMatchedProjectJob(appComponent.repository.get());
         case 25:
           // The second-generation repository, on the same api, preference storage and database as
-          // the repository at id 2.
+          // the repository at id 2, which is built first: it hands the stored tokens to the
+          // client's auth interceptor.
+          appComponent.repository.get();
           return (T) AppModule.INSTANCE.provideBonusRepository(appComponent.apiHelper.get(), appComponent.dataStore.get(),
               appComponent.database.get());
         default:

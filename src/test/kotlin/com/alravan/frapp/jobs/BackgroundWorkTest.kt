@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import api2.TeleApi
 import app.di.AppModule
 import app.di.DatabaseProvider
@@ -146,9 +147,11 @@ class BackgroundWorkTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        // Robolectric's process name is not the package name, so it is named as the default one.
+        // The app has set WorkManager up on its own graph; Robolectric keeps it across tests, so it
+        // is set up again here, on this test's repository.
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(Application.getProcessName())
-            .setWorkerFactory(RepositoryWorkerFactory(bonusRepository)).build())
+            .setWorkerFactory(RepositoryWorkerFactory { bonusRepository }).build())
         val workManager = WorkManager.getInstance(context)
 
         SalaryWorker.enqueue(workManager, "Salary", "Credited")

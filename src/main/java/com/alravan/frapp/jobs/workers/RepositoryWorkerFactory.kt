@@ -5,12 +5,13 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import data.BonusRepository
+import javax.inject.Provider
 
 /**
  * Builds the workers whose constructor takes the repository after the context and parameters. For
  * any other worker it returns null, so WorkManager builds that one with its default constructor.
  */
-class RepositoryWorkerFactory(private val repository: BonusRepository) : WorkerFactory() {
+class RepositoryWorkerFactory(private val repository: Provider<BonusRepository>) : WorkerFactory() {
 
     override fun createWorker(
         appContext: Context,
@@ -22,6 +23,6 @@ class RepositoryWorkerFactory(private val repository: BonusRepository) : WorkerF
                 arrayOf(Context::class.java, WorkerParameters::class.java, BonusRepository::class.java)
             )
         } ?: return null
-        return constructor.newInstance(appContext, workerParameters, repository) as ListenableWorker
+        return constructor.newInstance(appContext, workerParameters, repository.get()) as ListenableWorker
     }
 }
