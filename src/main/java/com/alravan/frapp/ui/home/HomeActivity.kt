@@ -9,22 +9,43 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.MainHomeBinding
+import app.profile.ProfileFragment
+import app.talmeno.TalmeNoFragment
 import app.view.EventObserver
 import com.alravan.frapp.R
+import com.alravan.frapp.models.DemoScript
+import com.alravan.frapp.models.MinutesResponse
+import com.alravan.frapp.models.TeleApplication
+import com.alravan.frapp.models.Training
+import com.alravan.frapp.models.TrainingApplication
+import com.alravan.frapp.models.TrainingModule
+import com.alravan.frapp.models.TrainingTest
+import com.alravan.frapp.models.Wildcard
 import com.alravan.frapp.showToast
 import com.alravan.frapp.ui.appUpdate.UpdateAppActivity
+import com.alravan.frapp.ui.interactiveScriptPractice.list.InteractiveScriptPracticeListActivity
+import com.alravan.frapp.ui.newOnboarding.landing.LandingActivity
 import com.alravan.frapp.ui.staticPages.WebViewActivity
+import com.alravan.frapp.ui.stats.DailyStatsActivity
+import com.alravan.frapp.ui.training.testDetails.TrainingTestDetailsActivity
+import com.alravan.frapp.ui.training.trainingModule.TrainingModuleActivity
+import com.alravan.frapp.ui.tring.session.SessionActivity
+import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.TringApplicationProjectDetailsActivity
+import com.alravan.frapp.ui.tring.tringQuiz.TringQuizActivity
 import com.alravan.frapp.ui.userBan.UserBanActivity
 import dialog.LoadingDialog
+import salary.account.ui.SalaryAccountFragment
+import ui.tring.projectlist.TeleProjectListFragment
 
 /**
  * The main screen: a bottom navigation over the home feed, the projects, my jobs, the salary
  * account and the profile; the tab to open comes with the intent. It also checks the app version
  * and the ban, runs the calling session bar and handles what the tabs' rows ask for.
  */
-class HomeActivity : BaseHomeActivity() {
+class HomeActivity : BaseHomeActivity(), NewHomeListener {
 
     lateinit var binding: MainHomeBinding
     lateinit var viewModel: MainHomeViewModel
@@ -62,6 +83,10 @@ class HomeActivity : BaseHomeActivity() {
         setSupportActionBar(binding.toolbar)
 
         binding.bottomNavigation.inflateMenu(R.menu.menu_home_navigation)
+        binding.bottomNavigation.setOnItemSelectedListener {
+            showTab(it.itemId)
+            true
+        }
         binding.navigationView.inflateMenu(R.menu.menu_home_drawer)
         binding.navigationView.setNavigationItemSelectedListener {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
@@ -116,15 +141,26 @@ class HomeActivity : BaseHomeActivity() {
             startActivity(WebViewActivity.createIntent(this, it.url, it.title))
         })
         viewModel.deeplinkEvents.observe(this, EventObserver { openDeeplink(it) })
+        viewModel.teleProjectEvents.observe(this, EventObserver {
+            startActivity(TringQuizActivity.createIntent(this, it))
+        })
         viewModel.hiringClosed.observe(this, EventObserver {
             showToast("Hiring for this project has closed")
         })
         viewModel.trainingAppliedEvents.observe(this, EventObserver { homeViewModel.reload() })
+        // Logging out clears the local data; the app starts again from the landing page.
+        viewModel.refreshEvents.observe(this, EventObserver {
+            startActivity(LandingActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            finish()
+        })
 
         // Calling session: the session button resumes the saved session or starts a new one.
         viewModel.sessionRefreshEvents.observe(this, EventObserver {
             if (viewModel.hasSavedSession()) viewModel.fetchSession() else viewModel.createNewSession()
         })
+        viewModel.sessionResults.observe(this) { (session, isResumed) ->
+            startActivity(SessionActivity.createIntent(this, session, isResumed))
+        }
         viewModel.activeSession.observe(this) { session ->
             binding.menuButton.text = if (session != null) "Resume session" else "Start session"
         }
@@ -164,6 +200,23 @@ class HomeActivity : BaseHomeActivity() {
         binding.bottomNavigation.selectedItemId = itemId
     }
 
+    // Each tab is made once and kept by its id; a reselected tab is shown again as it was.
+    private fun showTab(itemId: Int) {
+        val tag = itemId.toString()
+        val fragment = supportFragmentManager.findFragmentByTag(tag) ?: createTab(itemId)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, fragment, tag)
+            .commitNow()
+    }
+
+    private fun createTab(itemId: Int): Fragment = when (itemId) {
+        R.id.navigation_projects -> TeleProjectListFragment.create()
+        R.id.navigation_jobs -> TalmeNoFragment.newInstance()
+        R.id.navigation_salary -> SalaryAccountFragment.newInstance()
+        R.id.navigation_profile -> ProfileFragment.create()
+        else -> HomeFragment.newInstance()
+    }
+
     fun setSupportFabVisible(visible: Boolean?) {
         binding.fab.visibility = if (visible == true) View.VISIBLE else View.GONE
     }
@@ -183,5 +236,50 @@ class HomeActivity : BaseHomeActivity() {
         } else {
             viewModel.activeSession.value = null
         }
+    }
+
+    override fun openApplication(application: TeleApplication) {
+        startActivity(TringApplicationProjectDetailsActivity.createIntent(this, application))
+    }
+
+    override fun openTrainingModule(module: TrainingModule, application: TrainingApplication) {
+        startActivity(TrainingModuleActivity.createIntent(this, module, application))
+    }
+
+    override fun openTrainingTest(test: TrainingTest, application: TrainingApplication) {
+        startActivity(TrainingTestDetailsActivity.createIntent(this, test, application))
+    }
+
+    override fun openDemo(script: DemoScript) {
+        startActivity(InteractiveScriptPracticeListActivity.createIntent(this, script.teleproject))
+    }
+
+    override fun showMessage(message: String) {
+        showToast(message)
+    }
+
+    override fun startTraining(training: Training) {
+        viewModel.applyForTraining(training)
+    }
+
+    override fun openWildcard(wildcard: Wildcard) {
+        viewModel.onWildcardClicked(wildcard)
+    }
+
+    override fun openUrl(url: String) {
+        startActivity(WebViewActivity.createIntent(this, url))
+    }
+
+    override fun showMinutes(response: MinutesResponse) {
+        startActivity(DailyStatsActivity.createIntent(this, response))
+    }
+
+    // The salary row of the home feed goes on to the salary tab.
+    override fun onContinue() {
+        selectBottomNavItem(R.id.navigation_salary)
+    }
+
+    override fun onReset() {
+        homeViewModel.resetTraining()
     }
 }
