@@ -4,7 +4,10 @@ import android.content.Intent
 import app.di.AppModule
 import app.di.DatabaseProvider
 import com.alravan.frapp.models.ConfirmOTPBody
+import com.alravan.frapp.models.Language
 import com.alravan.frapp.models.MobileOTPBody
+import com.alravan.frapp.models.UpdateUserProfileModelWithoutCollege
+import com.alravan.frapp.ui.home.HomeActivity
 import com.alravan.frapp.ui.newOnboarding.landing.LandingActivity
 import com.alravan.frapp.ui.newOnboarding.splash.SplashActivity
 import io.reactivex.schedulers.Schedulers
@@ -49,6 +52,8 @@ class StartTest {
     }
 
     /** Signs a new caller in as the OTP screen does and stores the user, as after a first login. */
+    private lateinit var repository: api2.TeleApi
+
     private fun signIn(mobile: String): String {
         val context = RuntimeEnvironment.getApplication()
         val auth = AppModule.provideAuthorizationInterceptor()
@@ -56,7 +61,7 @@ class StartTest {
         val client = AppModule.provideHttpClient(AppModule.provideConnectivityInterceptor(context,
             AppModule.provideConnectivityService(AppModule.provideConnectivityManager(context))),
             AppModule.provideLoggingInterceptor(), AppModule.provideResponseCache(context), auth, rotation)
-        val repository = AppModule.provideRepository(AppModule.provideFutworkApi(AppModule.provideRetrofit(client)),
+        repository = AppModule.provideRepository(AppModule.provideFutworkApi(AppModule.provideRetrofit(client)),
             AppModule.providePreferenceStorage(context), auth, rotation, DatabaseProvider.buildDatabase(context))
         repository.requestMobileOtp(MobileOTPBody("captcha", mobile)).blockingGet()
         val tokens = repository.confirmOtp(ConfirmOTPBody(mobile, server.otpFor(mobile)!!)).blockingGet()
@@ -76,5 +81,20 @@ class StartTest {
     fun newCallerWithAnIncompleteProfileReachesTheOnboardingForm() {
         signIn("9000000002")
         assertEquals("com.alravan.frapp.ui.newOnboarding.form.FormActivity", nextScreenAfterSplash()?.component?.className)
+    }
+
+    @Test
+    fun aCallerWithACompleteProfileReachesHome() {
+        signIn("9000000005")
+        val id = server.store.all("user").single().get("id").asString
+        repository.updateUserProfileById(id, UpdateUserProfileModelWithoutCollege(firstname = "Asha",
+            email = "asha@mail.example", dob = "01/01/1995", gender = "female")).blockingGet()
+        val profile = repository.getMissionProfiles().blockingGet().first()
+        repository.updateMissionProfile(profile.id!!, profile.apply {
+            languages = listOf(Language("hindi"))
+            workPreferredDays = listOf("monday")
+            workPreferredSlots = listOf("morning")
+        }).blockingGet()
+        assertEquals(HomeActivity::class.java.name, nextScreenAfterSplash()?.component?.className)
     }
 }
