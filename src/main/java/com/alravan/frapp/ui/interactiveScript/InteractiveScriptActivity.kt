@@ -59,6 +59,12 @@ import com.alravan.frapp.models.Action
 import com.alravan.frapp.models.FormQuestion
 import com.alravan.frapp.models.KeyValue
 import com.alravan.frapp.models.NodesAndEdges
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
+import com.alravan.frapp.models.ScriptNodeEntity
+import com.alravan.frapp.models.ScriptConfig
+import com.alravan.frapp.models.NavigationSource
+import app.di.AppModule
 import com.alravan.frapp.models.QuestionAnswer
 import com.alravan.frapp.models.ScriptNode
 import com.alravan.frapp.models.TeleApplication
@@ -2012,6 +2018,45 @@ class InteractiveScriptActivity :
             intent.putExtra("isFromCallLater", isCallLater)
             return intent
         }
+
+        /**
+         * The entry the call screens use: the project's script as the call screens stored it
+         * (BonusRepository.saveScriptNodes), in the config's language and state.
+         */
+        fun createIntent(
+            context: Context,
+            application: TeleApplication?,
+            config: ScriptConfig?,
+            task: TeleTask?,
+            selectedId: String? = null,
+            navigationSource: NavigationSource? = null
+        ): Intent {
+            val stored = AppModule.providePreferenceStorage(context).scriptNodes
+            val entities: List<ScriptNodeEntity> = if (stored.isNullOrEmpty()) emptyList()
+                else Gson().fromJson(stored, object : TypeToken<List<ScriptNodeEntity>>() {}.type)
+            val nodes = entities.filter { config?.currentScriptLanguage == null || it.scriptLanguage == config.currentScriptLanguage }
+                .map { it.toScriptNode() }
+            val nodesAndEdges = NodesAndEdges(
+                scriptNode = nodes.firstOrNull { it.initialNode == true },
+                nodes = nodes.filter { it.source == null },
+                edges = nodes.filter { it.source != null },
+                outcome = config?.outcome,
+                laterwhen = config?.laterwhen,
+                selectedScriptLanguage = config?.currentScriptLanguage,
+                randomScriptPath = config?.randomScriptPath,
+                responses = config?.responses ?: ArrayList()
+            )
+            return createIntent(context, nodesAndEdges, application, task, config?.laterwhen != null)
+        }
+
+        fun newIntent(
+            context: Context,
+            application: TeleApplication?,
+            config: ScriptConfig?,
+            task: TeleTask?,
+            selectedId: String? = null,
+            navigationSource: NavigationSource? = null
+        ): Intent = createIntent(context, application, config, task, selectedId, navigationSource)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
