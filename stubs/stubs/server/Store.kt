@@ -212,9 +212,15 @@ class Store(seed: JsonObject) {
         return get("user", claims.s("id"))
     }
 
+    /** The refresh token is JWT-shaped too (the splash reads its exp) and is kept on the user record, where the app reads it. */
     fun issueTokens(user: JsonObject): JsonObject {
-        val refresh = ByteArray(24).also { random.nextBytes(it) }.let { b64(it) }
-        refreshTokens[refresh] = user.s("id")!! to now() + 30L * 24 * 3600 * 1000
+        val expiry = now() + 30L * 24 * 3600 * 1000
+        val head = b64("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
+        val body = b64(gson.toJson(jo("id" to user.s("id"), "jti" to b64(ByteArray(16).also { random.nextBytes(it) }),
+            "exp" to expiry / 1000)).toByteArray())
+        val refresh = "$head.$body.${sign("$head.$body")}"
+        refreshTokens[refresh] = user.s("id")!! to expiry
+        user.addProperty("refreshToken", refresh)
         return jo("token" to accessToken(user), "refreshToken" to refresh)
     }
 

@@ -14,6 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,16 @@ class StartTest {
     fun newCallerWithAnIncompleteProfileReachesTheOnboardingForm() {
         signIn("9000000002")
         assertEquals("com.alravan.frapp.ui.newOnboarding.form.FormActivity", nextScreenAfterSplash()?.component?.className)
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedFromTheStoredUserBeforeRouting() {
+        server.store.accessTtlSeconds = 1
+        val expired = signIn("9000000003")
+        server.store.accessTtlSeconds = 600
+        Thread.sleep(2100)
+        assertEquals("com.alravan.frapp.ui.newOnboarding.form.FormActivity", nextScreenAfterSplash()?.component?.className)
+        assertNotEquals(expired, repository.getAccessToken())
     }
 
     @Test
