@@ -15,6 +15,8 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +84,16 @@ class StartTest {
     fun newCallerWithAnIncompleteProfileReachesTheOnboardingForm() {
         signIn("9000000002")
         assertEquals("com.alravan.frapp.ui.newOnboarding.form.FormActivity", nextScreenAfterSplash()?.component?.className)
+    }
+
+    /** A push tap (code 201, salary) skips the sign-in check: home opens under it as a task stack, and the splash finishes. */
+    @Test
+    fun aPushTapRoutesAtOnceAndFinishesTheSplash() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).putExtra("code", "201")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
