@@ -77,7 +77,11 @@ internal fun StubServer.projectRoutes() {
     get("teleproject/{id}") { c -> store.out(store.need("teleproject", c.params["id"], "Project")) }
     get("quiz/{quizId}") { c -> store.out(store.need("quiz", c.params["quizId"], "Quiz")) }
 
-    get("teleapplication") { c -> store.select(store.mine("teleapplication", c.uid), c).map { store.out(it, c.populate) } }
+    get("teleapplication") { c ->
+        // Each application carries its project's group training sessions.
+        store.select(store.mine("teleapplication", c.uid), c).map { app -> store.out(app, c.populate).put("trainingSessions",
+            ja(store.all("trainingsession").filter { it.s("teleproject") == app.s("teleproject") }.map { store.out(it) })) }
+    }
     get("teleapplication/checkdndstatus") { c ->
         store.out(store.application(c.uid, c.need("teleproject"), apply = false), listOf("teleproject"))
     }

@@ -1,6 +1,7 @@
 package com.alravan.frapp.models
 
 import com.alravan.frapp.R
+import common.ProjectTraining
 
 import jobs.JobsListItem
 
@@ -27,9 +28,13 @@ import org.parceler.Parcel
         var callBackStats:CallBackStats? = null,
         var minimumIQCCalls:IQCMinimumCalls? = null,
         val refresherTraining: List<RefresherTrainingModule>? = null,
-        val isAllocatedDialingOn: Boolean = false
+        val isAllocatedDialingOn: Boolean = false,
+        val trainingSessions: List<TrainingSession>? = null
 ) : JobsListItem
 {
+    /** The project's group training sessions, each with this application, as the training screen takes them. */
+    fun getAllTrainingSessions(): List<ProjectTraining> = trainingSessions.orEmpty().map { ProjectTraining(this, it) }
+
     companion object {
         const val APPLIED = "applied"
         const val PENDING = "pending"

@@ -15,6 +15,7 @@ import app.di.AppModule
 import app.di.DatabaseProvider
 import com.alravan.frapp.R
 import com.alravan.frapp.audioplayer.AudioPlayerService
+import com.alravan.frapp.jobs.workers.ProjectTrainingWorker
 import com.alravan.frapp.jobs.workers.RepositoryWorkerFactory
 import com.alravan.frapp.jobs.workers.SalaryWorker
 import com.alravan.frapp.jobs.workers.SupportWorker
@@ -26,6 +27,8 @@ import com.alravan.frapp.storage.FutworkDatabase
 import com.alravan.frapp.ui.home.HomeActivity
 import com.alravan.frapp.ui.staticPages.WebViewActivity
 import com.evernote.android.job.Job
+import com.google.gson.JsonObject
+import common.ProjectTraining
 import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobProxy
 import com.evernote.android.job.util.JobCat
@@ -157,8 +160,15 @@ class BackgroundWorkTest {
         SalaryWorker.enqueue(workManager, "Salary", "Credited")
         SupportWorker.enqueue(workManager, "Support", "Answered", "wallet", null)
         UserWorker.enqueue(workManager, "Status", "Changed")
+        server.store.insert("teleapplication", JsonObject().apply {
+            addProperty("user", server.store.all("user").single().get("id").asString)
+            addProperty("teleproject", "tp-insurance")
+        })
+        ProjectTrainingWorker.enqueue(workManager, "Training", "Join", "tp-insurance", "ts-insurance-2")
 
-        val shown = notifications(3).associateBy { it.title() }
+        val shown = notifications(4).associateBy { it.title() }
+        val training = shown.getValue("Training").intent().getParcelableExtra<ProjectTraining>("projectTraining")
+        assertEquals("ts-insurance-2", training?.session?.id)
         assertEquals(R.id.navigation_salary, shown.getValue("Salary").intent().getIntExtra("tab", 0))
         assertEquals("https://support.example/?authToken=${bonusRepository.authToken}&category=wallet",
             shown.getValue("Support").intent().getStringExtra("url"))

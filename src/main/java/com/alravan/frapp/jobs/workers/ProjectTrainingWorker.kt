@@ -42,7 +42,7 @@ class ProjectTrainingWorker(
                 // The first session whose meeting id equals the input is used; with no match no
                 // notification is shown.
                 val trainingSession = project.getAllTrainingSessions()
-                    .firstOrNull { it.meeting().getId() == trainingMeetingId } ?: return@subscribe
+                    .firstOrNull { it.session.id == trainingMeetingId } ?: return@subscribe
                 val intent = TrainingAssignedActivity.createIntent(context, trainingSession)
                 UiUtils.showNotification(
                     context,
