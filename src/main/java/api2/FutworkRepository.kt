@@ -654,6 +654,8 @@ class FutworkRepository(
         preferences.queueNumber = queueNumber
     }
 
+    override fun getQueueNumber(): Int = preferences.queueNumber
+
     override fun getOfferLetter(): Single<OfferLetterResponse> {
         return api.getOfferLetter()
     }

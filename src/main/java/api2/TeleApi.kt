@@ -365,6 +365,8 @@ public abstract interface TeleApi {
 
   public abstract fun setQueueNumber(value: Int): Unit
 
+  public abstract fun getQueueNumber(): Int
+
   public abstract fun getRedialReasons(): Single<RedialReasonResponse>
 
   public abstract fun getSystemBonuses(userId: String): Single<List<SystemBonus>>

@@ -116,7 +116,7 @@ class SessionTimerService : BaseLifecycleService() {
         if (!running) {
             // The stored value read here is the seconds count saved by pauseSession through
             // setQueueNumber, so counting continues from where it stopped.
-            elapsedSeconds = repository.getMinutesRemaining()
+            elapsedSeconds = repository.getQueueNumber()
             startSession()
         }
     }

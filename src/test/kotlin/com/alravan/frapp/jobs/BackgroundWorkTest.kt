@@ -176,7 +176,7 @@ class BackgroundWorkTest {
     }
 
     @Test
-    fun sessionTimerKeepsItsCountAcrossPauseAndStopsInTheForeground() {
+    fun sessionTimerKeepsItsCountAcrossPauseAndResumeAndStopsInTheForeground() {
         val controller = Robolectric.buildService(SessionTimerService::class.java)
         val service = controller.get()
         service.repository = repository()
@@ -187,9 +187,15 @@ class BackgroundWorkTest {
         service.onStartCommand(SessionTimerService.createIntent(context, "pause_session_timer_service"), 0, 2)
         // Pause stores the count through setQueueNumber; stop zeroes it first.
         val preferences = AppModule.providePreferenceStorage(context)
-        assert(preferences.queueNumber >= 1) { "paused at ${preferences.queueNumber} seconds" }
+        val paused = preferences.queueNumber
+        assert(paused >= 1) { "paused at $paused seconds" }
+        // Resume counts on from the stored count.
+        service.onStartCommand(SessionTimerService.createIntent(context, "resume_session_timer_service"), 0, 3)
+        Thread.sleep(1_500)
+        service.onStartCommand(SessionTimerService.createIntent(context, "pause_session_timer_service"), 0, 4)
+        assert(preferences.queueNumber > paused) { "resumed from $paused, paused again at ${preferences.queueNumber}" }
 
-        service.onStartCommand(SessionTimerService.createIntent(context, "stop_session_timer_service"), 0, 3)
+        service.onStartCommand(SessionTimerService.createIntent(context, "stop_session_timer_service"), 0, 5)
         assertEquals(0, preferences.queueNumber)
         assert(shadowOf(service).isStoppedBySelf)
     }
