@@ -1,16 +1,9 @@
 package start
 
 import android.content.Intent
-import app.di.AppModule
-import app.di.DatabaseProvider
-import com.alravan.frapp.models.ConfirmOTPBody
-import com.alravan.frapp.models.Language
-import com.alravan.frapp.models.MobileOTPBody
-import com.alravan.frapp.models.UpdateUserProfileModelWithoutCollege
 import com.alravan.frapp.ui.home.HomeActivity
 import com.alravan.frapp.ui.newOnboarding.landing.LandingActivity
 import com.alravan.frapp.ui.newOnboarding.splash.SplashActivity
-import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,55 +18,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.StubServer
 
 /** The start as the app joins it: SplashActivity routes from what is stored, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private lateinit var server: StubServer
+    private lateinit var caller: Caller
+    private val server get() = caller.server
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        System.setProperty("frapp.baseUrl", server.url)
+        caller = Caller()
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("frapp.baseUrl")
-    }
+    fun tearDown() = caller.stop()
 
     private fun nextScreenAfterSplash(): Intent? {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        for (i in 0 until 50) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
+        return caller.nextStarted(12_000)
     }
 
-    /** Signs a new caller in as the OTP screen does and stores the user, as after a first login. */
-    private lateinit var repository: api2.TeleApi
+    private val repository get() = caller.repository
 
-    private fun signIn(mobile: String): String {
-        val context = RuntimeEnvironment.getApplication()
-        val auth = AppModule.provideAuthorizationInterceptor()
-        val rotation = AppModule.provideTokenInterceptor()
-        val client = AppModule.provideHttpClient(AppModule.provideConnectivityInterceptor(context,
-            AppModule.provideConnectivityService(AppModule.provideConnectivityManager(context))),
-            AppModule.provideLoggingInterceptor(), AppModule.provideResponseCache(context), auth, rotation)
-        repository = AppModule.provideRepository(AppModule.provideFutworkApi(AppModule.provideRetrofit(client)),
-            AppModule.providePreferenceStorage(context), auth, rotation, DatabaseProvider.buildDatabase(context))
-        repository.requestMobileOtp(MobileOTPBody("captcha", mobile)).blockingGet()
-        val tokens = repository.confirmOtp(ConfirmOTPBody(mobile, server.otpFor(mobile)!!)).blockingGet()
-        repository.setRefreshToken(tokens.refreshToken!!)
-        repository.setUserId(tokens.token!!)
-        val user = repository.getUserById(server.store.all("user").single().get("id").asString).blockingGet()
-        repository.storeUser(user).subscribeOn(Schedulers.io()).blockingAwait()
-        return tokens.token!!
-    }
+    private fun signIn(mobile: String): String = caller.signIn(mobile)
 
     @Test
     fun freshLaunchReachesLanding() {
@@ -109,15 +76,7 @@ class StartTest {
     @Test
     fun aCallerWithACompleteProfileReachesHome() {
         signIn("9000000005")
-        val id = server.store.all("user").single().get("id").asString
-        repository.updateUserProfileById(id, UpdateUserProfileModelWithoutCollege(firstname = "Asha",
-            email = "asha@mail.example", dob = "01/01/1995", gender = "female")).blockingGet()
-        val profile = repository.getMissionProfiles().blockingGet().first()
-        repository.updateMissionProfile(profile.id!!, profile.apply {
-            languages = listOf(Language("hindi"))
-            workPreferredDays = listOf("monday")
-            workPreferredSlots = listOf("morning")
-        }).blockingGet()
+        caller.completeProfile()
         assertEquals(HomeActivity::class.java.name, nextScreenAfterSplash()?.component?.className)
     }
 }
