@@ -323,7 +323,7 @@ class FutworkRepository(
         return api.getLifetimeBonus()
     }
     override fun isRegistered(): Boolean {
-        return preferences.registered
+        return preferences.autoPayEnabled
     }
     /**
      * The delete runs only when the returned Completable is subscribed. The same holds for
