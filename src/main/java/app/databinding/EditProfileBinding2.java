@@ -467,7 +467,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ClickHand
         // re-attaching.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.nameEdit.setOnClickListener(this.pictureClickListener);
+            this.avatarImage.setOnClickListener(this.pictureClickListener);
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameCallback);
             this.saveButton.setOnClickListener(this.dobClickListener);
             TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailCallback);

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
@@ -53,6 +54,11 @@ class HomeActivity : BaseHomeActivity(), NewHomeListener {
     // Shared with the home feed fragment, which takes it through activityViewModels.
     private val homeViewModel: HomeViewModel by viewModels()
     private var loadingDialog: LoadingDialog? = null
+
+    // The training module and test screens hand back RESULT_OK when the training changed; the feed reloads.
+    private val trainingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) homeViewModel.reload()
+    }
 
     // The project list marks the toolbar while it is scrolled.
     val toolbar: Toolbar?
@@ -243,11 +249,11 @@ class HomeActivity : BaseHomeActivity(), NewHomeListener {
     }
 
     override fun openTrainingModule(module: TrainingModule, application: TrainingApplication) {
-        startActivity(TrainingModuleActivity.createIntent(this, module, application))
+        trainingLauncher.launch(TrainingModuleActivity.createIntent(this, module, application))
     }
 
     override fun openTrainingTest(test: TrainingTest, application: TrainingApplication) {
-        startActivity(TrainingTestDetailsActivity.createIntent(this, test, application))
+        trainingLauncher.launch(TrainingTestDetailsActivity.createIntent(this, test, application))
     }
 
     override fun openDemo(script: DemoScript) {
