@@ -303,7 +303,7 @@ class FutworkRepository(
     }
 
     override fun getRegion(): String {
-        return preferences.region.orEmpty()
+        return preferences.sessionId.orEmpty()
     }
 
     override fun setFcmToken(string: String) {
@@ -798,7 +798,7 @@ class FutworkRepository(
     }
 
     override fun updateSession(body: SessionBody): Single<Session> {
-        return api.resumeSession(body)
+        return api.endSession(body)
     }
 
     override fun updateUserStatus(body: UserStatusBody): Single<User> {

@@ -622,12 +622,12 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
 
     private fun loadPaymentAndBonuses(home: CombinedHome): Single<CombinedHome> {
 
-        val paydayCall = repository.getPayday().onErrorResumeNext { err ->
+        val paydayCall = repository.getPayday().cast(Any::class.java).onErrorResumeNext { err ->
             Log.d("ERROR_API", "Payday api")
             err.printStackTrace()
-            // A failed payday lookup gives null so the zip still completes and no PaydayItem is
-            // added.
-            return@onErrorResumeNext Single.just(null as Payday?)
+            // A failed payday lookup gives no payday so the zip still completes and no PaydayItem
+            // is added.
+            return@onErrorResumeNext Single.just(Unit)
         }
         val bonusCall = repository.getBonusDays().onErrorResumeNext { err ->
             Log.d("ERROR_API", "Bonus api")

@@ -144,7 +144,7 @@ class MainHomeViewModel(
     }
 
     fun hasSavedSession(): Boolean {
-        val token = repository.getAccessToken()
+        val token = repository.getRegion()
         return !token.isNullOrEmpty()
     }
 

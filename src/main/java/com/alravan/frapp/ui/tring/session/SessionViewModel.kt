@@ -97,14 +97,14 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
         .share()
 
     /**
-     * Handles the result of ending the session.
+     * Handles the result of pausing the session: the paused session is shown, the screen stays.
      */
     private fun onSessionSubmitted(it: Session?, error: Throwable?) {
         // Reset before checking the result so the progress state clears on both success and
         // failure.
         requestState.value = Event(false)
         if (it != null) {
-            emitFeedbackRequest()
+            session.value = it
         }
         if (error != null) {
             errors.value = error
@@ -115,13 +115,12 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
      * Observable that makes a network call to the server to get latest session data.
      */
     private fun fetchPolledSession(it: Long): Observable<Session?> {
-        // With no region stored, the poll emits null instead of calling the server, and
-        // onPollSuccess ignores it.
+        // With no session stored, the poll emits nothing instead of calling the server.
         val region = repository.getRegion()
         return if (!region.isNullOrEmpty()) {
             repository.getSession(region)
                 .toObservable()
-        } else Observable.just(null)
+        } else Observable.empty()
     }
 
     /**
@@ -255,8 +254,8 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
     }
 
     /**
-     * Sends a request to the backend to end the session with the given experience and if the
-     * request is success then a feedback request is emitted.
+     * Sends a request to the backend to pause the session with the given reason; the paused
+     * session then replaces [session].
      */
     fun endSession(experience: String?) {
         val region = repository.getRegion()

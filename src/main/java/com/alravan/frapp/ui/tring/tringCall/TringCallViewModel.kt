@@ -123,7 +123,7 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
             val minimumIQCCalls = repository.getIqcMinimumCalls()
                 .onErrorResumeNext { error: Throwable ->
                     error.printStackTrace()
-                    io.reactivex.Single.just<IQCMinimumCalls>(null)
+                    io.reactivex.Single.just(IQCMinimumCalls())
                 }
             disposable.add(
                 io.reactivex.Single.zip(teleApplications, minimumIQCCalls) { tApp: List<TeleApplication>, minIQCCalls: IQCMinimumCalls ->

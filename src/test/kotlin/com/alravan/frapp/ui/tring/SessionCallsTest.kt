@@ -1,0 +1,246 @@
+package com.alravan.frapp.ui.tring
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.FragmentCalleeDetailsBinding
+import app.databinding.SessionBinding
+import com.alravan.frapp.R
+import com.alravan.frapp.models.TeleApplication
+import com.alravan.frapp.ui.home.HomeActivity
+import com.alravan.frapp.ui.interactiveScript.startCall.InteractiveScriptStartCallActivity
+import com.alravan.frapp.ui.tring.session.SessionActivity
+import com.alravan.frapp.ui.tring.tringCall.TringCallActivity
+import com.google.gson.JsonObject
+import android.os.SystemClock
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.FollowUpBinding
+import com.alravan.frapp.models.Outcome
+import com.alravan.frapp.models.OutcomeBody
+import com.alravan.frapp.models.TeleTask
+import com.alravan.frapp.ui.call.CallActivity
+import com.alravan.frapp.ui.call.callDetails.CallDetailsActivity
+import com.alravan.frapp.ui.checkIn.CheckInActivity
+import com.alravan.frapp.ui.interactiveScript.InteractiveScriptActivity
+import com.alravan.frapp.ui.predictiveDialer.PredictiveDialerWebViewActivity
+import com.alravan.frapp.ui.reconcile.ReconcileActivity
+import com.alravan.frapp.ui.tring.followUp.FollowUpListActivity
+import com.alravan.frapp.ui.tring.followUpDetail.FollowUpDetailActivity
+import com.alravan.frapp.ui.tring.leadInfo.LeadInfoActivity
+import org.junit.After
+import org.parceler.Parcels
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.Caller
+
+/**
+ * The calling jobs run from their start as a hired caller: the session from home's session button
+ * through its pause, resume and end, and the calling screens, each checked on the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionCallsTest {
+
+    private lateinit var caller: Caller
+
+    @Before
+    fun setUp() {
+        caller = Caller()
+    }
+
+    @After
+    fun tearDown() = caller.stop()
+
+    /** Signs a caller in and has the stand-in hire them for [project]; returns the application as the app reads it. */
+    private fun hired(mobile: String, project: String): TeleApplication {
+        caller.signIn(mobile)
+        caller.completeProfile()
+        caller.grantInternet()
+        caller.server.store.insert("teleapplication", JsonObject().apply {
+            addProperty("user", caller.id)
+            addProperty("teleproject", project)
+            addProperty("status", "inprogress")
+        })
+        return caller.repository.getTeleApplications(project).blockingGet().single()
+    }
+
+    private fun session(): JsonObject = caller.server.store.all("telesession").single()
+
+    private fun nextService(): String? = shadowOf(caller.context).nextStartedService?.action
+
+    private inline fun <reified T : ViewDataBinding> Activity.binding(): T =
+        DataBindingUtil.getBinding<T>((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!
+
+    private fun latestDialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
+
+    @Test
+    fun sessionStartedFromHomeIsPausedResumedAndEnded() {
+        hired("9000002001", "tp-survey")
+        val home = caller.launch(HomeActivity::class.java)
+        home.findViewById<View>(R.id.session_button).performClick()
+        val started = caller.nextStarted()!!
+        assertEquals(SessionActivity::class.java.name, started.component?.className)
+        assertEquals("active", session().get("status").asString)
+
+        val screen = caller.launch(SessionActivity::class.java, started)
+        assertEquals("start_session_timer_service", nextService())
+        screen.binding<SessionBinding>().secondaryButton.performClick()
+        val reasons = latestDialogView(R.id.break_group) as RadioGroup
+        (reasons.getChildAt(0) as RadioButton).isChecked = true
+        latestDialogView(R.id.pause_button).performClick()
+        caller.idle { session().get("status").asString == "pause" }
+        assertEquals("Tea break", session().getAsJsonArray("break")[0].asJsonObject.get("reason").asString)
+        assertEquals("pause_session_timer_service", nextService())
+        assertFalse(screen.isFinishing)
+
+        home.findViewById<View>(R.id.session_button).performClick()
+        val resumed = caller.nextStarted()!!
+        assertTrue(resumed.getBooleanExtra("isResume", false))
+        assertEquals("active", session().get("status").asString)
+        val again = caller.launch(SessionActivity::class.java, resumed)
+        assertEquals("resume_session_timer_service", nextService())
+
+        again.binding<SessionBinding>().primaryButton.performClick()
+        latestDialogView(R.id.end_session_button).performClick()
+        caller.idle { session().get("status").asString == "ended" }
+        assertEquals("ended", session().get("status").asString)
+        assertEquals("stop_session_timer_service", nextService())
+        assertEquals("", caller.repository.getRegion())
+    }
+
+    @Test
+    fun oldCallScreenShowsTheNextLeadAndHandsTheDialToThePhone() {
+        val application = hired("9000002002", "tp-insurance")
+        caller.repository.setSessionId(caller.repository.getCurrentSession().blockingGet().id!!)
+        shadowOf(caller.context).grantPermissions(Manifest.permission.CALL_PHONE)
+
+        val screen = caller.launch(TringCallActivity::class.java, TringCallActivity.createIntent(caller.context, application))
+        caller.idle { screen.supportFragmentManager.findFragmentById(R.id.fragment_container) != null }
+        val task = caller.server.store.all("teletask").single()
+        val details = DataBindingUtil.getBinding<FragmentCalleeDetailsBinding>(
+            screen.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView())!!
+        assertEquals(task.getAsJsonObject("data").size(), details.recentList.adapter!!.itemCount)
+        assertEquals(screen.getString(R.string.call_objective),
+            screen.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
+
+        details.cardView.performClick()
+        val script = caller.nextStarted()!!
+        assertEquals(InteractiveScriptStartCallActivity::class.java.name, script.component?.className)
+        val dial = caller.nextStarted()!!
+        assertEquals(Intent.ACTION_CALL, dial.action)
+        assertEquals("tel:01140001000", dial.dataString)
+        caller.idle { task.get("callstatus").asString == "in-progress" }
+        assertEquals("in-progress", task.get("callstatus").asString)
+        assertTrue(screen.isFinishing)
+    }
+
+    /** Leads handed out and called through the app's calls: [later] called back tomorrow, [closed] closed with an outcome. */
+    private fun called(project: String, later: Int, closed: Int) {
+        val tomorrow = java.time.Instant.now().plus(java.time.Duration.ofDays(1)).toString()
+        repeat(later) {
+            val task = caller.repository.getTaskById(project).blockingGet()
+            caller.repository.submitOutcome(OutcomeBody(task.id, null, tomorrow)).blockingGet()
+        }
+        repeat(closed) {
+            val task = caller.repository.getTaskById(project).blockingGet()
+            caller.repository.submitOutcome(OutcomeBody(task.id, Outcome("Refused"), null)).blockingGet()
+        }
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun followUpListOpensAFollowUp() {
+        val application = hired("9000002003", "tp-survey")
+        called("tp-survey", later = 2, closed = 0)
+        val list = caller.launch(FollowUpListActivity::class.java, FollowUpListActivity.createIntent(caller.context, application))
+        list.binding<FollowUpBinding>().recyclerView.clickRow(1)
+        val opened = caller.nextStarted()!!
+        assertEquals(FollowUpDetailActivity::class.java.name, opened.component?.className)
+        assertEquals(caller.server.store.all("teletask")[1].get("id").asString,
+            Parcels.unwrap<TeleTask>(opened.getParcelableExtra("teleTask")).id)
+    }
+
+    @Test
+    fun callsHubListsOpenScheduledAndClosedCalls() {
+        val application = hired("9000002004", "tp-survey")
+        called("tp-survey", later = 1, closed = 2)
+        val hub = caller.launch(CallActivity::class.java, CallActivity.newIntent(caller.context, application))
+        val pager = hub.findViewById<ViewPager2>(R.id.view_pager)
+        val counts = (0..3).map { tab ->
+            pager.currentItem = tab
+            caller.idle(1500)
+            val page = hub.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView()
+            page.findViewById<RecyclerView>(R.id.call_list).adapter!!.itemCount
+        }
+        // The open tab hands out the next lead; no follow-up outcome was given.
+        assertEquals(listOf(1, 0, 1, 2), counts)
+    }
+
+    @Test
+    fun checkInLandsAndCallDetailsDialsAfterIt() {
+        val application = hired("9000002005", "tp-insurance")
+        SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())
+        shadowOf(caller.context).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE)
+        val checkIn = caller.launch(CheckInActivity::class.java, CheckInActivity.createIntent(caller.context, application))
+        checkIn.findViewById<View>(R.id.check_in_button).performClick()
+        assertEquals(ProjectDetailsActivity::class.java.name, caller.nextStarted()?.component?.className)
+        assertEquals(1, caller.server.store.all("attendance").size)
+
+        val details = caller.launch(CallDetailsActivity::class.java, CallDetailsActivity.createIntent(caller.context, application))
+        caller.idle { caller.server.store.all("teletask").isNotEmpty() }
+        details.findViewById<View>(R.id.call_button).performClick()
+        val dial = caller.nextStarted()!!
+        assertEquals(Intent.ACTION_CALL, dial.action)
+        assertEquals("tel:01140001000", dial.dataString)
+        assertEquals("in-progress", caller.server.store.all("teletask").single().get("callstatus").asString)
+    }
+
+    @Test
+    fun predictiveDialerClaimsATaskAndLeadInfoOpensTheScript() {
+        val application = hired("9000002006", "tp-survey")
+        caller.launch(PredictiveDialerWebViewActivity::class.java,
+            PredictiveDialerWebViewActivity.createIntent(caller.context, application, null, "https://dialer.example", "Dialer"))
+        val lead = caller.nextStarted()!!
+        assertEquals(LeadInfoActivity::class.java.name, lead.component?.className)
+        val task = caller.server.store.all("teletask").single()
+        assertEquals(task.get("id").asString, Parcels.unwrap<TeleTask>(lead.getParcelableExtra("teleTask")).id)
+
+        val info = caller.launch(LeadInfoActivity::class.java, lead)
+        caller.idle { info.binding.z.isEnabled }
+        info.binding.z.performClick()
+        assertEquals(InteractiveScriptActivity::class.java.name, caller.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun reconcileListsRecordedCalls() {
+        val application = hired("9000002007", "tp-survey")
+        called("tp-survey", later = 0, closed = 2)
+        // The telephony provider's recording arrives for the first call only.
+        caller.server.store.all("teletaskHistory").first().add("exotel", JsonObject().apply {
+            addProperty("RecordingUrl", "https://recordings.example/1.mp3")
+        })
+        val reconcile = caller.launch(ReconcileActivity::class.java, ReconcileActivity.createIntent(caller.context, application))
+        // The instruction row, then the one recorded call.
+        assertEquals(2, reconcile.findViewById<RecyclerView>(R.id.call_list_recyclerview).adapter!!.itemCount)
+    }
+}
