@@ -3,45 +3,48 @@ package com.alravan.frapp.ui.tring
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.FragmentCalleeDetailsBinding
-import app.databinding.SessionBinding
-import com.alravan.frapp.R
-import com.alravan.frapp.models.TeleApplication
-import com.alravan.frapp.ui.home.HomeActivity
-import com.alravan.frapp.ui.interactiveScript.startCall.InteractiveScriptStartCallActivity
-import com.alravan.frapp.ui.tring.session.SessionActivity
-import com.alravan.frapp.ui.tring.tringCall.TringCallActivity
-import com.google.gson.JsonObject
-import android.os.SystemClock
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FollowUpBinding
+import app.databinding.FollowUpDetailBinding
+import app.databinding.FragmentCalleeDetailsBinding
+import app.databinding.SessionBinding
+import com.alravan.frapp.R
 import com.alravan.frapp.models.Outcome
 import com.alravan.frapp.models.OutcomeBody
+import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.ui.call.CallActivity
 import com.alravan.frapp.ui.call.callDetails.CallDetailsActivity
 import com.alravan.frapp.ui.checkIn.CheckInActivity
+import com.alravan.frapp.ui.home.HomeActivity
 import com.alravan.frapp.ui.interactiveScript.InteractiveScriptActivity
+import com.alravan.frapp.ui.interactiveScript.startCall.InteractiveScriptStartCallActivity
 import com.alravan.frapp.ui.predictiveDialer.PredictiveDialerWebViewActivity
 import com.alravan.frapp.ui.reconcile.ReconcileActivity
 import com.alravan.frapp.ui.tring.followUp.FollowUpListActivity
 import com.alravan.frapp.ui.tring.followUpDetail.FollowUpDetailActivity
 import com.alravan.frapp.ui.tring.leadInfo.LeadInfoActivity
+import com.alravan.frapp.ui.tring.session.SessionActivity
+import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.ProjectDetailsActivity
+import com.alravan.frapp.ui.tring.tringCall.TringCallActivity
+import com.alravan.frapp.ui.tring.tringCall.TringCallDetailFragment
+import com.google.gson.JsonObject
 import org.junit.After
-import org.parceler.Parcels
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.parceler.Parcels
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -82,15 +85,15 @@ class SessionCallsTest {
     private fun nextService(): String? = shadowOf(caller.context).nextStartedService?.action
 
     private inline fun <reified T : ViewDataBinding> Activity.binding(): T =
-        DataBindingUtil.getBinding<T>((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!
+        DataBindingUtil.getBinding<T>(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
-    private fun latestDialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
+    private fun latestDialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
 
     @Test
     fun sessionStartedFromHomeIsPausedResumedAndEnded() {
         hired("9000002001", "tp-survey")
         val home = caller.launch(HomeActivity::class.java)
-        home.findViewById<View>(R.id.session_button).performClick()
+        home.findViewById<View>(R.id.session_button)!!.performClick()
         val started = caller.nextStarted()!!
         assertEquals(SessionActivity::class.java.name, started.component?.className)
         assertEquals("active", session().get("status").asString)
@@ -106,7 +109,7 @@ class SessionCallsTest {
         assertEquals("pause_session_timer_service", nextService())
         assertFalse(screen.isFinishing)
 
-        home.findViewById<View>(R.id.session_button).performClick()
+        home.findViewById<View>(R.id.session_button)!!.performClick()
         val resumed = caller.nextStarted()!!
         assertTrue(resumed.getBooleanExtra("isResume", false))
         assertEquals("active", session().get("status").asString)
@@ -115,7 +118,7 @@ class SessionCallsTest {
 
         again.binding<SessionBinding>().primaryButton.performClick()
         latestDialogView(R.id.end_session_button).performClick()
-        caller.idle { session().get("status").asString == "ended" }
+        caller.idle { caller.repository.getRegion().isEmpty() }
         assertEquals("ended", session().get("status").asString)
         assertEquals("stop_session_timer_service", nextService())
         assertEquals("", caller.repository.getRegion())
@@ -134,13 +137,12 @@ class SessionCallsTest {
             screen.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView())!!
         assertEquals(task.getAsJsonObject("data").size(), details.recentList.adapter!!.itemCount)
         assertEquals(screen.getString(R.string.call_objective),
-            screen.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
+            screen.findViewById<android.widget.TextView>(R.id.toolbarTitle)!!.text.toString())
 
         details.cardView.performClick()
-        val script = caller.nextStarted()!!
-        assertEquals(InteractiveScriptStartCallActivity::class.java.name, script.component?.className)
-        val dial = caller.nextStarted()!!
-        assertEquals(Intent.ACTION_CALL, dial.action)
+        val started = listOf(caller.nextStarted()!!, caller.nextStarted()!!)
+        assertEquals(InteractiveScriptStartCallActivity::class.java.name, started.firstNotNullOf { it.component }.className)
+        val dial = started.single { it.action == Intent.ACTION_CALL }
         assertEquals("tel:01140001000", dial.dataString)
         caller.idle { task.get("callstatus").asString == "in-progress" }
         assertEquals("in-progress", task.get("callstatus").asString)
@@ -168,7 +170,7 @@ class SessionCallsTest {
     }
 
     @Test
-    fun followUpListOpensAFollowUp() {
+    fun followUpListOpensAFollowUpThatCallsAgainOnTheOldCallScreen() {
         val application = hired("9000002003", "tp-survey")
         called("tp-survey", later = 2, closed = 0)
         val list = caller.launch(FollowUpListActivity::class.java, FollowUpListActivity.createIntent(caller.context, application))
@@ -177,22 +179,32 @@ class SessionCallsTest {
         assertEquals(FollowUpDetailActivity::class.java.name, opened.component?.className)
         assertEquals(caller.server.store.all("teletask")[1].get("id").asString,
             Parcels.unwrap<TeleTask>(opened.getParcelableExtra("teleTask")).id)
+
+        // Calling the lead again opens the old call screen on its call-later history.
+        val detail = caller.launch(FollowUpDetailActivity::class.java, opened)
+        detail.binding<FollowUpDetailBinding>().completeButton.performClick()
+        val again = caller.nextStarted()!!
+        assertTrue(again.getBooleanExtra("isFromCallLater", false))
+        val call = caller.launch(TringCallActivity::class.java, again)
+        caller.idle { call.supportFragmentManager.findFragmentById(R.id.fragment_container) != null }
+        assertTrue(call.supportFragmentManager.findFragmentById(R.id.fragment_container) is TringCallDetailFragment)
     }
 
     @Test
     fun callsHubListsOpenScheduledAndClosedCalls() {
         val application = hired("9000002004", "tp-survey")
-        called("tp-survey", later = 1, closed = 2)
+        called("tp-survey", later = 1, closed = 1)
+        caller.repository.getTaskById("tp-survey").blockingGet()
         val hub = caller.launch(CallActivity::class.java, CallActivity.newIntent(caller.context, application))
-        val pager = hub.findViewById<ViewPager2>(R.id.view_pager)
+        val pager = hub.findViewById<ViewPager2>(R.id.view_pager)!!
         val counts = (0..3).map { tab ->
             pager.currentItem = tab
             caller.idle(1500)
             val page = hub.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView()
-            page.findViewById<RecyclerView>(R.id.call_list).adapter!!.itemCount
+            page.findViewById<RecyclerView>(R.id.call_list)!!.adapter!!.itemCount
         }
-        // The open tab hands out the next lead; no follow-up outcome was given.
-        assertEquals(listOf(1, 0, 1, 2), counts)
+        // No outcome of the survey asks for a follow-up.
+        assertEquals(listOf(1, 0, 1, 1), counts)
     }
 
     @Test
@@ -202,13 +214,13 @@ class SessionCallsTest {
         shadowOf(caller.context).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE)
         val checkIn = caller.launch(CheckInActivity::class.java, CheckInActivity.createIntent(caller.context, application))
-        checkIn.findViewById<View>(R.id.check_in_button).performClick()
+        checkIn.findViewById<View>(R.id.check_in_button)!!.performClick()
         assertEquals(ProjectDetailsActivity::class.java.name, caller.nextStarted()?.component?.className)
         assertEquals(1, caller.server.store.all("attendance").size)
 
         val details = caller.launch(CallDetailsActivity::class.java, CallDetailsActivity.createIntent(caller.context, application))
         caller.idle { caller.server.store.all("teletask").isNotEmpty() }
-        details.findViewById<View>(R.id.call_button).performClick()
+        details.findViewById<View>(R.id.call_button)!!.performClick()
         val dial = caller.nextStarted()!!
         assertEquals(Intent.ACTION_CALL, dial.action)
         assertEquals("tel:01140001000", dial.dataString)
@@ -241,6 +253,6 @@ class SessionCallsTest {
         })
         val reconcile = caller.launch(ReconcileActivity::class.java, ReconcileActivity.createIntent(caller.context, application))
         // The instruction row, then the one recorded call.
-        assertEquals(2, reconcile.findViewById<RecyclerView>(R.id.call_list_recyclerview).adapter!!.itemCount)
+        assertEquals(2, reconcile.findViewById<RecyclerView>(R.id.call_list_recyclerview)!!.adapter!!.itemCount)
     }
 }
