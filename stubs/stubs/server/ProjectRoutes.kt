@@ -17,16 +17,17 @@ internal fun Store.application(uid: String, projectId: String?, apply: Boolean):
     if (project.b("pauseHiring")) throw HttpError(403, "This project is not hiring now")
     val app = insert("teleapplication", jo("user" to uid, "teleproject" to project.s("id"), "status" to "registered",
         "dateApplied" to iso(), "quizAttempts" to 0, "quizScore" to 0, "callsCount" to 0, "totalWorkMinutes" to 0,
-        "totalPaidMinutes" to 0, "mockFormData" to JsonArray(), "feedbacks" to JsonArray(),
+        "totalPaidMinutes" to 0, "mockFormData" to ja(project.a("mockForm").objects().map { jo("id" to it.s("id"),
+            "question" to it.s("questionText"), "audioUrl" to null) }), "feedbacks" to JsonArray(),
         "refresherTraining" to ja(project.a("refresherTraining").objects().map { it.deepCopy().put("status", "pending") })))
     missionProfile(uid).let { it.put("missionsSelected", it.i("missionsSelected") + 1) }
     if (project.s("quiz").isNullOrEmpty()) advance(app, project)
     return app
 }
 
-/** The next step after the quiz: the mock test when the project has one, else hired (in progress). */
+/** The next step after the quiz: the audio (mock) test when the project has one (applied), else hired (in progress). */
 internal fun Store.advance(app: JsonObject, project: JsonObject) {
-    if (app.s("status") == "registered" && project.a("mockForm").size() > 0) app.put("status", "training").put("trainingStage", "mockCall")
+    if (app.s("status") == "registered" && project.a("mockForm").size() > 0) app.put("status", "applied")
     else app.put("status", "inprogress").put("trainingStage", null)
     app.a("feedbacks").add(jo("text" to "Moved to ${app.s("trainingStage") ?: app.s("status")}", "applicationStatus" to app.s("status"),
         "type" to "info", "createdAt" to iso(), "createdBy" to "system", "isPublic" to true))
@@ -135,16 +136,16 @@ internal fun StubServer.projectRoutes() {
         store.out(store.touch(app), listOf("teleproject"))
     }
     post("teleapplication/submitMockForm") { c ->
-        // One recorded answer per call; when every mock question has one, the caller is hired.
+        // One recorded answer per call, kept in the question's place; when every mock question has one, the caller is hired.
         val app = store.owned("teleapplication", c.need("teleapplication"), c.uid, "application")
         val project = store.need("teleproject", app.s("teleproject"))
         val question = project.a("mockForm").objects().firstOrNull { it.s("id") == c.need("question") }
             ?: throw HttpError(400, "The project has no mock question ${c.arg("question")}")
-        if (app.s("status") != "training") throw HttpError(400, "The mock test is not open for this application")
-        val answers = app.a("mockFormData").objects().filter { it.s("id") != question.s("id") } +
-            jo("id" to question.s("id"), "question" to question.s("questionText"), "audioUrl" to store.upload(c.file()))
+        if (app.s("status") !in setOf("applied", "reapply")) throw HttpError(400, "The mock test is not open for this application")
+        val audioUrl = store.upload(c.file())
+        val answers = app.a("mockFormData").objects().map { if (it.s("id") == question.s("id")) it.deepCopy().put("audioUrl", audioUrl) else it }
         app.put("mockFormData", ja(answers))
-        if (project.a("mockForm").objects().all { q -> answers.any { it.s("id") == q.s("id") } }) store.advance(app, project)
+        if (project.a("mockForm").objects().all { q -> answers.any { it.s("id") == q.s("id") && it.s("audioUrl") != null } }) store.advance(app, project)
         store.out(store.touch(app), listOf("teleproject"))
     }
 }

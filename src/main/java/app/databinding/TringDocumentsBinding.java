@@ -20,7 +20,7 @@ import listeners.ClickHandler;
 
 /**
  * Binding for the start mock test sheet: the attempts left and the loader follow the view model,
- * and the action button routes the caller on by application status.
+ * and the action button hands the application on to start the mock test.
  */
 public class TringDocumentsBinding extends StartMockTestBottomSheetBinding implements ClickHandler.Listener {
 
@@ -207,7 +207,7 @@ public class TringDocumentsBinding extends StartMockTestBottomSheetBinding imple
     TringProjectDocumentsViewModel viewModel = this.viewModel;
     // A click before the view model is set does nothing.
     if (viewModel != null) {
-      viewModel.routeByStatus();
+      viewModel.openApplication();
     }
   }
 }

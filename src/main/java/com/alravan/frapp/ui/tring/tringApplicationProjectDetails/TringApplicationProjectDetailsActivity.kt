@@ -82,7 +82,8 @@ class TringApplicationProjectDetailsActivity :
     private val viewModel: TringApplicationProjectDetailsViewModel by ViewModelLazy(
         TringApplicationProjectDetailsViewModel::class,
         ViewModelStoreProvider(this),
-        ViewModelFactoryProvider(this)
+        ViewModelFactoryProvider(this),
+        { defaultViewModelCreationExtras }
     )
     private val activity: TringApplicationProjectDetailsActivity = this
     private val cellClickListener = object : TrainingModuleAdapter.OnModuleClickListener {

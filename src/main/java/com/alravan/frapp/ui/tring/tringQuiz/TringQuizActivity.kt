@@ -156,12 +156,11 @@ class TringQuizActivity : HiltTringQuizActivity() {
                             addView(this)
                         }
                     }
-                    setOnCheckedChangeListener { _, checkedId ->
+                    setOnCheckedChangeListener { group, checkedId ->
                         answersList.clear()
-                        // The lookup searches the whole activity hierarchy, so with several
-                        // single-select questions the first view with a matching position id can
-                        // belong to an earlier group.
-                        findViewById<AppCompatRadioButton>(checkedId)!!.tag?.let {
+                        // Looked up in this question's own group: every group numbers its
+                        // options from 0.
+                        group.findViewById<AppCompatRadioButton>(checkedId)!!.tag?.let {
                             answersList.add(it.toString())
                         }
                         // The same mutable list is shared by the QuizAnswers and later clicks, so
