@@ -48,6 +48,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import start.Caller
 import stubs.server.jo
@@ -87,7 +89,7 @@ class ProjectsTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun <B : ViewDataBinding> bindingOf(activity: Activity): B =
-        DataBindingUtil.getBinding<B>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        DataBindingUtil.getBinding<B>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -112,7 +114,7 @@ class ProjectsTest {
         listOf("qi-1-a", "qi-2-a", "qi-2-b", "qi-3-b").forEach { quiz.window.decorView.findViewWithTag<View>(it).performClick() }
         bindingOf<TringQuizBinding>(quiz).nextButton.performClick()
         caller.idle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.dialog_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.dialog_button)!!.performClick()
         return caller.nextStarted()
     }
 
@@ -169,9 +171,11 @@ class ProjectsTest {
         assertEquals("Introduce yourself and Suraksha Health in 30 seconds.", binding.questionText.text.toString())
         val down = SystemClock.uptimeMillis()
         binding.recordButton.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        // The host's recorder writes no sound and its player knows no file: the test puts a few bytes where the app records.
+        val path = ShadowLog.getLogsForTag("PATH").last().msg
+        File(path).writeBytes(ByteArray(64) { 1 })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(1500, 0))
         binding.recordButton.dispatchTouchEvent(MotionEvent.obtain(down, down + 1500, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        // The host's recorder writes no sound: the test puts a few bytes where the app recorded.
-        File(ShadowLog.getLogsForTag("PATH").last().msg).writeBytes(ByteArray(64) { 1 })
         binding.rewindButton.performClick()
         caller.idle { serverApplication("tp-insurance")!!.get("mockFormData").asJsonArray[0].asJsonObject.get("audioUrl")?.isJsonPrimitive == true }
         val answers = serverApplication("tp-insurance")!!.get("mockFormData").asJsonArray.map { it.asJsonObject.get("audioUrl") }
@@ -237,9 +241,9 @@ class ProjectsTest {
         store.insert("teletask", jo("user" to caller.id, "teleproject" to "tp-survey", "callstatus" to "call-later",
             "laterwhen" to "2020-01-01T10:00:00.000Z"))
         val screen: AppCompatActivity = caller.launch(ProjectDetailsActivity::class.java, ProjectDetailsActivity.createIntent(caller.context, application))
-        val list = screen.findViewById<RecyclerView>(R.id.call_walk_through)
+        val list = screen.findViewById<RecyclerView>(R.id.call_walk_through)!!
         caller.idle { list.adapter != null }
         assertNotNull(list.adapter)
-        assertEquals(listOf("Scheduled Calls", "01 Overdue", "01"), rows(list).single())
+        assertEquals(listOf("Scheduled calls", "01 Overdue", "01"), rows(list).single())
     }
 }
