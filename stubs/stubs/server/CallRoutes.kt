@@ -168,7 +168,16 @@ internal fun StubServer.callRoutes() {
         data.entrySet().associate { (k, v) -> k to (if (v.isJsonPrimitive) v.asString else v.toString()) }
     }
     get("teletask/call") { c -> store.out(store.owned("teletask", c.need("teletask"), c.uid, "task")) }
-    post("teletask/calldetails") { c -> store.out(store.owned("teletask", c.need("teletask"), c.uid, "task")) }
+    post("teletask/calldetails") { c ->
+        // There is no telephony here: a dialled call ends when its details are asked for. It is kept as the task's
+        // last call, still without an outcome, and the task stays open for one.
+        val task = store.owned("teletask", c.need("teletask"), c.uid, "task")
+        if (task.s("callstatus") == "in-progress") store.touch(task.put("callstatus", "completed").put("lastcall", store.insert("teletaskHistory",
+            jo("user" to c.uid, "teleproject" to task.s("teleproject"), "teletask" to task.s("id"), "callstatus" to "completed", "connected" to true,
+                "duration" to maxOf(1, ((now() - (millis(task.s("dialStartedAt")) ?: now())) / 1000).toInt()), "attempts" to task.i("attempts"),
+                "data" to task.o("data"), "exotel" to jo("RecordingUrl" to null), "feedbacks" to JsonArray())).s("id")))
+        store.out(task)
+    }
     get("teletask/marked") { c ->
         // The user's tasks in the project marked for a call back (optionally only the named one).
         store.mine("teletask", c.uid).filter { it.s("teleproject") == c.need("teleproject") && it.s("callstatus") == "call-later" }
@@ -183,20 +192,27 @@ internal fun StubServer.callRoutes() {
         jo("success" to true, "teletask" to task.s("id"), "attempts" to task.i("attempts"), "callstatus" to store.touch(task).s("callstatus"))
     }
     post("teletask/outcome") { c ->
-        val task = store.owned("teletask", c.need("teletask"), c.uid, "task")
+        // The data confirmation screen names the call (a teletaskHistory id) instead of its task.
+        val call = store.get("teletaskHistory", c.arg("teletask"))?.takeIf { it.s("user") == c.uid }
+        val task = store.owned("teletask", call?.s("teletask") ?: c.need("teletask"), c.uid, "task")
         val outcome = c.json.o("outcome")
         val later = c.json.s("laterwhen")?.takeIf { it.isNotBlank() }
         if (outcome?.s("title").isNullOrBlank() && later == null) throw HttpError(400, "An outcome or a call-back time is required")
         if (later != null && millis(later) == null) throw HttpError(400, "laterwhen must be an ISO date")
         if (task.b("terminal")) throw HttpError(400, "This lead is closed")
         val dialled = millis(task.s("dialStartedAt"))
-        val seconds = dialled?.let { maxOf(1, ((now() - it) / 1000).toInt()) } ?: 0 // a dialled call lasts at least a second
-        val history = store.insert("teletaskHistory", jo("user" to c.uid, "teleproject" to task.s("teleproject"), "teletask" to task.s("id"),
+        // A call that ended before its outcome (teletask/calldetails), named or the task's last call, has none yet: it takes this one.
+        val ended = (call ?: store.get("teletaskHistory", task.s("lastcall")))?.takeIf { !it.has("outcome") }
+        val seconds = ended?.i("duration") ?: dialled?.let { maxOf(1, ((now() - it) / 1000).toInt()) } ?: 0 // a dialled call lasts at least a second
+        val history = store.insert("teletaskHistory", jo("id" to ended?.s("id"), "createdAt" to ended?.s("createdAt"),
+            "user" to c.uid, "teleproject" to task.s("teleproject"), "teletask" to task.s("id"),
             "outcome" to outcome, "responses" to c.json.a("responses"), "laterwhen" to later,
-            "callstatus" to (if (later != null) "call-later" else "completed"), "connected" to (dialled != null), "duration" to seconds,
+            "callstatus" to (if (later != null) "call-later" else "completed"), "connected" to (dialled != null || ended != null), "duration" to seconds,
             "attempts" to task.i("attempts"), "data" to task.o("data"), "exotel" to jo("RecordingUrl" to null), "feedbacks" to JsonArray()))
         task.remove("dialStartedAt")
-        store.touch(task.put("callstatus", history.s("callstatus")).put("laterwhen", later).put("terminal", later == null)
+        // A redial keeps the lead open: the caller's next call is to this customer again.
+        val redial = outcome?.s("title").equals("Redial", ignoreCase = true)
+        store.touch(task.put("callstatus", if (redial) "claimed" else history.s("callstatus")).put("laterwhen", later).put("terminal", later == null && !redial)
             .put("lastcall", history.s("id")).put("followUp", store.need("teleproject", task.s("teleproject")).a("outcomes").objects()
                 .any { it.b("isFollowup") && it.s("title") == outcome?.s("title") }))
         val app = store.application(c.uid, task.s("teleproject"), apply = false)

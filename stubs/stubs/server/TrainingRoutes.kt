@@ -29,16 +29,16 @@ internal fun StubServer.trainingRoutes() {
     }
     get("scripttrainingprogress") { c -> store.select(store.mine("scripttrainingprogress", c.uid), c).map { store.out(it) } }
     post("scripttrainingprogress/trainingprogress") { c ->
-        // One record per practised path end (the node reached) with its latest result and attempts.
+        // One record per practised path (its node ids joined by ':', as the app sends it) with its latest result and attempts.
         val script = store.need("interactivescript", c.need("script"), "Script")
-        val node = c.need("path")
+        val joined = c.need("path")
         val result = c.need("result")
         if (result !in setOf("success", "failed")) throw HttpError(400, "result must be success or failed")
         val path = store.all("scriptpaths").filter { it.s("script") == script.s("id") }.flatMap { it.a("paths").objects() }
-            .firstOrNull { p -> p.a("path").any { it.asString == node } }
-        val record = store.mine("scripttrainingprogress", c.uid).firstOrNull { it.s("script") == script.s("id") && it.s("path") == node }
+            .firstOrNull { p -> p.a("path").joinToString(":") { it.asString } == joined }
+        val record = store.mine("scripttrainingprogress", c.uid).firstOrNull { it.s("script") == script.s("id") && it.s("path") == joined }
             ?: store.insert("scripttrainingprogress", jo("user" to c.uid, "script" to script.s("id"), "teleproject" to script.s("teleproject"),
-                "path" to node, "attempts" to 0))
+                "path" to joined, "attempts" to 0))
         record.put("result", result).put("attempts", record.i("attempts") + 1).put("outcome", path?.s("outcome"))
             .put("actualPaths", path?.a("path"))
         store.out(store.touch(record))
