@@ -55,11 +55,12 @@ internal fun StubServer.moneyRoutes() {
         listOf(jo("totalWorkMinutes" to apps.sumOf { it.i("totalWorkMinutes") }, "totalPaidMinutes" to apps.sumOf { it.i("totalPaidMinutes") }))
     }
     get("wallet/bonus") { c ->
-        // This week's days, Monday first, with the minutes spoken on each.
+        // This week's days, Monday first, with the minutes spoken on each and their seconds (productiveTime).
         val byDay = store.minutesByDay(c.uid)
+        val seconds = store.mine("teletaskHistory", c.uid).groupBy { day(millis(it.s("createdAt")) ?: 0) }.mapValues { (_, h) -> h.sumOf { it.i("duration") } }
         val monday = day(now()).with(DayOfWeek.MONDAY)
         (0L..6L).map { monday.plusDays(it) }.map { d ->
-            jo("day" to d.dayOfWeek.name.lowercase().replaceFirstChar { it.uppercase() }, "minutesSpoken" to (byDay[d] ?: 0),
+            jo("day" to d.dayOfWeek.name.lowercase().replaceFirstChar { it.uppercase() }, "minutesSpoken" to (byDay[d] ?: 0), "productiveTime" to (seconds[d] ?: 0),
                 "date" to iso(startOf(d)))
         }
     }
@@ -76,7 +77,7 @@ internal fun StubServer.moneyRoutes() {
         if (amount > wallet.i("balance")) throw HttpError(400, "Your balance is ${wallet.i("balance")}")
         val tds = store.setting("tdsAmount").asJsonObject.i(if (c.user.s("panKYCStatus") == "verified") "verifiedUserTds" else "unverifiedUserTds")
         store.touch(wallet.put("balance", wallet.i("balance") - amount))
-        val tx = store.insert("transaction", jo("user" to c.uid, "category" to "wallet", "status" to "successful", "amount" to amount,
+        val tx = store.insert("transaction", jo("user" to c.uid, "category" to "wallet", "status" to "successful", "amount" to -amount,
             "tds" to amount * tds / 100, "transactionId" to "TX" + store.newId().takeLast(10).uppercase(),
             "profile" to jo("id" to profile.s("id"), "user" to c.uid, "mobile" to profile.s("mobile"), "method" to profile.s("method"),
                 "createdAt" to profile.s("createdAt"), "updatedAt" to profile.s("updatedAt")),

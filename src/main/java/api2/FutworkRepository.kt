@@ -768,7 +768,7 @@ class FutworkRepository(
     }
 
     override fun getPendingCount(): Int {
-        return preferences.pendingCount
+        return preferences.callLimit
     }
 
     override fun getReferrer(): String {
