@@ -28,6 +28,9 @@ class OTPActivity : OtpBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_otp)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
+        // The boxes' two-way bindings add their text watchers first, so a typed digit is in the
+        // view model before the watchers below move on or verify.
+        binding.executePendingBindings()
 
         binding.otpOne.addTextChangedListener(OtpTextWatcher(binding.otpOne))
         binding.otpTwo.addTextChangedListener(OtpTextWatcher(binding.otpTwo))
