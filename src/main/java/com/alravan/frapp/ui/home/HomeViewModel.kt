@@ -229,6 +229,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                     // Loaders recover from their own errors with the partial home, so a non-null
                     // home with missing fields is the normal failure case here.
                     if (home != null) {
+                        items.remove(LoadingItem)
                         // The certified check is repeated here because user may have changed while
                         // the request ran; training-passed users also get the home list.
                         if (isCertifiedCaller() or home.isTrainingPassed) {

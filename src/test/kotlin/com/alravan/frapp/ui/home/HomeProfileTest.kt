@@ -137,6 +137,7 @@ class HomeProfileTest {
         val home = home()
         val items = itemsWhen(home) { list -> list.any { it is TeleApplication } }
         assertTrue(ItemModel("Your Jobs") in items)
+        assertTrue(app.view.LoadingView !in items)
         assertEquals("inprogress", items.filterIsInstance<TeleApplication>().single().status)
         caller.idle(1000)
         assertEquals(true, feed(home).isCurrentlyWorking.value)
