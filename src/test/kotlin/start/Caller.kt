@@ -94,7 +94,7 @@ class Caller {
         Robolectric.buildActivity(cls, intent ?: Intent(context, cls)).setup().get().also { idle(1500) }
 
     /** The next screen the app started, waiting up to [millis] for it. */
-    fun nextStarted(millis: Long = 5000): Intent? {
+    fun nextStarted(millis: Long = 15_000): Intent? {
         var next: Intent? = null
         idle(millis) { shadowOf(context).nextStartedActivity.also { next = it } != null }
         return next

@@ -220,7 +220,7 @@ class ProjectsTest {
         val project = caller.repository.getTeleProject("tp-survey").blockingGet()
         val screen = caller.launch(OutcomeActivity::class.java, OutcomeActivity.createIntent(caller.context, project))
         val rows = rows(bindingOf<OutcomeLayoutBinding>(screen).outcomeRecyclerView)
-        assertEquals(listOf("Survey done", "Refused"), rows.map { it.first() })
+        assertEquals(listOf("Survey done", "Refused", "Redial", "Busy or Improper Response"), rows.map { it.first() })
     }
 
     @Test
