@@ -7,7 +7,7 @@ import com.google.gson.JsonPrimitive
 
 private val profileFields = listOf("firstname", "lastname", "email", "city", "dob", "picture", "platform", "fcmtoken", "gender", "appLanguage")
 private val missionProfileFields = listOf("mobility", "languages", "skills", "talents", "interests", "workPreference",
-    "walletPreference", "workPreferredDays", "workPreferredSlots")
+    "walletPreference", "workPreferredDays", "workPreferredSlots", "onboardingInfo")
 private val workStatuses = setOf("looking_to_work", "working", "not_looking_to_work")
 
 internal fun StubServer.accountRoutes() {
@@ -31,7 +31,8 @@ internal fun StubServer.accountRoutes() {
             "certifiedCaller" to false, "workStatus" to "looking_to_work")).also { u ->
             store.insert("wallet", jo("user" to u.s("id"), "balance" to 0, "flashbackBalance" to 0, "requestedReversal" to false))
             store.insert("missionProfile", jo("user" to u.s("id"), "moneyEarned" to 0, "missionsCompleted" to 0,
-                "missionsSelected" to 0, "languages" to JsonArray(), "workPreferredDays" to JsonArray(), "workPreferredSlots" to JsonArray()))
+                "missionsSelected" to 0, "languages" to JsonArray(), "workPreferredDays" to JsonArray(), "workPreferredSlots" to JsonArray(),
+                "onboardingQuestions" to store.system.get("onboardingQuestions")?.deepCopy()))
         }
         store.issueTokens(user).put("userCreated", existing == null)
     }

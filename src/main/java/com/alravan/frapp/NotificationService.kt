@@ -152,12 +152,12 @@ class NotificationService : BaseMessagingService() {
     }
 
     /**
-     * Sends the refreshed token to the backend. The result is ignored and there is no error
-     * handler, so a failed update goes unreported.
+     * Sends the refreshed token to the backend. The result is ignored, and so is a failed update
+     * (before sign-in there is no user); the splash sends the token again after sign-in.
      */
     override fun onNewToken(token: String) {
         repository.updateUserProfile(UpdateUserProfileModelWithoutCollege(fcmtoken = token))?.subscribeOn(Schedulers.io())
-            ?.observeOn(AndroidSchedulers.mainThread())?.subscribe()
+            ?.observeOn(AndroidSchedulers.mainThread())?.subscribe { _, _ -> }
     }
 
     private fun scheduleDirectJob(notification: RemoteMessage.Notification?) {

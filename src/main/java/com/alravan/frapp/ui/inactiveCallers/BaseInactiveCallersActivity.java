@@ -11,7 +11,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import notworking.NotWorkingActivityEntryPoint;
+import callerentrypoints.NotWorkingActivityEntryPoint;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
