@@ -190,14 +190,14 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
 
             this.playPause.setOnClickListener(this.playListener);
             this.card.setOnClickListener(this.nextListener);
-            this.scriptRead.setOnClickListener(this.endListener);
+            this.dismissBottomSheet.setOnClickListener(this.endListener);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
             HomeBindingsKt.setImageDrawable(this.playPause, viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow);
-            HomeBindingsKt.setImageDrawable(this.ivStopRecording, viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow1);
+            HomeBindingsKt.setImageDrawable(this.ivGradientCircle, viewPauseViewPauseViewPlayArrowViewPlayArrowViewPauseViewPauseViewPlayArrowViewPlayArrow1);
         }
     }
 
@@ -298,8 +298,8 @@ public class TrainingTestRecordBinding3 extends AudioPlaySubmitBottomSheetBindin
         this.rootLayout.setTag(null);
         this.playPause.setTag(null);
         this.card.setTag(null);
-        this.ivStopRecording.setTag(null);
-        this.scriptRead.setTag(null);
+        this.ivGradientCircle.setTag(null);
+        this.dismissBottomSheet.setTag(null);
 
         setRootTag(root);
         // listeners
