@@ -99,6 +99,11 @@ internal fun StubServer.trainingRoutes() {
                         app.put("cooldownEndsAt", iso(now() + store.system.i("cooldownHours") * 3_600_000L))
                     }
                 }
+                // A score under the pass mark is kept on the module and answered as a failed quiz (400).
+                if (module.s("status") != "approved") {
+                    store.touch(app)
+                    throw HttpError(400, "Scored $score%, ${store.system.i("trainingPassScore")}% passes", "Quiz failed")
+                }
             }
         }
         if (module.s("status") == "approved") modules.getOrNull(index + 1)?.takeIf { it.s("status") == "pending" }?.put("status", "registered")
