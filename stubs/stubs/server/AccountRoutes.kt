@@ -68,17 +68,22 @@ internal fun StubServer.accountRoutes() {
     }
     get("user/accountTermsAndReasons") { store.setting("termsAndReasons") }
 
-    // Offer letter: made once the caller is certified (training completed).
-    get("user/generateOfferletter") { c ->
+    // Offer letter: made once the caller is certified (training completed). Its text is shown (HTML); accepting it
+    // files a copy on the mission profile.
+    fun letter(c: Call): String {
         if (!c.user.b("certifiedCaller")) throw HttpError(403, "Complete your training to get an offer letter")
-        val profile = store.missionProfile(c.uid)
         val name = listOfNotNull(c.user.s("firstname"), c.user.s("lastname")).joinToString(" ").ifEmpty { c.user.s("mobile") }
-        val url = profile.s("offerLetter") ?: store.upload(Part("offerLetter", "offer-letter.txt", "text/plain",
-            "Offer letter\n\n$name (${c.user.s("mobile")}) is a certified caller from ${iso()}.\n".toByteArray()))
+        return "<b>Offer letter</b><br/><br/>Dear $name (${c.user.s("mobile")}),<br/>you are a certified caller and may now " +
+            "take up calling projects. Your earnings are paid into your wallet for the minutes you call."
+    }
+    get("user/generateOfferletter") { c ->
+        val text = letter(c)
+        val profile = store.missionProfile(c.uid)
+        val url = profile.s("offerLetter") ?: store.upload(Part("offerLetter", "offer-letter.html", "text/html", text.toByteArray()))
         store.touch(profile.put("offerLetter", url))
         jo("offerLetter" to url)
     }
-    get("user/getUserOfferLetter") { c -> jo("offerLetter" to store.missionProfile(c.uid).s("offerLetter")) }
+    get("user/getUserOfferLetter") { c -> jo("offerLetter" to letter(c)) }
 
     // KYC
     post("user/generateAadharOtp") { c ->
