@@ -78,9 +78,10 @@ internal fun StubServer.projectRoutes() {
     get("quiz/{quizId}") { c -> store.out(store.need("quiz", c.params["quizId"], "Quiz")) }
 
     get("teleapplication") { c ->
-        // Each application carries its project's group training sessions.
+        // Each application carries its project's group training sessions, with the caller's answer to each invitation (false until accepted).
         store.select(store.mine("teleapplication", c.uid), c).map { app -> store.out(app, c.populate).put("trainingSessions",
-            ja(store.all("trainingsession").filter { it.s("teleproject") == app.s("teleproject") }.map { store.out(it) })) }
+            ja(store.all("trainingsession").filter { it.s("teleproject") == app.s("teleproject") }.map { s -> store.out(s).put("isRSVP",
+                app.a("rsvps").objects().lastOrNull { it.s("trainingsession") == s.s("id") }?.get("isRSVP") ?: false) })) }
     }
     get("teleapplication/checkdndstatus") { c ->
         store.out(store.application(c.uid, c.need("teleproject"), apply = false), listOf("teleproject"))
