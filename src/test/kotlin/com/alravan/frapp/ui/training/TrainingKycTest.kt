@@ -1,0 +1,320 @@
+package com.alravan.frapp.ui.training
+
+import android.Manifest
+import android.app.Activity
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AadhaarKycBinding
+import app.databinding.AudioPlaySubmitBottomSheetBinding
+import app.databinding.CellIntroBinding
+import app.databinding.FragmentTrainingModuleCheckBottomSheetBinding
+import app.databinding.OfferLetterBinding
+import app.databinding.PanKycBinding2
+import app.databinding.SampleCallCellBinding
+import app.databinding.SampleCallsBinding
+import app.databinding.TrainingQuizBinding
+import app.databinding.TrainingReadScriptBottomSheetBinding
+import app.databinding.TrainingTestDetailsBinding2
+import app.databinding.TrainingTestInfoBottomSheetBinding
+import app.databinding.TrainingTestRecordBinding
+import app.databinding.TrainingModuleBinding4
+import app.databinding.RecyclerViewBinding
+import com.alravan.frapp.R
+import com.alravan.frapp.models.TrainingApplication
+import com.alravan.frapp.models.TrainingApplicationRequest
+import com.alravan.frapp.ui.intro.IntroActivity
+import com.alravan.frapp.ui.kyc.aadhar.AadhaarKycActivity
+import com.alravan.frapp.ui.kyc.pan.PanKycActivity
+import com.alravan.frapp.ui.offerLetter.OfferLetterActivity
+import com.alravan.frapp.ui.projectTraining.TrainingAssignedActivity
+import com.alravan.frapp.ui.sampleCalls.SampleCallsActivity
+import com.alravan.frapp.ui.training.testDetails.TrainingTestDetailsActivity
+import com.alravan.frapp.ui.training.testRecord.TrainingTestRecordActivity
+import com.alravan.frapp.ui.training.trainingModule.TrainingModuleActivity
+import com.alravan.frapp.ui.training.trainingQuiz.TrainingQuizActivity
+import com.alravan.frapp.ui.tring.refresherTraining.modules.RefresherTrainingModulesActivity
+import com.google.gson.JsonObject
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import start.Caller
+
+/** Training (modules, quiz, recorded test, sample calls, offer letter, RSVP, refresher) and KYC, run from their screens against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TrainingKycTest {
+    private lateinit var caller: Caller
+    private val server get() = caller.server
+    private val context get() = caller.context
+
+    @Before
+    fun setUp() {
+        caller = Caller()
+        // Every audio source (sample calls, the test's customer lines, the recording) plays for a second.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    @After
+    fun tearDown() = caller.stop()
+
+    private fun signedIn(mobile: String) {
+        caller.signIn(mobile)
+        caller.completeProfile()
+        caller.grantInternet()
+    }
+
+    /** The caller's training application on the certified caller programme, as home reads it. */
+    private fun training(prepare: (JsonObject) -> Unit = {}): TrainingApplication {
+        caller.repository.requestTraining(TrainingApplicationRequest(trainingProject = "trp-caller-basics")).blockingGet()
+        server.store.all("trainingapplication").forEach(prepare)
+        return caller.repository.getTrainingApplications().blockingGet().single()
+    }
+
+    private fun stored(app: TrainingApplication) = server.store.get("trainingapplication", app.id)!!
+
+    private fun module(app: TrainingApplication, id: String) =
+        stored(app).getAsJsonArray("modules").map { it.asJsonObject }.first { it.get("id").asString == id }
+
+    private inline fun <reified T : ViewDataBinding> Activity.bound(): T =
+        DataBindingUtil.getBinding<T>(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+
+    private fun <T : ViewDataBinding> AppCompatActivity.sheet(tag: String): T =
+        DataBindingUtil.getBinding(supportFragmentManager.findFragmentByTag(tag)!!.requireView())!!
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::texts).orEmpty()
+
+    /** Waits for a dialog showing [text]. */
+    private fun awaitDialog(text: String): Boolean {
+        caller.idle(5000) { text in dialogTexts() }
+        return text in dialogTexts()
+    }
+
+    private fun touch(view: View, down: Long, action: Int, at: Long) =
+        view.dispatchTouchEvent(MotionEvent.obtain(down, at, action, 10f, 10f, 0))
+
+    @Test
+    fun aModuleReadAndCheckedLandsApproved() {
+        signedIn("9000002201")
+        // The first module is passed, so the second (read, no quiz) is open.
+        val app = training { stored ->
+            stored.getAsJsonArray("modules").map { it.asJsonObject }.forEachIndexed { i, m -> m.addProperty("status", if (i == 0) "approved" else "registered") }
+        }
+        val screen = caller.launch(TrainingModuleActivity::class.java, TrainingModuleActivity.createIntent(context, app.modules!![1], app))
+        screen.bound<TrainingModuleBinding4>().actionButton.performClick()
+        caller.idle(500)
+        val check = screen.sheet<FragmentTrainingModuleCheckBottomSheetBinding>("TrainingModuleCheckBottomSheetFragment")
+        check.confirmButton.performClick()
+        assertEquals("Please check before you proceed", ShadowToast.getTextOfLatestToast())
+        check.checkBox.performClick()
+        check.confirmButton.performClick()
+        assertTrue(awaitDialog(context.getString(R.string.progress_update)))
+        assertEquals("approved", module(app, "tm-etiquette").get("status").asString)
+    }
+
+    @Test
+    fun theTrainingQuizPassesAndFailsAsTheServerSays() {
+        signedIn("9000002202")
+        val app = training()
+        val questions = server.store.get("quiz", "quiz-module-basics")!!.getAsJsonArray("questions").map { it.asJsonObject }
+        fun answer(right: Boolean) {
+            val screen = caller.launch(TrainingQuizActivity::class.java, TrainingQuizActivity.createIntent(context, app.modules!![0], app))
+            val quiz = screen.bound<TrainingQuizBinding>()
+            questions.forEach { q ->
+                val options = q.getAsJsonArray("options").map { it.asJsonObject }
+                options.filter { it.get("isAnswerCorrect").asBoolean == right }.take(if (right) options.size else 1)
+                    .forEach { quiz.optionsLayout.findViewWithTag<CompoundButton>(it.get("id").asString).performClick() }
+            }
+            quiz.nextButton.performClick()
+        }
+        answer(right = false)
+        assertTrue(awaitDialog("Quiz failed"))
+        assertEquals("registered", module(app, "tm-basics").get("status").asString)
+        answer(right = true)
+        assertTrue(awaitDialog("Progress update"))
+        assertEquals("approved", module(app, "tm-basics").get("status").asString)
+    }
+
+    @Test
+    fun theTestRecordedAndSubmittedLands() {
+        signedIn("9000002203")
+        val app = training()
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val details = caller.launch(TrainingTestDetailsActivity::class.java,
+            TrainingTestDetailsActivity.createIntent(context, app.trainingProject!!.trainingTest!!, app))
+        val start = details.bound<TrainingTestDetailsBinding2>().timerText
+        assertEquals("Start test", start.text.toString())
+        // The script is read first, then the test starts from its information sheet.
+        start.performClick()
+        caller.idle(500)
+        details.sheet<TrainingReadScriptBottomSheetBinding>("TrainingReadScriptBottomSheetFragment").actionButton.performClick()
+        caller.nextStarted()
+        start.performClick()
+        caller.idle(500)
+        details.sheet<TrainingTestInfoBottomSheetBinding>("TrainingTestInfoBottomSheetFragment").button.performClick()
+        val record = caller.launch(TrainingTestRecordActivity::class.java, caller.nextStarted()!!)
+        val screen = record.bound<TrainingTestRecordBinding>()
+        // Each section is held for 1.5 s; the recorder's segment gets what the microphone would write.
+        repeat(2) {
+            val down = SystemClock.uptimeMillis()
+            touch(screen.startCard, down, MotionEvent.ACTION_DOWN, down)
+            File(ShadowLog.getLogsForTag("PATH").last().msg).writeBytes("#!AMR\n".toByteArray() + ByteArray(200) { it.toByte() })
+            touch(screen.startCard, down, MotionEvent.ACTION_UP, down + 1500)
+            screen.pauseButton.performClick()
+            caller.idle(500)
+        }
+        record.sheet<AudioPlaySubmitBottomSheetBinding>("AudioPlaySubmitBottomSheetFragment").scriptRead.performClick()
+        assertTrue(awaitDialog(context.getString(R.string.training_submitted)))
+        assertEquals("pass", stored(app).get("testStatus").asString)
+        assertEquals(1, stored(app).get("attempts").asInt)
+    }
+
+    @Test
+    fun aSampleCallPlayedToItsEndAsksTheOutcome() {
+        signedIn("9000002204")
+        val screen = caller.launch(SampleCallsActivity::class.java)
+        val list = screen.bound<SampleCallsBinding>().recyclerView
+        DataBindingUtil.getBinding<SampleCallCellBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.playIcon.performClick()
+        assertTrue(awaitDialog("Call 1"))
+        val outcomes = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.radio_layout)!!.getChildAt(0) as RadioGroup
+        (0 until outcomes.childCount).map { outcomes.getChildAt(it) as CompoundButton }.first { it.text == "Interested" }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.submit_button)!!.performClick()
+        assertTrue(awaitDialog("Correct!"))
+    }
+
+    @Test
+    fun theOfferLetterShowsAndIsAcceptedAfterSigning() {
+        signedIn("9000002205")
+        server.store.get("user", caller.id)!!.addProperty("certifiedCaller", true)
+        val screen = caller.launch(OfferLetterActivity::class.java)
+        val letter = screen.bound<OfferLetterBinding>()
+        caller.idle(3000) { "certified caller" in letter.titleText.text }
+        assertTrue(letter.titleText.text.contains("certified caller"))
+        letter.signButton.performClick()
+        assertEquals("Please sign the offer letter in the box provided", ShadowToast.getTextOfLatestToast())
+        val down = SystemClock.uptimeMillis()
+        touch(letter.signatureView, down, MotionEvent.ACTION_DOWN, down)
+        letter.signatureView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
+        touch(letter.signatureView, down, MotionEvent.ACTION_UP, down + 100)
+        letter.signButton.performClick()
+        caller.idle(5000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_button_positive) != null }
+        assertNotNull(server.store.missionProfile(caller.id).get("offerLetter"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_positive)!!.performClick()
+        val next = caller.nextStarted()!!
+        assertEquals(IntroActivity::class.java.name, next.component?.className)
+        assertEquals("aadhar_kyc", next.getStringExtra("entry_point"))
+    }
+
+    @Test
+    fun anInvitedCallerAcceptsTheTrainingSession() {
+        signedIn("9000002206")
+        server.store.insert("teleapplication", JsonObject().apply {
+            addProperty("user", caller.id)
+            addProperty("teleproject", "tp-insurance")
+        })
+        // As ProjectTrainingWorker hands it on: the application with the session it was invited to.
+        val session = caller.repository.getTeleApplications("tp-insurance").blockingGet().single()
+            .getAllTrainingSessions().first { it.session.id == "ts-insurance-2" }
+        val screen = caller.launch(TrainingAssignedActivity::class.java, TrainingAssignedActivity.createIntent(context, session))
+        val accept = screen.findViewById<View>(R.id.accept_button)!!
+        assertTrue(accept.isShown)
+        accept.performClick()
+        caller.idle(3000) { screen.isFinishing }
+        val rsvp = server.store.mine("teleapplication", caller.id).single().getAsJsonArray("rsvps").single().asJsonObject
+        assertEquals("ts-insurance-2", rsvp.get("trainingsession").asString)
+        assertTrue(rsvp.get("isRSVP").asBoolean)
+    }
+
+    @Test
+    fun aRefresherModuleWatchedToItsEndIsMarkedDone() {
+        signedIn("9000002207")
+        server.store.insert("teleapplication", JsonObject().apply {
+            addProperty("user", caller.id)
+            addProperty("teleproject", "tp-insurance")
+            add("refresherTraining", server.store.get("teleproject", "tp-insurance")!!.getAsJsonArray("refresherTraining").deepCopy())
+        })
+        val app = caller.repository.getTeleApplications("tp-insurance").blockingGet().single()
+        val screen = caller.launch(RefresherTrainingModulesActivity::class.java, RefresherTrainingModulesActivity.createIntent(context, app))
+        screen.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val video = caller.nextStarted()!!
+        shadowOf(screen).receiveResult(video, Activity.RESULT_OK, null)
+        val module = { server.store.mine("teleapplication", caller.id).single().getAsJsonArray("refresherTraining")[0].asJsonObject }
+        caller.idle(3000) { module().get("status")?.asString == "completed" }
+        assertEquals("completed", module().get("status").asString)
+    }
+
+    @Test
+    fun aadhaarKycRefusesAWrongOtpAndVerifiesTheRightOne() {
+        signedIn("9000002208")
+        fun verify(wrong: Boolean) {
+            val kyc = caller.launch(AadhaarKycActivity::class.java).bound<AadhaarKycBinding>()
+            val requests = server.store.all("aadhaarOtp").size
+            kyc.aadhaarInput.setText("123412341234")
+            kyc.submitButton.performClick()
+            caller.idle(3000) { server.store.all("aadhaarOtp").size > requests }
+            val otp = server.store.all("aadhaarOtp").last().get("otp").asString
+            val typed = if (wrong) otp.map { '0' + (it - '0' + 1) % 10 }.joinToString("") else otp
+            listOf(kyc.otpOne, kyc.otpTwo, kyc.otpThree, kyc.otpFour, kyc.otpFive, kyc.otpSix).forEachIndexed { i, box -> box.setText(typed.substring(i, i + 1)) }
+            kyc.submitButton.performClick()
+        }
+        verify(wrong = true)
+        caller.idle(2000)
+        assertNull(server.store.get("user", caller.id)!!.get("aadharKyc"))
+        verify(wrong = false)
+        assertTrue(awaitDialog("Successfully verified!"))
+        assertEquals("verified", server.store.get("user", caller.id)!!.getAsJsonObject("aadharKyc").get("status").asString)
+    }
+
+    @Test
+    fun panKycRefusesAnInvalidNumberAndLandsAValidOne() {
+        signedIn("9000002209")
+        val screen = caller.launch(PanKycActivity::class.java, PanKycActivity.createIntent(context, true))
+        val pan = screen.bound<PanKycBinding2>()
+        // The photo as the image chooser sheet hands it back.
+        val photo = File(context.cacheDir, "pan.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        screen.supportFragmentManager.setFragmentResult("fragmentResult", bundleOf("imageUrl" to Uri.fromFile(photo).toString()))
+        pan.panInput.setText("ABCD1234")
+        pan.cancelButton.performClick()
+        assertEquals("Please enter a valid PAN number", ShadowToast.getTextOfLatestToast())
+        pan.panInput.setText("ABCDE1234F")
+        pan.cancelButton.performClick()
+        assertTrue(awaitDialog("KYC completed"))
+        assertEquals("verified", server.store.get("user", caller.id)!!.get("panKYCStatus").asString)
+    }
+
+    @Test
+    fun theIntroOpensTheKycScreenOfItsEntryPoint() {
+        signedIn("9000002210")
+        val intro = caller.launch(IntroActivity::class.java, IntroActivity.newIntent(context, "aadhar_kyc"))
+        val pages = intro.bound<RecyclerViewBinding>().recyclerView
+        DataBindingUtil.getBinding<CellIntroBinding>(pages.findViewHolderForAdapterPosition(0)!!.itemView)!!.actionButton.performClick()
+        assertEquals(AadhaarKycActivity::class.java.name, caller.nextStarted()?.component?.className)
+    }
+}
