@@ -230,6 +230,10 @@ class SessionCallsTest {
     @Test
     fun predictiveDialerClaimsATaskAndLeadInfoOpensTheScript() {
         val application = hired("9000002006", "tp-survey")
+        // In use the graph's repository has long mirrored the stored user when the dialer opens; an
+        // earlier screen on it (check-in) lets it load here too before the dialer reads it on resume.
+        caller.launch(CheckInActivity::class.java, CheckInActivity.createIntent(caller.context, application))
+        shadowOf(caller.context).clearNextStartedActivities()
         caller.launch(PredictiveDialerWebViewActivity::class.java,
             PredictiveDialerWebViewActivity.createIntent(caller.context, application, null, "https://dialer.example", "Dialer"))
         val lead = caller.nextStarted()!!
