@@ -2,6 +2,11 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.di.AppModule
@@ -100,3 +105,14 @@ class Caller {
         return next
     }
 }
+
+/** The texts of [view] and the views under it, in layout order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The data binding of the layout an activity set as its content. */
+fun <T : ViewDataBinding> Activity.binding(): T =
+    DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!

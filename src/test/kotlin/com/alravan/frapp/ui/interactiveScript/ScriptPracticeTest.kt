@@ -1,5 +1,6 @@
 package com.alravan.frapp.ui.interactiveScript
 
+import start.binding
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -107,9 +108,6 @@ class ScriptPracticeTest {
         view.performClick()
         caller.idle(1500)
     }
-
-    private inline fun <reified T : ViewDataBinding> Activity.binding(): T =
-        DataBindingUtil.getBinding<T>(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
     /** The view with [id] in the latest dialog, once it shows one. */
     private fun dialog(id: Int): View {

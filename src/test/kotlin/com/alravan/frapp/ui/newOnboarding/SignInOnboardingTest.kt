@@ -1,5 +1,6 @@
 package com.alravan.frapp.ui.newOnboarding
 
+import start.binding
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -66,9 +67,6 @@ class SignInOnboardingTest {
 
     @After
     fun tearDown() = caller.stop()
-
-    private fun <T : ViewDataBinding> Activity.binding(): T =
-        DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
     private fun Intent?.screen() = this?.component?.className
 

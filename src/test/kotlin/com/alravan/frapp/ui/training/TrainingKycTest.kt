@@ -1,5 +1,6 @@
 package com.alravan.frapp.ui.training
 
+import start.texts
 import android.Manifest
 import android.app.Activity
 import android.net.Uri
@@ -102,12 +103,6 @@ class TrainingKycTest {
 
     private fun <T : ViewDataBinding> AppCompatActivity.sheet(tag: String): T =
         DataBindingUtil.getBinding(supportFragmentManager.findFragmentByTag(tag)!!.requireView())!!
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::texts).orEmpty()
 

@@ -1,5 +1,6 @@
 package com.alravan.frapp.ui.tring
 
+import start.texts
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -90,12 +91,6 @@ class ProjectsTest {
     @Suppress("UNCHECKED_CAST")
     private fun <B : ViewDataBinding> bindingOf(activity: Activity): B =
         DataBindingUtil.getBinding<B>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The rows a list would draw, bound one by one from its adapter. */
     private fun rows(list: RecyclerView): List<List<String>> {

@@ -1,5 +1,6 @@
 package com.alravan.frapp.ui.tring
 
+import start.binding
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -83,9 +84,6 @@ class SessionCallsTest {
     private fun session(): JsonObject = caller.server.store.all("telesession").single()
 
     private fun nextService(): String? = shadowOf(caller.context).nextStartedService?.action
-
-    private inline fun <reified T : ViewDataBinding> Activity.binding(): T =
-        DataBindingUtil.getBinding<T>(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
     private fun latestDialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
 
