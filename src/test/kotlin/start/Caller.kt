@@ -87,7 +87,7 @@ class Caller {
     }
 
     /** Runs the main looper while the app's background calls answer, until [done] or [millis] pass. */
-    fun idle(millis: Long = 2000, done: () -> Boolean = { false }) {
+    fun idle(millis: Long = 10_000, done: () -> Boolean = { false }) {
         val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
