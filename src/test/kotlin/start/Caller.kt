@@ -106,6 +106,12 @@ class Caller {
     }
 }
 
+/** Taps [view] as a user can: only a view that is shown and has a size on the screen. */
+fun tap(view: View) {
+    check(view.isShown && view.width > 0 && view.height > 0) { "not tappable: $view (${view.width}x${view.height}, shown=${view.isShown})" }
+    view.performClick()
+}
+
 /** The texts of [view] and the views under it, in layout order. */
 fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
