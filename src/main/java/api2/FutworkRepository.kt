@@ -245,7 +245,7 @@ class FutworkRepository(
     }
 
     override fun getRefreshToken(): String {
-        return preferences.userRefreshToken.orEmpty()
+        return preferences.fcmToken.orEmpty()
     }
 
     override fun getAccessToken(): String {

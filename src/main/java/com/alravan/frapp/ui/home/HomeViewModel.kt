@@ -152,7 +152,6 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
         val dateLastLoggedIn = repository.getRefreshToken()
         // With no stored time the reminder is always due.
         if (dateLastLoggedIn == null || dateLastLoggedIn.isEmpty()) return true
-        // The stored value is read as epoch milliseconds; a non-numeric value makes toLong throw.
         // Example: 16 days ago gives 16 >= 15, so the reminder is due.
         val dayDifference = (System.currentTimeMillis() - dateLastLoggedIn.toLong())
         return TimeUnit.MILLISECONDS.toDays(dayDifference) >= 15
