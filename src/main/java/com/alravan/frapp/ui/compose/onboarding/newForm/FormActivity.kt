@@ -91,7 +91,8 @@ class FormActivity : ComposeBaseActivity() {
 
             FormScreen(
                 uiState = uiState.value,
-                onEvent = viewModel::onEvents
+                onEvent = viewModel::onEvents,
+                onAnswer = viewModel::selectAnswer
             )
         }
 

@@ -18,10 +18,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,19 +28,15 @@ import com.alravan.frapp.models.OnboardingForm
  * One onboarding question at a time, with the group title and the progress. Options are chosen
  * here and sent with AnswerSubmitted; a text question with a remote list sends its URL with
  * TextAnswerChanged, which opens the search screen, and the picked value comes back in the state.
- * Each question shown is validated once with ValidateRequested.
+ * Each question shown is validated once with ValidateRequested; each answer given or typed, and
+ * the text of an "Other" choice, goes to the view model with onAnswer, which validates it again.
+ * Next takes a valid answer, or an empty one only where the question is optional.
  */
 @Composable
-fun FormScreen(uiState: FormUiState, onEvent: (FormEvents) -> Unit) {
+fun FormScreen(uiState: FormUiState, onEvent: (FormEvents) -> Unit, onAnswer: (String, String?) -> Unit) {
     val question = uiState.question
-    // The answer being edited starts from the question's answer whenever the question or that
-    // answer changes.
-    var answer by remember(uiState.index, question.quesId, question.answer) {
-        mutableStateOf(question.answer ?: "")
-    }
-    var otherAnswer by remember(uiState.index, question.quesId) {
-        mutableStateOf(question.otherAnswer ?: "")
-    }
+    val answer = question.answer ?: ""
+    val otherAnswer = question.otherAnswer ?: ""
 
     LaunchedEffect(uiState.index, question.quesId) {
         onEvent(FormEvents.ValidateRequested)
@@ -74,9 +66,9 @@ fun FormScreen(uiState: FormUiState, onEvent: (FormEvents) -> Unit) {
                     OnboardingForm.TYPE_SINGLE_SELECT -> options.forEach { option ->
                         Row(
                             verticalAlignment = Alignment.CenterVertically,
-                            modifier = Modifier.fillMaxWidth().clickable { answer = option }
+                            modifier = Modifier.fillMaxWidth().clickable { onAnswer(option, question.otherAnswer) }
                         ) {
-                            RadioButton(selected = answer == option, onClick = { answer = option })
+                            RadioButton(selected = answer == option, onClick = { onAnswer(option, question.otherAnswer) })
                             Text(option)
                         }
                     }
@@ -85,8 +77,8 @@ fun FormScreen(uiState: FormUiState, onEvent: (FormEvents) -> Unit) {
                         val chosen = answer.split(";").filter { it.isNotEmpty() }
                         options.forEach { option ->
                             val toggle = {
-                                answer = (if (option in chosen) chosen - option else chosen + option)
-                                    .joinToString(";")
+                                onAnswer((if (option in chosen) chosen - option else chosen + option)
+                                    .joinToString(";"), question.otherAnswer)
                             }
                             Row(
                                 verticalAlignment = Alignment.CenterVertically,
@@ -108,7 +100,7 @@ fun FormScreen(uiState: FormUiState, onEvent: (FormEvents) -> Unit) {
                     } else {
                         OutlinedTextField(
                             value = answer,
-                            onValueChange = { answer = it },
+                            onValueChange = { onAnswer(it, question.otherAnswer) },
                             placeholder = {
                                 Text(if (question.questionType == OnboardingForm.TYPE_DATE) "dd/mm/yyyy" else "")
                             },
@@ -119,7 +111,7 @@ fun FormScreen(uiState: FormUiState, onEvent: (FormEvents) -> Unit) {
                 if (answer.isNotEmpty() && UiUtils.isOtherOption(answer)) {
                     OutlinedTextField(
                         value = otherAnswer,
-                        onValueChange = { otherAnswer = it },
+                        onValueChange = { onAnswer(answer, it) },
                         label = { Text("Other") },
                         modifier = Modifier.fillMaxWidth()
                     )
@@ -128,15 +120,8 @@ fun FormScreen(uiState: FormUiState, onEvent: (FormEvents) -> Unit) {
                     Text(uiState.errorMessage, color = MaterialTheme.colorScheme.error)
                 }
                 Button(
-                    enabled = uiState.isValid || answer.isNotEmpty(),
-                    onClick = {
-                        onEvent(
-                            FormEvents.AnswerSubmitted(
-                                uiState.index,
-                                question.copy(answer = answer, otherAnswer = otherAnswer.ifEmpty { null })
-                            )
-                        )
-                    },
+                    enabled = uiState.isValid && (question.isOptional || answer.isNotEmpty()),
+                    onClick = { onEvent(FormEvents.AnswerSubmitted(uiState.index, question)) },
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
                 ) { Text("Next") }
             }

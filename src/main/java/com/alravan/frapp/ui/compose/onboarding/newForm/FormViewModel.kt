@@ -258,14 +258,14 @@ class FormViewModel(
         }
     }
 
-    fun selectAnswer(answer: String) {
+    fun selectAnswer(answer: String, otherAnswer: String? = _uiStateFlow.value.question.otherAnswer) {
 
         val state = _uiStateFlow.value
 
-        // Only the answer in the UI state changes; the matching entry in questions keeps its old
-        // answer until it is submitted.
+        // Only the answer (and its "Other" text) in the UI state changes; the matching entry in
+        // questions keeps its old answer until it is submitted.
         _uiStateFlow.value = state.copy(
-            question = state.question.copy(answer = answer)
+            question = state.question.copy(answer = answer, otherAnswer = otherAnswer)
         )
 
         validateAnswer()
