@@ -40,7 +40,8 @@ class IntroAdapter(
                 }
             }
             binding.imageView.setOnClickListener { if (position == 0) listener?.onIntroBack() }
-            binding.groupView.visibility = if (isLast) View.VISIBLE else View.GONE
+            // The swipe hint shows on every page but the last, which has none after it.
+            binding.groupView.visibility = if (isLast) View.GONE else View.VISIBLE
             binding.executePendingBindings()
         }
     }
