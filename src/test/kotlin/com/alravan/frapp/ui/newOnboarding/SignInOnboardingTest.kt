@@ -1,6 +1,7 @@
 package com.alravan.frapp.ui.newOnboarding
 
 import start.binding
+import start.tap
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -17,11 +18,14 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ButtonsBinding
 import app.databinding.CallerMatchedBinding
 import app.databinding.FormBinding
+import app.databinding.LandingBinding
 import app.databinding.LanguageTalentSkillsBinding
 import app.databinding.LoginBinding
 import app.databinding.WorkPreferenceBinding
 import com.alravan.frapp.NotificationService
+import com.alravan.frapp.R
 import com.alravan.frapp.ui.callerMatched.CallerMatchedToProjectActivity
+import com.alravan.frapp.ui.changeNumber.ChangeNumberWebViewActivity
 import com.alravan.frapp.ui.compose.onboarding.formCompleted.FormCompletedActivity
 import com.alravan.frapp.ui.compose.onboarding.formLanding.FormLandingActivity
 import com.alravan.frapp.ui.compose.onboarding.newForm.FormActivity as QuestionFormActivity
@@ -31,6 +35,7 @@ import com.alravan.frapp.ui.home.HomeActivity
 import com.alravan.frapp.ui.inactiveCallers.NotWorkingActivity
 import com.alravan.frapp.ui.languageTalentSkills.LanguageTalentSkillsSelectActivity
 import com.alravan.frapp.ui.newOnboarding.form.FormActivity
+import com.alravan.frapp.ui.newOnboarding.landing.LandingActivity
 import com.alravan.frapp.ui.newOnboarding.login.LoginActivity
 import com.alravan.frapp.ui.newOnboarding.splash.SplashActivity
 import com.alravan.frapp.ui.otp.OTPActivity
@@ -41,7 +46,9 @@ import com.google.gson.JsonParser
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.Calendar
 import org.junit.After
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,9 +98,16 @@ class SignInOnboardingTest {
 
     private fun Activity.texts() = composeRoot().texts()
 
+    private fun Activity.button(label: String) =
+        composeRoot().all().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.texts() }
+            ?: throw AssertionError("no $label in ${texts()}")
+
+    private fun Activity.enabled(label: String) = SemanticsProperties.Disabled !in button(label).config
+
+    /** Taps the control labelled [label], as a user can: only one that is enabled. */
     private fun Activity.click(label: String) {
-        (composeRoot().all().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.texts() }
-            ?: throw AssertionError("no $label in ${texts()}")).config[SemanticsActions.OnClick].action!!.invoke()
+        check(enabled(label)) { "$label is disabled" }
+        button(label).config[SemanticsActions.OnClick].action!!.invoke()
         this@SignInOnboardingTest.caller.idle(1000)
     }
 
@@ -104,8 +118,8 @@ class SignInOnboardingTest {
     }
 
     /** The caller's application to the project, applied now, as the server keeps it. */
-    private fun applyTo(project: String) = store.insert("teleapplication", JsonParser.parseString(
-        """{"user": "${caller.id}", "teleproject": "$project", "status": "inprogress"}""").asJsonObject)
+    private fun applyTo(project: String, status: String = "inprogress") = store.insert("teleapplication", JsonParser.parseString(
+        """{"user": "${caller.id}", "teleproject": "$project", "status": "$status"}""").asJsonObject)
         .let { it.add("dateApplied", it.get("createdAt")) }
 
     @Test
@@ -114,13 +128,13 @@ class SignInOnboardingTest {
         val login = caller.launch(LoginActivity::class.java)
         val binding = login.binding<LoginBinding>()
         binding.emailInput.setText("12345")
-        binding.loginButton.performClick()
+        tap(binding.loginButton)
         caller.idle(500)
         assertEquals("Please enter a valid mobile number", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(caller.context).nextStartedActivity)
 
         binding.emailInput.setText("9000000171")
-        binding.loginButton.performClick()
+        tap(binding.loginButton)
         assertEquals(OTPActivity::class.java.name, caller.nextStarted().screen())
         assertTrue(caller.server.otpFor("9000000171") != null)
     }
@@ -136,37 +150,37 @@ class SignInOnboardingTest {
         val binding = form.binding<FormBinding>()
         binding.editEmail.setText("Asha Rao")
         binding.editLast.setText("asha@mail.example")
-        binding.editFirst.performClick()
+        tap(binding.editFirst)
         caller.idle(500)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(1995, 0, 1)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
         }
         binding.countrySpinner.setSelection(2)
         caller.idle(500)
 
-        binding.editPhone.performClick()
+        tap(binding.editPhone)
         val languagesIntent = caller.nextStarted()!!
         val languages = caller.launch(LanguageTalentSkillsSelectActivity::class.java, languagesIntent)
         languages.binding<LanguageTalentSkillsBinding>().apply {
-            chipGroup.findViewWithTag<Chip>("Hindi").performClick()
-            button.performClick()
+            tap(chipGroup.findViewWithTag<Chip>("Hindi"))
+            tap(button)
         }
         caller.idle(2000) { languages.isFinishing }
         returnResult(languages, form, languagesIntent)
 
-        binding.editAddress.performClick()
+        tap(binding.editAddress)
         val workIntent = caller.nextStarted()!!
         val work = caller.launch(WorkPreferenceActivity::class.java, workIntent)
         work.binding<WorkPreferenceBinding>().apply {
-            daysChipGroup.findViewWithTag<Chip>("Monday").performClick()
-            slotsChipGroup.findViewWithTag<Chip>("9 AM - 12 PM").performClick()
-            saveButton.performClick()
+            tap(daysChipGroup.findViewWithTag<Chip>("Monday"))
+            tap(slotsChipGroup.findViewWithTag<Chip>("9 AM - 12 PM"))
+            tap(saveButton)
         }
         caller.idle(2000) { work.isFinishing }
         returnResult(work, form, workIntent)
 
-        binding.submitButton.performClick()
+        tap(binding.submitButton)
         assertEquals(HomeActivity::class.java.name, caller.nextStarted().screen())
         user().let {
             assertEquals("Asha", it.get("firstname").asString)
@@ -182,12 +196,51 @@ class SignInOnboardingTest {
     }
 
     @Test
-    fun notWorkingStatusLandsOnTheServerAndReturnsHome() {
+    fun loginsChangeNumberEntryOpensItsPage() {
+        val login = caller.launch(LoginActivity::class.java)
+        val entry = login.binding<LoginBinding>().messageText
+        assertEquals("Change number", entry.text.toString())
+        tap(entry)
+        assertEquals(ChangeNumberWebViewActivity::class.java.name, caller.nextStarted().screen())
+    }
+
+    @Test
+    fun landingShowsTheIntroVideosLanguagesAndPlaysTheChosenOne() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val landing = caller.launch(LandingActivity::class.java, caller.nextStarted().also {
+            assertEquals(LandingActivity::class.java.name, it.screen())
+        })
+        val binding = landing.binding<LandingBinding>()
+        assertEquals(listOf("English", "Hindi"), start.texts(binding.chipGroup))
+        tap(binding.iconView)
+        assertEquals("https://www.youtube.com/watch?v=example0006", caller.nextStarted()?.getStringExtra("url"))
+    }
+
+    /** A certified caller whose applications are all over is asked from home whether they still want work. */
+    @Test
+    fun notWorkingScreenOpensFromHomeForAnIdleCertifiedCallerAndSendsTheAnswer() {
         caller.signIn("9000000173")
-        val screen = caller.launch(NotWorkingActivity::class.java, NotWorkingActivity.createIntent(caller.context))
-        screen.binding<ButtonsBinding>().secondaryButton.performClick()
+        caller.completeProfile()
+        store.get("user", caller.id)!!.addProperty("certifiedCaller", true)
+        caller.storeUser()
+        applyTo("tp-survey", "completed")
+        // Their offer letter is signed, as the OTP screen records it, so home skips the certified welcome.
+        caller.repository.setAutoPayEnabled(true)
+        caller.grantInternet()
+        caller.launch(HomeActivity::class.java)
+        val asked = caller.nextStarted()
+        assertEquals(NotWorkingActivity::class.java.name, asked.screen())
+        val screen = caller.launch(NotWorkingActivity::class.java, asked)
+        tap(screen.binding<ButtonsBinding>().secondaryButton)
         assertEquals(HomeActivity::class.java.name, caller.nextStarted().screen())
         assertEquals("not_looking_to_work", user().get("workStatus").asString)
+
+        // The answer's time is kept: home does not ask again within 15 days.
+        val home = caller.launch(HomeActivity::class.java)
+        val feed = home.findViewById<RecyclerView>(R.id.home_recyclerview)!!
+        caller.idle { feed.childCount > 0 }
+        caller.idle(1000)
+        assertNull(shadowOf(caller.context).nextStartedActivity)
     }
 
     @Test
@@ -210,6 +263,11 @@ class SignInOnboardingTest {
             caller.idle(1000)
         }
         answerGroup { form ->
+            // An empty name and one with digits are refused; the format is named.
+            assertFalse(form.enabled("Next"))
+            form.type("Meena 42")
+            assertTrue(form.texts().contains("Please fill information in the correct format"))
+            assertFalse(form.enabled("Next"))
             form.type("Asha Rao")
             form.click("Next")
             form.click("Female")
@@ -247,7 +305,7 @@ class SignInOnboardingTest {
         val binding = screen.binding<CallerMatchedBinding>()
         // teleapplicationExpired gives 7 days from the day of applying.
         assertTrue(binding.subtitleText.text.toString(), binding.subtitleText.text.startsWith("6d 23h"))
-        binding.actionButton.performClick()
+        tap(binding.actionButton)
         assertEquals(TringApplicationProjectDetailsActivity::class.java.name, caller.nextStarted().screen())
     }
 
