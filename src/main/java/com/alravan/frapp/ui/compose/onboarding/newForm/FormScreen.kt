@@ -120,7 +120,7 @@ fun FormScreen(uiState: FormUiState, onEvent: (FormEvents) -> Unit, onAnswer: (S
                     Text(uiState.errorMessage, color = MaterialTheme.colorScheme.error)
                 }
                 Button(
-                    enabled = uiState.isValid && (question.isOptional || answer.isNotEmpty()),
+                    enabled = if (answer.isEmpty()) question.isOptional else uiState.isValid,
                     onClick = { onEvent(FormEvents.AnswerSubmitted(uiState.index, question)) },
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
                 ) { Text("Next") }
