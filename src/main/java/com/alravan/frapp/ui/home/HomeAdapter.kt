@@ -214,7 +214,8 @@ class HomeAdapter(
 
     private fun bindUser(binding: CellTringHomeUserBinding) {
         binding.setUser(viewModel?.user?.value)
-        // Today's minutes open the daily stats.
+        // Today's minutes are shown on their card (minutes_value, the binding's phoneText) and open the daily stats.
+        binding.phoneText.text = (viewModel?.todayMinutes?.value?.minutes ?: 0).toString()
         binding.statusCard.setOnClickListener { viewModel?.todayMinutes?.value?.let { listener?.showMinutes(it) } }
         binding.executePendingBindings()
     }

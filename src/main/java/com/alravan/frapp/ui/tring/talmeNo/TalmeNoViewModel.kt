@@ -10,7 +10,7 @@ import com.alravan.frapp.models.CallBackStats
 import com.alravan.frapp.models.CombinesHistory
 import com.alravan.frapp.models.TeleApplication
 import app.view.Event
-import rb.ItemModel
+import listitems.ItemModel
 import jobs.JobsListItem
 import io.reactivex.Observable
 import io.reactivex.Single
