@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import salary.account.ui.SalaryAccountFragment
 import start.Caller
+import start.tap
 import ui.tring.projectlist.TeleProjectListFragment
 
 /** The home host as a caller with a complete profile sees it: the feed's rows, five tabs and the drawer. */
@@ -41,13 +42,13 @@ class HomeHostTest {
             R.id.navigation_salary to SalaryAccountFragment::class.java,
             R.id.navigation_profile to ProfileFragment::class.java,
             R.id.navigation_home to HomeFragment::class.java).forEach { (tab, screen) ->
-            home.binding.bottomNavigation.findViewById<View>(tab)!!.performClick()
+            tap(home.binding.bottomNavigation.findViewById<View>(tab)!!)
             caller.idle(300)
             assertEquals(screen, home.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass)
         }
 
-        (0 until home.binding.toolbar.childCount).map(home.binding.toolbar::getChildAt)
-            .filterIsInstance<ImageButton>().first().performClick()
+        tap((0 until home.binding.toolbar.childCount).map(home.binding.toolbar::getChildAt)
+            .filterIsInstance<ImageButton>().first())
         caller.idle(1000)
         // The host draws no frames; computeScroll is what a frame runs to move the drawer in.
         home.binding.drawerLayout.computeScroll()

@@ -54,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Caller
+import start.tap
 
 /** The home feed, the jobs its tabs and rows open, and the profile, run from HomeActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,12 +95,6 @@ class HomeProfileTest {
         val next = caller.nextStarted(millis)
         assertEquals(cls.name, next?.component?.className)
         return caller.launch(cls, next)
-    }
-
-    /** The row [position] of [list] as its adapter makes and binds it. */
-    private fun row(list: RecyclerView, position: Int): View {
-        val adapter = list.adapter!!
-        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
     }
 
     private fun views(view: View): List<View> =
@@ -180,7 +175,7 @@ class HomeProfileTest {
         val home = home()
         val update = follow(UpdateAppActivity::class.java)
         assertTrue(home.isFinishing)
-        bindingOf<UpdateAppBinding>(update).updateButton.performClick()
+        tap(bindingOf<UpdateAppBinding>(update).updateButton)
         caller.idle(500)
         assertEquals("market://details?id=com.alravan.frapp", shadowOf(caller.context).nextStartedActivity?.dataString)
     }
@@ -201,20 +196,20 @@ class HomeProfileTest {
     fun editingTheProfileSendsNameAndEmailAndTheProfileTabShowsThem() {
         val home = home(R.id.navigation_profile)
         val profile = tab(home, R.id.navigation_profile)
-        DataBindingUtil.getBinding<ProfileBinding>(profile.requireView())!!.valueText.performClick()
+        tap(DataBindingUtil.getBinding<ProfileBinding>(profile.requireView())!!.valueText)
         val opened = caller.nextStarted()!!
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, opened).setup().get()
         val form = bindingOf<EditProfileBinding>(edit)
 
-        form.nameEdit.performClick()
+        tap(form.nameEdit)
         assertNull(edit.supportFragmentManager.findFragmentByTag("ImageChooserBottomSheetFragment"))
-        form.avatarImage.performClick()
+        tap(form.avatarImage)
         caller.idle(500)
         assertNotNull(edit.supportFragmentManager.findFragmentByTag("ImageChooserBottomSheetFragment"))
 
         form.nameEdit.setText("Asha Rao")
         form.emailEdit.setText("asha.rao@mail.example")
-        form.saveButton.performClick()
+        tap(form.saveButton)
         caller.idle(5000) { edit.isFinishing }
         val user = store.get("user", caller.id)!!
         assertEquals("Rao", user.get("lastname").asString)
@@ -245,7 +240,7 @@ class HomeProfileTest {
         val intent = Intent(caller.context, DocumentListActivity::class.java).putExtra("title", "Documents")
             .putExtra("docList", Parcels.wrap(ArrayList(docs)))
         val list = caller.launch(DocumentListActivity::class.java, intent)
-        row(bindingOf<DocumentListBinding>(list).recyclerView, 1).performClick()
+        tap(bindingOf<DocumentListBinding>(list).recyclerView.getChildAt(1))
 
         val page = shadowOf(caller.context).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component?.className)

@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import start.Caller
+import start.tap
 
 /**
  * The salary and feedback jobs as the app joins them, signed in against the stand-in server: payment
@@ -140,15 +141,15 @@ class SalaryFeedbackTest {
         }
         fun submit(id: String) = sheet().run {
             inputSix.setText(id)
-            submitButton.performClick()
+            tap(submitButton)
             caller.idle(1500)
         }
 
-        upiRow().performClick()
+        tap(upiRow())
         submit("asha@upi")
         assertEquals(GetPaidActivity::class.java.name, caller.nextStarted()?.component?.className)
 
-        DataBindingUtil.getBinding<CellPaymentMethodBinding>(upiRow())!!.titleText.performClick()
+        tap(DataBindingUtil.getBinding<CellPaymentMethodBinding>(upiRow())!!.titleText)
         assertEquals("asha@upi", sheet().inputSix.text.toString())
         submit("asha@okbank")
         val profiles = server.store.mine("paymentprofile", caller.id)
@@ -190,7 +191,7 @@ class SalaryFeedbackTest {
         val screen = caller.launch(PaymentCompleteActivity::class.java, PaymentCompleteActivity.createIntent(context, transaction))
         val done = binding<app.databinding.PaymentCompleteBinding>(screen).doneButton
         val home = (1..4).map {
-            done.performClick()
+            tap(done)
             caller.nextStarted(500)?.component?.className == HomeActivity::class.java.name
         }
         assertEquals(listOf(false, true, true, false), home)
@@ -221,11 +222,11 @@ class SalaryFeedbackTest {
         assertEquals("\u20b98", binding.titleText.text.toString())
         assertTrue(rows(binding.listView).single().containsAll(listOf("Transaction successful", "\u20b910")))
 
-        binding.subtitleText.performClick()
+        tap(binding.subtitleText)
         caller.idle(1500)
         assertTrue(rows(binding.listView).single().contains("Tele-calling Payment"))
 
-        binding.withdrawButton.performClick()
+        tap(binding.withdrawButton)
         assertEquals(GetPaidActivity::class.java.name, caller.nextStarted()?.component?.className)
     }
 
@@ -239,7 +240,7 @@ class SalaryFeedbackTest {
     fun bonusEarnedShowsTheAmountAndCategoryThenCloses() {
         val screen = caller.launch(SalaryBonusEarnedActivity::class.java, SalaryBonusEarnedActivity.createIntent(context, 300, "weekly"))
         assertTrue(texts(screen).containsAll(listOf("\u20b9300", "Weekly bonus target completed")))
-        binding<app.databinding.SalaryBonusEarnedBinding>(screen).continueButton.performClick()
+        tap(binding<app.databinding.SalaryBonusEarnedBinding>(screen).continueButton)
         assertTrue(screen.isFinishing)
     }
 
@@ -272,7 +273,7 @@ class SalaryFeedbackTest {
         assertEquals(1, list.childCount)
         assertTrue(list.getChildAt(0).height > 0 && texts(list.getChildAt(0)).contains("Survey done"))
 
-        DataBindingUtil.getBinding<CellCallFeedbackBinding>(list.getChildAt(0))!!.feedbackCard.performClick()
+        tap(DataBindingUtil.getBinding<CellCallFeedbackBinding>(list.getChildAt(0))!!.feedbackCard)
         val details = caller.nextStarted()!!
         assertEquals(TringCallFeedbackDetailsActivity::class.java.name, details.component?.className)
         assertTrue(texts(caller.launch(TringCallFeedbackDetailsActivity::class.java, details)).contains("Survey done"))
@@ -290,7 +291,7 @@ class SalaryFeedbackTest {
         val action = (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains("Retraining") }
         assertTrue(texts(action).any { it.contains("Filled in the call form") })
 
-        action.performClick()
+        tap(action)
         val details = caller.nextStarted()!!
         assertEquals(FeedbackDetailsActivity::class.java.name, details.component?.className)
         val shown = texts(caller.launch(FeedbackDetailsActivity::class.java, details))
