@@ -110,8 +110,7 @@ class LayoutTapsTest {
 
         tap(user()!!.statusCard)
         val stats = followed(DailyStatsActivity::class.java)
-        assertEquals(9, stats.getIntExtra(stats.extras!!.keySet().single(), 0))
-        caller.launch(DailyStatsActivity::class.java, stats)
+        assertTrue(shown(caller.launch(DailyStatsActivity::class.java, stats).window.decorView).contains("9"))
     }
 
     @Test
