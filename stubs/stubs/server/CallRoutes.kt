@@ -21,6 +21,15 @@ private fun Store.nextTask(uid: String, projectId: String): JsonObject? {
     return task
 }
 
+/** Dials the task's lead: the call is in progress from now, one more attempt, and the open session counts it. */
+private fun Store.dial(task: JsonObject, c: Call): JsonObject {
+    if (task.b("terminal")) throw HttpError(400, "This lead is closed")
+    task.put("callstatus", "in-progress").put("attempts", task.i("attempts") + 1).put("dialStartedAt", iso())
+        .put("callerMobile", c.arg("callerMobile")).put("phoneNumberSid", c.arg("phoneNumberSid"))
+    openSession(c.uid)?.let { it.put("attemptedCalls", it.i("attemptedCalls") + 1) }
+    return touch(task)
+}
+
 private fun Store.freeLead(projectId: String) = all("lead").firstOrNull { it.s("teleproject") == projectId && it.s("teletask") == null }
 
 /** The user's application to the project named in the request, once hired (in progress). */
@@ -167,7 +176,8 @@ internal fun StubServer.callRoutes() {
         val data = store.freeLead(project.s("id")!!)?.o("data") ?: JsonObject()
         data.entrySet().associate { (k, v) -> k to (if (v.isJsonPrimitive) v.asString else v.toString()) }
     }
-    get("teletask/call") { c -> store.out(store.owned("teletask", c.need("teletask"), c.uid, "task")) }
+    // Places the task's call through the server (projects that do not dial out): the call is dialled as by dialstart.
+    get("teletask/call") { c -> store.out(store.dial(store.owned("teletask", c.need("teletask"), c.uid, "task"), c)) }
     post("teletask/calldetails") { c ->
         // There is no telephony here: a dialled call ends when its details are asked for. It is kept as the task's
         // last call, still without an outcome, and the task stays open for one.
@@ -184,12 +194,8 @@ internal fun StubServer.callRoutes() {
             .filter { t -> c.q("teletask").let { it == null || it == t.s("id") } }.map { store.out(it) }
     }
     post("teletask/dialstart") { c ->
-        val task = store.owned("teletask", c.need("teletaskId"), c.uid, "task")
-        if (task.b("terminal")) throw HttpError(400, "This lead is closed")
-        task.put("callstatus", "in-progress").put("attempts", task.i("attempts") + 1).put("dialStartedAt", iso())
-            .put("callerMobile", c.arg("callerMobile")).put("phoneNumberSid", c.arg("phoneNumberSid"))
-        store.openSession(c.uid)?.let { it.put("attemptedCalls", it.i("attemptedCalls") + 1) }
-        jo("success" to true, "teletask" to task.s("id"), "attempts" to task.i("attempts"), "callstatus" to store.touch(task).s("callstatus"))
+        val task = store.dial(store.owned("teletask", c.need("teletaskId"), c.uid, "task"), c)
+        jo("success" to true, "teletask" to task.s("id"), "attempts" to task.i("attempts"), "callstatus" to task.s("callstatus"))
     }
     post("teletask/outcome") { c ->
         // The data confirmation screen names the call (a teletaskHistory id) instead of its task.

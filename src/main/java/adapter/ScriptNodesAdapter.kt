@@ -57,8 +57,9 @@ class ScriptNodesAdapter private constructor(
 
         fun bind(node: ScriptNode) {
             binding.setScriptNode(node)
-            // Navigation lists name each node by its heading; a node without one keeps its label.
-            binding.label.text = if (isNavigation) node.data?.heading ?: node.label else node.label
+            // Navigation lists name each node by its heading; a node without one keeps its label,
+            // and the practice's closing choice, which has no label, is named by its type ("close script").
+            binding.label.text = if (isNavigation) node.data?.heading ?: node.label else node.label ?: node.type
             if (noMarginDp) {
                 (binding.card.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(0, 0, 0, 0)
             }
