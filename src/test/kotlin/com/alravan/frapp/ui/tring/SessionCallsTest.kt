@@ -12,7 +12,6 @@ import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FollowUpBinding
 import app.databinding.FollowUpDetailBinding
 import app.databinding.FragmentCalleeDetailsBinding
@@ -37,6 +36,7 @@ import com.alravan.frapp.ui.tring.session.SessionActivity
 import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.ProjectDetailsActivity
 import com.alravan.frapp.ui.tring.tringCall.TringCallActivity
 import com.alravan.frapp.ui.tring.tringCall.TringCallDetailFragment
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.Caller
+import start.tap
 
 /**
  * The calling jobs run from their start as a hired caller: the session from home's session button
@@ -69,14 +70,18 @@ class SessionCallsTest {
     fun tearDown() = caller.stop()
 
     /** Signs a caller in and has the stand-in hire them for [project]; returns the application as the app reads it. */
-    private fun hired(mobile: String, project: String): TeleApplication {
+    private fun hired(mobile: String, project: String, allocatedDialing: Boolean = false): TeleApplication {
         caller.signIn(mobile)
         caller.completeProfile()
         caller.grantInternet()
+        // A certified caller (training passed), hired on the project.
+        caller.server.store.get("user", caller.id)!!.addProperty("certifiedCaller", true)
+        caller.storeUser()
         caller.server.store.insert("teleapplication", JsonObject().apply {
             addProperty("user", caller.id)
             addProperty("teleproject", project)
             addProperty("status", "inprogress")
+            addProperty("isAllocatedDialingOn", allocatedDialing)
         })
         return caller.repository.getTeleApplications(project).blockingGet().single()
     }
@@ -85,37 +90,45 @@ class SessionCallsTest {
 
     private fun nextService(): String? = shadowOf(caller.context).nextStartedService?.action
 
-    private fun latestDialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
+    /** The view with [id] in the latest dialog, once it is laid out. */
+    private fun latestDialogView(id: Int): View {
+        caller.idle { ShadowDialog.getLatestDialog()?.findViewById<View>(id)?.let { it.isShown && it.height > 0 } == true }
+        return ShadowDialog.getLatestDialog().findViewById<View>(id)!!
+    }
 
     @Test
     fun sessionStartedFromHomeIsPausedResumedAndEnded() {
         hired("9000002001", "tp-survey")
         val home = caller.launch(HomeActivity::class.java)
-        home.findViewById<View>(R.id.session_button)!!.performClick()
+        // The session bar shows once home has loaded the caller's application in progress.
+        caller.idle { home.findViewById<View>(R.id.session_button)!!.isShown }
+        // Home first greets the newly certified caller on a screen of its own.
+        shadowOf(caller.context).clearNextStartedActivities()
+        tap(home.findViewById<View>(R.id.session_button)!!)
         val started = caller.nextStarted()!!
         assertEquals(SessionActivity::class.java.name, started.component?.className)
         assertEquals("active", session().get("status").asString)
 
         val screen = caller.launch(SessionActivity::class.java, started)
         assertEquals("start_session_timer_service", nextService())
-        screen.binding<SessionBinding>().secondaryButton.performClick()
+        tap(screen.binding<SessionBinding>().secondaryButton)
         val reasons = latestDialogView(R.id.break_group) as RadioGroup
-        (reasons.getChildAt(0) as RadioButton).isChecked = true
-        latestDialogView(R.id.pause_button).performClick()
+        tap(reasons.getChildAt(0) as RadioButton)
+        tap(latestDialogView(R.id.pause_button))
         caller.idle { session().get("status").asString == "pause" }
         assertEquals("Tea break", session().getAsJsonArray("break")[0].asJsonObject.get("reason").asString)
         assertEquals("pause_session_timer_service", nextService())
         assertFalse(screen.isFinishing)
 
-        home.findViewById<View>(R.id.session_button)!!.performClick()
+        tap(home.findViewById<View>(R.id.session_button)!!)
         val resumed = caller.nextStarted()!!
         assertTrue(resumed.getBooleanExtra("isResume", false))
         assertEquals("active", session().get("status").asString)
         val again = caller.launch(SessionActivity::class.java, resumed)
         assertEquals("resume_session_timer_service", nextService())
 
-        again.binding<SessionBinding>().primaryButton.performClick()
-        latestDialogView(R.id.end_session_button).performClick()
+        tap(again.binding<SessionBinding>().primaryButton)
+        tap(latestDialogView(R.id.end_session_button))
         caller.idle { caller.repository.getRegion().isEmpty() }
         assertEquals("ended", session().get("status").asString)
         assertEquals("stop_session_timer_service", nextService())
@@ -137,7 +150,7 @@ class SessionCallsTest {
         assertEquals(screen.getString(R.string.call_objective),
             screen.findViewById<android.widget.TextView>(R.id.toolbarTitle)!!.text.toString())
 
-        details.cardView.performClick()
+        tap(details.cardView)
         val started = listOf(caller.nextStarted()!!, caller.nextStarted()!!)
         assertEquals(InteractiveScriptStartCallActivity::class.java.name, started.firstNotNullOf { it.component }.className)
         val dial = started.single { it.action == Intent.ACTION_CALL }
@@ -160,11 +173,9 @@ class SessionCallsTest {
         }
     }
 
-    private fun RecyclerView.clickRow(position: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    private fun RecyclerView.tapRow(position: Int) {
+        caller.idle { findViewHolderForAdapterPosition(position) != null }
+        tap(findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     @Test
@@ -172,7 +183,7 @@ class SessionCallsTest {
         val application = hired("9000002003", "tp-survey")
         called("tp-survey", later = 2, closed = 0)
         val list = caller.launch(FollowUpListActivity::class.java, FollowUpListActivity.createIntent(caller.context, application))
-        list.binding<FollowUpBinding>().recyclerView.clickRow(1)
+        list.binding<FollowUpBinding>().recyclerView.tapRow(1)
         val opened = caller.nextStarted()!!
         assertEquals(FollowUpDetailActivity::class.java.name, opened.component?.className)
         assertEquals(caller.server.store.all("teletask")[1].get("id").asString,
@@ -180,7 +191,7 @@ class SessionCallsTest {
 
         // Calling the lead again opens the old call screen on its call-later history.
         val detail = caller.launch(FollowUpDetailActivity::class.java, opened)
-        detail.binding<FollowUpDetailBinding>().completeButton.performClick()
+        tap(detail.binding<FollowUpDetailBinding>().completeButton)
         val again = caller.nextStarted()!!
         assertTrue(again.getBooleanExtra("isFromCallLater", false))
         val call = caller.launch(TringCallActivity::class.java, again)
@@ -190,13 +201,15 @@ class SessionCallsTest {
 
     @Test
     fun callsHubListsOpenScheduledAndClosedCalls() {
-        val application = hired("9000002004", "tp-survey")
+        // The hub's tabs show for an application with allocated dialing.
+        val application = hired("9000002004", "tp-survey", allocatedDialing = true)
         called("tp-survey", later = 1, closed = 1)
         caller.repository.getTaskById("tp-survey").blockingGet()
         val hub = caller.launch(CallActivity::class.java, CallActivity.newIntent(caller.context, application))
-        val pager = hub.findViewById<ViewPager2>(R.id.view_pager)!!
         val counts = (0..3).map { tab ->
-            pager.currentItem = tab
+            val tabs = { (hub.findViewById<TabLayout>(R.id.tab_layout)!!.getChildAt(0) as ViewGroup).getChildAt(tab) }
+            caller.idle { tabs().isShown && tabs().width > 0 }
+            tap(tabs())
             caller.idle(1500)
             val page = hub.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView()
             page.findViewById<RecyclerView>(R.id.call_list)!!.adapter!!.itemCount
@@ -212,13 +225,13 @@ class SessionCallsTest {
         shadowOf(caller.context).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE)
         val checkIn = caller.launch(CheckInActivity::class.java, CheckInActivity.createIntent(caller.context, application))
-        checkIn.findViewById<View>(R.id.check_in_button)!!.performClick()
+        tap(checkIn.findViewById<View>(R.id.check_in_button)!!)
         assertEquals(ProjectDetailsActivity::class.java.name, caller.nextStarted()?.component?.className)
         assertEquals(1, caller.server.store.all("attendance").size)
 
         val details = caller.launch(CallDetailsActivity::class.java, CallDetailsActivity.createIntent(caller.context, application))
         caller.idle { caller.server.store.all("teletask").isNotEmpty() }
-        details.findViewById<View>(R.id.call_button)!!.performClick()
+        tap(details.findViewById<View>(R.id.call_button)!!)
         val dial = caller.nextStarted()!!
         assertEquals(Intent.ACTION_CALL, dial.action)
         assertEquals("tel:01140001000", dial.dataString)
@@ -241,7 +254,7 @@ class SessionCallsTest {
 
         val info = caller.launch(LeadInfoActivity::class.java, lead)
         caller.idle { info.binding.z.isEnabled }
-        info.binding.z.performClick()
+        tap(info.binding.z)
         assertEquals(InteractiveScriptActivity::class.java.name, caller.nextStarted()?.component?.className)
     }
 
