@@ -1,89 +1,75 @@
 package com.alravan.frapp.ui.interactiveScriptPractice.progress
 
-import android.os.Looper
-import api2.TeleApi
-import app.di.AppModule
-import app.di.DatabaseProvider
-import com.alravan.frapp.models.ConfirmOTPBody
-import com.alravan.frapp.models.MobileOTPBody
-import com.alravan.frapp.models.NodesAndEdges
-import com.alravan.frapp.models.ScriptNode
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.alravan.frapp.models.ScriptProgressBody
+import com.alravan.frapp.ui.interactiveScriptPractice.completed.InteractiveScriptPracticeCompletedActivity
+import com.alravan.frapp.ui.interactiveScriptPractice.list.InteractiveScriptPracticeListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
+import start.Caller
+import start.tap
 
 /**
  * Script practice progress against the stand-in server: once every path of a script (its paths plus
- * the FAQ path) is practised successfully, the screen is sent on once and the script is marked done.
+ * the FAQ path) is practised successfully, its progress screen sends the caller on to the completed
+ * screen once and marks the script done.
  */
 @RunWith(RobolectricTestRunner::class)
 class PracticeProgressTest {
-    private lateinit var server: StubServer
-    private lateinit var repository: TeleApi
+    private lateinit var caller: Caller
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        System.setProperty("frapp.baseUrl", server.url)
-        val context = RuntimeEnvironment.getApplication()
-        val preferences = AppModule.providePreferenceStorage(context)
-        val auth = AppModule.provideAuthorizationInterceptor()
-        val rotation = AppModule.provideTokenInterceptor()
-        val client = AppModule.provideHttpClient(
-            AppModule.provideConnectivityInterceptor(context,
-                AppModule.provideConnectivityService(AppModule.provideConnectivityManager(context))),
-            AppModule.provideLoggingInterceptor(), AppModule.provideResponseCache(context), auth, rotation)
-        val api = AppModule.provideFutworkApi(AppModule.provideRetrofit(client))
-        repository = AppModule.provideRepository(api, preferences, auth, rotation, DatabaseProvider.buildDatabase(context))
-        repository.requestMobileOtp(MobileOTPBody("captcha", "9876500001")).blockingGet()
-        val tokens = repository.confirmOtp(ConfirmOTPBody("9876500001", server.otpFor("9876500001")!!)).blockingGet()
-        repository.setUserId(tokens.token!!)
+        caller = Caller()
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("frapp.baseUrl")
+    fun tearDown() = caller.stop()
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text?.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+    /** Taps the practice list's English script and opens the progress screen it starts. */
+    private fun progress(list: InteractiveScriptPracticeListActivity) {
+        caller.idle { list.window.decorView.find("English") != null }
+        var card = list.window.decorView.find("English")!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        tap(card)
+        val next = caller.nextStarted()
+        assertEquals(InteractiveScriptPracticeProgressActivity::class.java.name, next?.component?.className)
+        caller.launch(InteractiveScriptPracticeProgressActivity::class.java, next)
     }
 
     @Test
     fun allPathsPractisedSendsOnOnceAndMarksTheScript() {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
+        caller.signIn("9876500001")
+        caller.grantInternet()
         listOf("ins-n1:ins-n2:ins-n3", "ins-n1:ins-n2:ins-n4", "1:FAQ:6").forEach {
-            repository.updateScriptProgress(ScriptProgressBody("is-insurance-en", it, "success")).blockingGet()
+            caller.repository.updateScriptProgress(ScriptProgressBody("is-insurance-en", it, "success")).blockingGet()
         }
-        val project = repository.getTeleProjects(null, null).blockingGet().first { it.id == "tp-insurance" }
-        val viewModel = InteractiveScriptPracticeProgressViewModel(repository)
-        var navigations = 0
-        viewModel.getNavigationEvent().observeForever { it.contentIfNotHandled?.let { navigations++ } }
-        viewModel.getProject().value = project
-        viewModel.getNodesAndEdges().value = NodesAndEdges(ScriptNode(id = "ins-n1", scriptId = "is-insurance-en"))
+        val project = caller.repository.getTeleProjects(null, null).blockingGet().first { it.id == "tp-insurance" }
+        val list = caller.launch(InteractiveScriptPracticeListActivity::class.java,
+            InteractiveScriptPracticeListActivity.createIntent(caller.context, project))
 
-        viewModel.loadPaths()
-        awaitMain { viewModel.getLoading().value == false }
-        assertEquals(3, viewModel.getPaths().value?.size)
-        assertEquals(3, viewModel.getCompletedPaths().value?.size)
-        assertEquals(1, navigations)
-        assertTrue(repository.getCompletedScriptIds()!!.contains("is-insurance-en"))
+        progress(list)
+        assertEquals(InteractiveScriptPracticeCompletedActivity::class.java.name, caller.nextStarted()?.component?.className)
+        assertTrue(caller.repository.getCompletedScriptIds()!!.contains("is-insurance-en"))
 
-        // A later load finds the script already marked and does not send the screen on again.
-        viewModel.loadPaths()
-        awaitMain { viewModel.getLoading().value == false }
-        assertEquals(1, navigations)
+        // Opened again, the script is already marked and the screen does not send the caller on twice.
+        progress(list)
+        assertNull(caller.nextStarted(3000))
     }
 }
