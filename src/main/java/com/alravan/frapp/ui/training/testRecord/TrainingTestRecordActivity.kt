@@ -145,7 +145,7 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
         viewModel.retakeRequests.observe(this, EventObserver {
             // A retake discards the current recording and reopens this screen with the same test
             // and application. finish() drops this instance, so the index and recorder start
-            // fresh.
+            // fresh; the new screen hands its result on to the details screen that started this one.
             recorder?.deleteRecording()
             openResults()
         })
@@ -386,7 +386,7 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
                 this@TrainingTestRecordActivity,
                 viewModel.trainingTest.value,
                 viewModel.trainingApplication.value
-            )
+            ).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
         )
         finish()
     }
