@@ -45,11 +45,11 @@ public class TringProjectDetailsBinding2 extends TringProjectDetailsBinding impl
         // Holds 50 slots, the same count passed to mapBindings. Any index used below must stay
         // under 50.
         sIncludes = new ViewDataBinding.IncludedLayouts(50);
-        // The included card_image under view 2 lands in slot 11. The two small_tag includes under
-        // view 4 land in slots 12 and 13.
+        // The included card_image under view 2 lands in slot 11. The small_tag includes in the
+        // scheduled-calls card (view 6) and the call-feedback card (view 7) land in slots 12 and 13.
         sIncludes.setIncludes(2, new String[]{"card_image"}, new int[]{11}, new int[]{R.layout.card_image});
-        sIncludes.setIncludes(4, new String[]{"small_tag", "small_tag"}, new int[]{12, 13},
-                new int[]{R.layout.small_tag, R.layout.small_tag});
+        sIncludes.setIncludes(6, new String[]{"small_tag"}, new int[]{12}, new int[]{R.layout.small_tag});
+        sIncludes.setIncludes(7, new String[]{"small_tag"}, new int[]{13}, new int[]{R.layout.small_tag});
         // Maps view ids to fixed slots 10 to 49. The constructor casts each slot by these numbers,
         // so changing one here means changing the matching cast.
         sViewsWithIds = new SparseIntArray();
