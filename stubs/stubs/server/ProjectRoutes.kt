@@ -1,5 +1,5 @@
 // Stand-in backend (see StubServer): projects, the user's applications to them and the steps to
-// being hired (quiz, mock test, coach-call preference), caller stats and daily minutes.
+// being hired (quiz, mock test, group training, coach-call slot), caller stats and daily minutes.
 package stubs.server
 
 import com.google.gson.JsonArray
@@ -25,10 +25,18 @@ internal fun Store.application(uid: String, projectId: String?, apply: Boolean):
     return app
 }
 
-/** The next step after the quiz: the audio (mock) test when the project has one (applied), else hired (in progress). */
+/**
+ * The next step: after the quiz the audio (mock) test when the project has one (applied); after the audio
+ * test training, shortlisted for the group training and coach call; after the group training the coach
+ * (mock) call; once its slot is booked, hired (in progress).
+ */
 internal fun Store.advance(app: JsonObject, project: JsonObject) {
-    if (app.s("status") == "registered" && project.a("mockForm").size() > 0) app.put("status", "applied")
-    else app.put("status", "inprogress").put("trainingStage", null)
+    when {
+        app.s("status") == "registered" && project.a("mockForm").size() > 0 -> app.put("status", "applied")
+        app.s("status") in setOf("applied", "reapply") -> app.put("status", "training").put("trainingStage", "shortlisted")
+        app.s("status") == "training" && app.o("trainingMock")?.has("preference") != true -> app.put("trainingStage", "mockCall")
+        else -> app.put("status", "inprogress").put("trainingStage", null)
+    }
     app.a("feedbacks").add(jo("text" to "Moved to ${app.s("trainingStage") ?: app.s("status")}", "applicationStatus" to app.s("status"),
         "type" to "info", "createdAt" to iso(), "createdBy" to "system", "isPublic" to true))
     touch(app)
@@ -89,7 +97,7 @@ internal fun StubServer.projectRoutes() {
     }
     get("teleapplication/callbackStats") { c -> dueStats(store.dueTimes(c) { it.s("callstatus") == "call-later" }) }
     get("teleapplication/followupStats") { c -> dueStats(store.dueTimes(c) { it.b("followUp") }) }
-    get("teleapplication/callStatsSummary") { c -> dueStats(store.dueTimes(c) { it.b("followUp") || it.s("callstatus") == "call-later" }) }
+    get("teleapplication/callStatsSummary") { c -> dueStats(store.dueTimes(c) { it.b("followUp") }) }
     get("teleapplication/getteletaskerstats") { c ->
         val calls = store.mine("teletaskHistory", c.uid).filter { it.s("teleproject") == c.need("teleproject") }
         val connected = calls.count { it.b("connected") }
@@ -128,16 +136,18 @@ internal fun StubServer.projectRoutes() {
         val app = store.application(c.uid, c.arg("teleproject"), apply = true)
         val mock = app.o("trainingMock") ?: JsonObject()
         app.put("trainingMock", mock.put("preparedForMockCall", c.json.get("preparedForMockCall")?.takeIf { !it.isJsonNull } ?: true))
+        if (app.s("trainingStage") == "shortlisted") store.advance(app, store.need("teleproject", app.s("teleproject")))
         store.out(store.touch(app), listOf("teleproject"))
     }
     post("teleapplication/saveTrainingMockPreference") { c ->
         val app = store.application(c.uid, c.arg("teleproject"), apply = true)
         val preference = c.json.o("preference") ?: throw HttpError(400, "preference is required")
         app.put("trainingMock", (app.o("trainingMock") ?: JsonObject()).put("preference", preference))
+        if (app.s("status") == "training") store.advance(app, store.need("teleproject", app.s("teleproject")))
         store.out(store.touch(app), listOf("teleproject"))
     }
     post("teleapplication/submitMockForm") { c ->
-        // One recorded answer per call, kept in the question's place; when every mock question has one, the caller is hired.
+        // One recorded answer per call, kept in the question's place; when every mock question has one, the caller is shortlisted.
         val app = store.owned("teleapplication", c.need("teleapplication"), c.uid, "application")
         val project = store.need("teleproject", app.s("teleproject"))
         val question = project.a("mockForm").objects().firstOrNull { it.s("id") == c.need("question") }
