@@ -3,6 +3,7 @@ package com.alravan.frapp.ui.training
 import start.texts
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,12 +14,15 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AadhaarKycBinding
 import app.databinding.AudioPlaySubmitBottomSheetBinding
 import app.databinding.CellIntroBinding
+import app.databinding.CertifiedCallerBinding
+import app.databinding.CellTrainingTestBinding
 import app.databinding.FragmentTrainingModuleCheckBottomSheetBinding
 import app.databinding.OfferLetterBinding
 import app.databinding.PanKycBinding2
@@ -30,10 +34,14 @@ import app.databinding.TrainingTestDetailsBinding2
 import app.databinding.TrainingTestInfoBottomSheetBinding
 import app.databinding.TrainingTestRecordBinding
 import app.databinding.TrainingModuleBinding4
+import app.databinding.TrainingModuleCellBinding
 import app.databinding.RecyclerViewBinding
 import com.alravan.frapp.R
 import com.alravan.frapp.models.TrainingApplication
 import com.alravan.frapp.models.TrainingApplicationRequest
+import com.alravan.frapp.ui.certifiedCaller.CertifiedCallerActivity
+import com.alravan.frapp.ui.home.HomeActivity
+import com.alravan.frapp.ui.home.HomeViewModel
 import com.alravan.frapp.ui.intro.IntroActivity
 import com.alravan.frapp.ui.kyc.aadhar.AadhaarKycActivity
 import com.alravan.frapp.ui.kyc.pan.PanKycActivity
@@ -62,8 +70,12 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import start.Caller
+import start.tap
 
-/** Training (modules, quiz, recorded test, sample calls, offer letter, RSVP, refresher) and KYC, run from their screens against the stand-in. */
+/**
+ * Training (modules, quiz, recorded test, sample calls, offer letter, RSVP, refresher) and KYC against the
+ * stand-in; the modules, their quiz and the test are reached from home by tapping.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TrainingKycTest {
     private lateinit var caller: Caller
@@ -108,12 +120,51 @@ class TrainingKycTest {
 
     /** Waits for a dialog showing [text]. */
     private fun awaitDialog(text: String): Boolean {
-        caller.idle(5000) { text in dialogTexts() }
+        caller.idle { text in dialogTexts() }
         return text in dialogTexts()
     }
 
     private fun touch(view: View, down: Long, action: Int, at: Long) =
         view.dispatchTouchEvent(MotionEvent.obtain(down, at, action, 10f, 10f, 0))
+
+    /** The home feed's row that [pick] accepts, scrolled to and laid out as the caller sees it. */
+    private fun shownRow(list: RecyclerView, pick: (ViewDataBinding?) -> Boolean): ViewDataBinding {
+        var row: ViewDataBinding? = null
+        caller.idle {
+            row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+                list.scrollToPosition(i)
+                caller.idle(100)
+                list.findViewHolderForAdapterPosition(i)?.itemView?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) }?.takeIf(pick)
+            }
+            row != null
+        }
+        return row!!
+    }
+
+    private fun feed(home: HomeActivity): RecyclerView = home.findViewById(R.id.home_recyclerview)!!
+
+    /** The module [title]'s screen, opened from its home row; the home screen that launched it and the intent it launched. */
+    private fun moduleFromHome(title: String): Triple<HomeActivity, Intent, TrainingModuleActivity> {
+        val home = caller.launch(HomeActivity::class.java)
+        tap((shownRow(feed(home)) { it is TrainingModuleCellBinding && it.title.text == title } as TrainingModuleCellBinding).card)
+        val opened = caller.nextStarted()!!
+        return Triple(home, opened, caller.launch(TrainingModuleActivity::class.java, opened))
+    }
+
+    /** Holds the record card through each section of the test, as a caller presses and releases it. */
+    private fun record(record: TrainingTestRecordActivity) {
+        val screen = record.bound<TrainingTestRecordBinding>()
+        check(screen.startCard.isShown && screen.startCard.width > 0 && screen.startCard.height > 0) { "the record card is not shown" }
+        // Each section is held for 1.5 s; the recorder's segment gets what the microphone would write.
+        repeat(2) {
+            val down = SystemClock.uptimeMillis()
+            touch(screen.startCard, down, MotionEvent.ACTION_DOWN, down)
+            File(ShadowLog.getLogsForTag("PATH").last().msg).writeBytes("#!AMR\n".toByteArray() + ByteArray(200) { it.toByte() })
+            touch(screen.startCard, down, MotionEvent.ACTION_UP, down + 1500)
+            tap(screen.pauseButton)
+            caller.idle(500)
+        }
+    }
 
     @Test
     fun aModuleReadAndCheckedLandsApproved() {
@@ -122,14 +173,14 @@ class TrainingKycTest {
         val app = training { stored ->
             stored.getAsJsonArray("modules").map { it.asJsonObject }.forEachIndexed { i, m -> m.addProperty("status", if (i == 0) "approved" else "registered") }
         }
-        val screen = caller.launch(TrainingModuleActivity::class.java, TrainingModuleActivity.createIntent(context, app.modules!![1], app))
-        screen.bound<TrainingModuleBinding4>().actionButton.performClick()
+        val screen = moduleFromHome(app.modules!![1].title!!).third
+        tap(screen.bound<TrainingModuleBinding4>().actionButton)
         caller.idle(500)
         val check = screen.sheet<FragmentTrainingModuleCheckBottomSheetBinding>("TrainingModuleCheckBottomSheetFragment")
-        check.confirmButton.performClick()
+        tap(check.confirmButton)
         assertEquals("Please check before you proceed", ShadowToast.getTextOfLatestToast())
-        check.checkBox.performClick()
-        check.confirmButton.performClick()
+        tap(check.checkBox)
+        tap(check.confirmButton)
         assertTrue(awaitDialog(context.getString(R.string.progress_update)))
         assertEquals("approved", module(app, "tm-etiquette").get("status").asString)
     }
@@ -140,14 +191,16 @@ class TrainingKycTest {
         val app = training()
         val questions = server.store.get("quiz", "quiz-module-basics")!!.getAsJsonArray("questions").map { it.asJsonObject }
         fun answer(right: Boolean) {
-            val screen = caller.launch(TrainingQuizActivity::class.java, TrainingQuizActivity.createIntent(context, app.modules!![0], app))
+            // The module's screen from its home row, then its quiz.
+            tap(moduleFromHome(app.modules!![0].title!!).third.bound<TrainingModuleBinding4>().actionButton)
+            val screen = caller.launch(TrainingQuizActivity::class.java, caller.nextStarted()!!)
             val quiz = screen.bound<TrainingQuizBinding>()
             questions.forEach { q ->
                 val options = q.getAsJsonArray("options").map { it.asJsonObject }
                 options.filter { it.get("isAnswerCorrect").asBoolean == right }.take(if (right) options.size else 1)
-                    .forEach { quiz.optionsLayout.findViewWithTag<CompoundButton>(it.get("id").asString).performClick() }
+                    .forEach { tap(quiz.optionsLayout.findViewWithTag<CompoundButton>(it.get("id").asString)) }
             }
-            quiz.nextButton.performClick()
+            tap(quiz.nextButton)
         }
         answer(right = false)
         assertTrue(awaitDialog("Quiz failed"))
@@ -158,37 +211,48 @@ class TrainingKycTest {
     }
 
     @Test
-    fun theTestRecordedAndSubmittedLands() {
+    fun theTestFromHomeIsRecordedByHoldingRecordedAgainAndSubmittedAndHomeReloads() {
         signedIn("9000002203")
         val app = training()
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val details = caller.launch(TrainingTestDetailsActivity::class.java,
-            TrainingTestDetailsActivity.createIntent(context, app.trainingProject!!.trainingTest!!, app))
+        val home = caller.launch(HomeActivity::class.java)
+        tap((shownRow(feed(home)) { it is CellTrainingTestBinding } as CellTrainingTestBinding).startCard)
+        val opened = caller.nextStarted()!!
+        val details = caller.launch(TrainingTestDetailsActivity::class.java, opened)
         val start = details.bound<TrainingTestDetailsBinding2>().timerText
         assertEquals("Start test", start.text.toString())
         // The script is read first, then the test starts from its information sheet.
-        start.performClick()
+        tap(start)
         caller.idle(500)
-        details.sheet<TrainingReadScriptBottomSheetBinding>("TrainingReadScriptBottomSheetFragment").actionButton.performClick()
+        tap(details.sheet<TrainingReadScriptBottomSheetBinding>("TrainingReadScriptBottomSheetFragment").actionButton)
         caller.nextStarted()
-        start.performClick()
+        tap(start)
         caller.idle(500)
-        details.sheet<TrainingTestInfoBottomSheetBinding>("TrainingTestInfoBottomSheetFragment").button.performClick()
-        val record = caller.launch(TrainingTestRecordActivity::class.java, caller.nextStarted()!!)
-        val screen = record.bound<TrainingTestRecordBinding>()
-        // Each section is held for 1.5 s; the recorder's segment gets what the microphone would write.
-        repeat(2) {
-            val down = SystemClock.uptimeMillis()
-            touch(screen.startCard, down, MotionEvent.ACTION_DOWN, down)
-            File(ShadowLog.getLogsForTag("PATH").last().msg).writeBytes("#!AMR\n".toByteArray() + ByteArray(200) { it.toByte() })
-            touch(screen.startCard, down, MotionEvent.ACTION_UP, down + 1500)
-            screen.pauseButton.performClick()
-            caller.idle(500)
-        }
-        record.sheet<AudioPlaySubmitBottomSheetBinding>("AudioPlaySubmitBottomSheetFragment").scriptRead.performClick()
+        tap(details.sheet<TrainingTestInfoBottomSheetBinding>("TrainingTestInfoBottomSheetFragment").button)
+        val first = caller.nextStarted()!!
+        val request = shadowOf(details).nextStartedActivityForResult.requestCode
+        val firstRecord = caller.launch(TrainingTestRecordActivity::class.java, first)
+        record(firstRecord)
+        // Record again: a fresh record screen that hands its result on to the details screen.
+        tap(firstRecord.sheet<AudioPlaySubmitBottomSheetBinding>("AudioPlaySubmitBottomSheetFragment").dismissBottomSheet)
+        val again = caller.nextStarted()!!
+        assertTrue(firstRecord.isFinishing)
+        assertTrue(again.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
+        val againRecord = caller.launch(TrainingTestRecordActivity::class.java, again)
+        record(againRecord)
+        tap(againRecord.sheet<AudioPlaySubmitBottomSheetBinding>("AudioPlaySubmitBottomSheetFragment").scriptRead)
         assertTrue(awaitDialog(context.getString(R.string.training_submitted)))
         assertEquals("pass", stored(app).get("testStatus").asString)
         assertEquals(1, stored(app).get("attempts").asInt)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button)!!)
+        assertTrue(againRecord.isFinishing)
+        // As the system forwards it, the result reaches the details screen that started the first record screen; it closes and home reloads.
+        shadowOf(details).callOnActivityResult(request, shadowOf(againRecord).resultCode, shadowOf(againRecord).resultIntent)
+        assertTrue(details.isFinishing)
+        shadowOf(home).receiveResult(opened, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        val feed = ViewModelProvider(home)[HomeViewModel::class.java]
+        caller.idle { feed.trainingApplication.value?.testStatus == "pass" }
+        assertEquals("pass", feed.trainingApplication.value?.testStatus)
     }
 
     @Test
@@ -196,11 +260,11 @@ class TrainingKycTest {
         signedIn("9000002204")
         val screen = caller.launch(SampleCallsActivity::class.java)
         val list = screen.bound<SampleCallsBinding>().recyclerView
-        DataBindingUtil.getBinding<SampleCallCellBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.playIcon.performClick()
+        tap(DataBindingUtil.getBinding<SampleCallCellBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.playIcon)
         assertTrue(awaitDialog("Call 1"))
         val outcomes = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.radio_layout)!!.getChildAt(0) as RadioGroup
-        (0 until outcomes.childCount).map { outcomes.getChildAt(it) as CompoundButton }.first { it.text == "Interested" }.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.submit_button)!!.performClick()
+        tap((0 until outcomes.childCount).map { outcomes.getChildAt(it) as CompoundButton }.first { it.text == "Interested" })
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.submit_button)!!)
         assertTrue(awaitDialog("Correct!"))
     }
 
@@ -208,20 +272,27 @@ class TrainingKycTest {
     fun theOfferLetterShowsAndIsAcceptedAfterSigning() {
         signedIn("9000002205")
         server.store.get("user", caller.id)!!.addProperty("certifiedCaller", true)
-        val screen = caller.launch(OfferLetterActivity::class.java)
+        caller.storeUser()
+        // Home greets the newly certified caller; Continue opens the offer letter.
+        caller.launch(HomeActivity::class.java)
+        val certified = caller.launch(CertifiedCallerActivity::class.java, caller.nextStarted()!!.also {
+            assertEquals(CertifiedCallerActivity::class.java.name, it.component?.className) })
+        tap(certified.bound<CertifiedCallerBinding>().actionButton)
+        val screen = caller.launch(OfferLetterActivity::class.java, caller.nextStarted()!!.also {
+            assertEquals(OfferLetterActivity::class.java.name, it.component?.className) })
         val letter = screen.bound<OfferLetterBinding>()
         caller.idle(3000) { "certified caller" in letter.titleText.text }
         assertTrue(letter.titleText.text.contains("certified caller"))
-        letter.signButton.performClick()
+        tap(letter.signButton)
         assertEquals("Please sign the offer letter in the box provided", ShadowToast.getTextOfLatestToast())
         val down = SystemClock.uptimeMillis()
         touch(letter.signatureView, down, MotionEvent.ACTION_DOWN, down)
         letter.signatureView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
         touch(letter.signatureView, down, MotionEvent.ACTION_UP, down + 100)
-        letter.signButton.performClick()
+        tap(letter.signButton)
         caller.idle(5000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_button_positive) != null }
         assertNotNull(server.store.missionProfile(caller.id).get("offerLetter"))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_positive)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_positive)!!)
         val next = caller.nextStarted()!!
         assertEquals(IntroActivity::class.java.name, next.component?.className)
         assertEquals("aadhar_kyc", next.getStringExtra("entry_point"))
@@ -240,7 +311,7 @@ class TrainingKycTest {
         val screen = caller.launch(TrainingAssignedActivity::class.java, TrainingAssignedActivity.createIntent(context, session))
         val accept = screen.findViewById<View>(R.id.accept_button)!!
         assertTrue(accept.isShown)
-        accept.performClick()
+        tap(accept)
         caller.idle(3000) { screen.isFinishing }
         val rsvp = server.store.mine("teleapplication", caller.id).single().getAsJsonArray("rsvps").single().asJsonObject
         assertEquals("ts-insurance-2", rsvp.get("trainingsession").asString)
@@ -257,7 +328,7 @@ class TrainingKycTest {
         })
         val app = caller.repository.getTeleApplications("tp-insurance").blockingGet().single()
         val screen = caller.launch(RefresherTrainingModulesActivity::class.java, RefresherTrainingModulesActivity.createIntent(context, app))
-        screen.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(screen.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView)
         val video = caller.nextStarted()!!
         shadowOf(screen).receiveResult(video, Activity.RESULT_OK, null)
         val module = { server.store.mine("teleapplication", caller.id).single().getAsJsonArray("refresherTraining")[0].asJsonObject }
@@ -272,12 +343,12 @@ class TrainingKycTest {
             val kyc = caller.launch(AadhaarKycActivity::class.java).bound<AadhaarKycBinding>()
             val requests = server.store.all("aadhaarOtp").size
             kyc.aadhaarInput.setText("123412341234")
-            kyc.submitButton.performClick()
+            tap(kyc.submitButton)
             caller.idle(3000) { server.store.all("aadhaarOtp").size > requests }
             val otp = server.store.all("aadhaarOtp").last().get("otp").asString
             val typed = if (wrong) otp.map { '0' + (it - '0' + 1) % 10 }.joinToString("") else otp
             listOf(kyc.otpOne, kyc.otpTwo, kyc.otpThree, kyc.otpFour, kyc.otpFive, kyc.otpSix).forEachIndexed { i, box -> box.setText(typed.substring(i, i + 1)) }
-            kyc.submitButton.performClick()
+            tap(kyc.submitButton)
         }
         verify(wrong = true)
         caller.idle(2000)
@@ -296,10 +367,10 @@ class TrainingKycTest {
         val photo = File(context.cacheDir, "pan.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         screen.supportFragmentManager.setFragmentResult("fragmentResult", bundleOf("imageUrl" to Uri.fromFile(photo).toString()))
         pan.panInput.setText("ABCD1234")
-        pan.cancelButton.performClick()
+        tap(pan.cancelButton)
         assertEquals("Please enter a valid PAN number", ShadowToast.getTextOfLatestToast())
         pan.panInput.setText("ABCDE1234F")
-        pan.cancelButton.performClick()
+        tap(pan.cancelButton)
         assertTrue(awaitDialog("KYC completed"))
         assertEquals("verified", server.store.get("user", caller.id)!!.get("panKYCStatus").asString)
     }
@@ -309,7 +380,7 @@ class TrainingKycTest {
         signedIn("9000002210")
         val intro = caller.launch(IntroActivity::class.java, IntroActivity.newIntent(context, "aadhar_kyc"))
         val pages = intro.bound<RecyclerViewBinding>().recyclerView
-        DataBindingUtil.getBinding<CellIntroBinding>(pages.findViewHolderForAdapterPosition(0)!!.itemView)!!.actionButton.performClick()
+        tap(DataBindingUtil.getBinding<CellIntroBinding>(pages.findViewHolderForAdapterPosition(0)!!.itemView)!!.actionButton)
         assertEquals(AadhaarKycActivity::class.java.name, caller.nextStarted()?.component?.className)
     }
 }
