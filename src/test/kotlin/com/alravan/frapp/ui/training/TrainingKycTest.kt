@@ -151,6 +151,16 @@ class TrainingKycTest {
         return Triple(home, opened, caller.launch(TrainingModuleActivity::class.java, opened))
     }
 
+    /** The KYC screen of [entry], opened from its intro page as the offer letter's intro opens it. */
+    private fun <T : Activity> fromIntro(entry: String, cls: Class<T>): T {
+        val intro = caller.launch(IntroActivity::class.java, IntroActivity.newIntent(context, entry))
+        val pages = intro.bound<RecyclerViewBinding>().recyclerView
+        tap(DataBindingUtil.getBinding<CellIntroBinding>(pages.findViewHolderForAdapterPosition(0)!!.itemView)!!.actionButton)
+        val next = caller.nextStarted()!!
+        assertEquals(cls.name, next.component?.className)
+        return caller.launch(cls, next)
+    }
+
     /** Holds the record card through each section of the test, as a caller presses and releases it. */
     private fun record(record: TrainingTestRecordActivity) {
         val screen = record.bound<TrainingTestRecordBinding>()
@@ -281,7 +291,7 @@ class TrainingKycTest {
         val screen = caller.launch(OfferLetterActivity::class.java, caller.nextStarted()!!.also {
             assertEquals(OfferLetterActivity::class.java.name, it.component?.className) })
         val letter = screen.bound<OfferLetterBinding>()
-        caller.idle(3000) { "certified caller" in letter.titleText.text }
+        caller.idle { "certified caller" in letter.titleText.text }
         assertTrue(letter.titleText.text.contains("certified caller"))
         tap(letter.signButton)
         assertEquals("Please sign the offer letter in the box provided", ShadowToast.getTextOfLatestToast())
@@ -290,7 +300,7 @@ class TrainingKycTest {
         letter.signatureView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
         touch(letter.signatureView, down, MotionEvent.ACTION_UP, down + 100)
         tap(letter.signButton)
-        caller.idle(5000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_button_positive) != null }
+        caller.idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_button_positive) != null }
         assertNotNull(server.store.missionProfile(caller.id).get("offerLetter"))
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_positive)!!)
         val next = caller.nextStarted()!!
@@ -312,7 +322,7 @@ class TrainingKycTest {
         val accept = screen.findViewById<View>(R.id.accept_button)!!
         assertTrue(accept.isShown)
         tap(accept)
-        caller.idle(3000) { screen.isFinishing }
+        caller.idle { screen.isFinishing }
         val rsvp = server.store.mine("teleapplication", caller.id).single().getAsJsonArray("rsvps").single().asJsonObject
         assertEquals("ts-insurance-2", rsvp.get("trainingsession").asString)
         assertTrue(rsvp.get("isRSVP").asBoolean)
@@ -332,7 +342,7 @@ class TrainingKycTest {
         val video = caller.nextStarted()!!
         shadowOf(screen).receiveResult(video, Activity.RESULT_OK, null)
         val module = { server.store.mine("teleapplication", caller.id).single().getAsJsonArray("refresherTraining")[0].asJsonObject }
-        caller.idle(3000) { module().get("status")?.asString == "completed" }
+        caller.idle { module().get("status")?.asString == "completed" }
         assertEquals("completed", module().get("status").asString)
     }
 
@@ -340,11 +350,12 @@ class TrainingKycTest {
     fun aadhaarKycRefusesAWrongOtpAndVerifiesTheRightOne() {
         signedIn("9000002208")
         fun verify(wrong: Boolean) {
-            val kyc = caller.launch(AadhaarKycActivity::class.java).bound<AadhaarKycBinding>()
+            val kyc = fromIntro("aadhar_kyc", AadhaarKycActivity::class.java).bound<AadhaarKycBinding>()
             val requests = server.store.all("aadhaarOtp").size
             kyc.aadhaarInput.setText("123412341234")
             tap(kyc.submitButton)
-            caller.idle(3000) { server.store.all("aadhaarOtp").size > requests }
+            // The screen moves to its OTP step once the app has the request's answer.
+            caller.idle { server.store.all("aadhaarOtp").size > requests && !kyc.viewModel?.clientId?.value.isNullOrEmpty() }
             val otp = server.store.all("aadhaarOtp").last().get("otp").asString
             val typed = if (wrong) otp.map { '0' + (it - '0' + 1) % 10 }.joinToString("") else otp
             listOf(kyc.otpOne, kyc.otpTwo, kyc.otpThree, kyc.otpFour, kyc.otpFive, kyc.otpSix).forEachIndexed { i, box -> box.setText(typed.substring(i, i + 1)) }
@@ -361,7 +372,7 @@ class TrainingKycTest {
     @Test
     fun panKycRefusesAnInvalidNumberAndLandsAValidOne() {
         signedIn("9000002209")
-        val screen = caller.launch(PanKycActivity::class.java, PanKycActivity.createIntent(context, true))
+        val screen = fromIntro("pan_kyc", PanKycActivity::class.java)
         val pan = screen.bound<PanKycBinding2>()
         // The photo as the image chooser sheet hands it back.
         val photo = File(context.cacheDir, "pan.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -373,14 +384,5 @@ class TrainingKycTest {
         tap(pan.cancelButton)
         assertTrue(awaitDialog("KYC completed"))
         assertEquals("verified", server.store.get("user", caller.id)!!.get("panKYCStatus").asString)
-    }
-
-    @Test
-    fun theIntroOpensTheKycScreenOfItsEntryPoint() {
-        signedIn("9000002210")
-        val intro = caller.launch(IntroActivity::class.java, IntroActivity.newIntent(context, "aadhar_kyc"))
-        val pages = intro.bound<RecyclerViewBinding>().recyclerView
-        tap(DataBindingUtil.getBinding<CellIntroBinding>(pages.findViewHolderForAdapterPosition(0)!!.itemView)!!.actionButton)
-        assertEquals(AadhaarKycActivity::class.java.name, caller.nextStarted()?.component?.className)
     }
 }
