@@ -147,9 +147,9 @@ class HomeProfileTest {
         caller.idle(3000) { bindingOf<TringQuizBinding>(quiz).optionsLayout.childCount > 0 }
         val options = views(bindingOf<TringQuizBinding>(quiz).optionsLayout).filterIsInstance<Checkable>()
         listOf("The customer agrees to renew", "The premium of their plan", "The renewal payment link")
-            .forEach { text -> (options.first { (it as TextView).text.toString() == text } as View).performClick() }
-        (options.first { (it as TextView).text.toString() == "Finish the pitch quickly" } as View).performClick()
-        bindingOf<TringQuizBinding>(quiz).nextButton.performClick()
+            .forEach { text -> tap(options.first { (it as TextView).text.toString() == text } as View) }
+        tap(options.first { (it as TextView).text.toString() == "Finish the pitch quickly" } as View)
+        tap(bindingOf<TringQuizBinding>(quiz).nextButton)
         caller.idle(3000) { myApplications().isNotEmpty() }
 
         val application = myApplications().single()
