@@ -183,7 +183,6 @@ class LayoutTapsTest {
         working()
         val jobs = tab(R.id.navigation_jobs).requireView().findViewById<RecyclerView>(R.id.jobs_recyclerview)!!
         caller.idle(5000) { jobs.adapter!!.itemCount >= 2 }
-        jobs.scrollToPosition(0)
         caller.idle(500)
         val heading = (0 until jobs.childCount).map(jobs::getChildAt).first { "Active Jobs" in texts(it) }
         assertTrue(heading.height > 0)
