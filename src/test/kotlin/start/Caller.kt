@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -86,13 +87,19 @@ class Caller {
         })
     }
 
-    /** Runs the main looper while the app's background calls answer, until [done] or [millis] pass. */
-    fun idle(millis: Long = 10_000, done: () -> Boolean = { false }) {
+    /** Runs the main looper while the app's background calls answer, for [millis], or until [done] holds; fails if it never does. */
+    fun idle(millis: Long = 10_000, done: (() -> Boolean)? = null) {
+        check(runUntil(millis, done ?: { false }) || done == null) { "waited $millis ms for a state that did not come" }
+    }
+
+    private fun runUntil(millis: Long, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
+        while (!done()) {
+            if (System.currentTimeMillis() >= deadline) return false
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
+        return true
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
@@ -101,16 +108,26 @@ class Caller {
     /** The next screen the app started, waiting up to [millis] for it. */
     fun nextStarted(millis: Long = 15_000): Intent? {
         var next: Intent? = null
-        idle(millis) { shadowOf(context).nextStartedActivity.also { next = it } != null }
+        runUntil(millis) { shadowOf(context).nextStartedActivity.also { next = it } != null }
         return next
     }
 }
 
-/** Taps [view] as a user can: only a view that is shown and has a size on the screen. */
+/**
+ * Taps [view] as a user can: only a view that is shown, enabled and, once scrolled to, on the screen.
+ * What still moves (a sheet rising) comes to rest first, as a user waits for it.
+ */
 fun tap(view: View) {
-    check(view.isShown && view.width > 0 && view.height > 0) { "not tappable: $view (${view.width}x${view.height}, shown=${view.isShown})" }
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    repeat(20) { if (!onScreen(view)) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    check(view.isShown && view.isEnabled && onScreen(view)) {
+        "not tappable: $view (${view.width}x${view.height}, shown=${view.isShown}, enabled=${view.isEnabled}, on screen=${onScreen(view)})"
+    }
     view.performClick()
 }
+
+/** Whether some of [view] is on the screen, not clipped away by its parents. */
+fun onScreen(view: View): Boolean = Rect().let { view.getGlobalVisibleRect(it) && !it.isEmpty }
 
 /** The texts of [view] and the views under it, in layout order. */
 fun texts(view: View): List<String> = when (view) {

@@ -246,12 +246,18 @@ class ScriptPracticeTest {
         listOf("sur-n1:sur-n2", "sur-n1:sur-n3").forEach {
             repository.updateScriptProgress(ScriptProgressBody("is-survey-en", it, "success")).blockingGet()
         }
+        shadowOf(caller.context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
         val practice = practice("tp-survey") { it.contains("BUSY") }
+        // The choices, Navigation among them, show once the caller has spoken and the customer replied.
+        spoken(practice)
 
         tap(practice.findViewById<View>(R.id.navigationText)!!)
         val stepIntent = caller.nextStarted()
         val step = open(stepIntent, InteractiveScriptPracticeNavigationActivity::class.java)
         shadowOf(step).setCallingActivity(ComponentName(practice, InteractiveScriptPracticeActivity::class.java))
+        // Close raises the outcomes.
+        tapText(step.window.decorView, "Close")
         tapText(step.findViewById<View>(R.id.outcomeList)!!, "Busy or Improper Response")
         shadowOf(practice).receiveResult(stepIntent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
         caller.idle(1000)

@@ -205,13 +205,23 @@ class SignInOnboardingTest {
     }
 
     @Test
-    fun landingShowsTheIntroVideosLanguagesAndPlaysTheChosenOne() {
+    fun landingSwitchesBetweenTheIntroVideosLanguagesAndPlaysTheChosenOne() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val landing = caller.launch(LandingActivity::class.java, caller.nextStarted().also {
             assertEquals(LandingActivity::class.java.name, it.screen())
         })
         val binding = landing.binding<LandingBinding>()
         assertEquals(listOf("English", "Hindi"), start.texts(binding.chipGroup))
+        val chips = (0..1).map { binding.chipGroup.getChildAt(it) as com.google.android.material.chip.Chip }
+        caller.idle { chips[0].isChecked }
+        tap(chips[1])
+        assertEquals(listOf(false, true), chips.map { it.isChecked })
+        tap(binding.iconView)
+        assertEquals("https://www.youtube.com/watch?v=example0007", caller.nextStarted()?.getStringExtra("url"))
+        // Back to English; tapping the chosen language again keeps it chosen.
+        tap(chips[0])
+        tap(chips[0])
+        assertEquals(listOf(true, false), chips.map { it.isChecked })
         tap(binding.iconView)
         assertEquals("https://www.youtube.com/watch?v=example0006", caller.nextStarted()?.getStringExtra("url"))
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -48,6 +49,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -157,20 +159,31 @@ class SalaryFeedbackTest {
     }
 
     @Test
-    fun getPaidRefusesLessThanTheMinimumAndDebitsAValidAmountShownOnPaymentComplete() {
+    fun getPaidTakesATypedAmountRefusesLessThanTheMinimumAndDebitsAValidOne() {
         earn()
         val wallet = repository.getWallets().blockingGet().first()
         assertEquals(18, wallet.balance)
-        val screen = caller.launch(GetPaidActivity::class.java, GetPaidActivity.createIntent(context, wallet, upi()))
+        // The screen's window has the focus, as on a phone, so the keys the screen sends itself reach the field.
+        val screen = Robolectric.buildActivity(GetPaidActivity::class.java, GetPaidActivity.createIntent(context, wallet, upi()))
+            .setup().windowFocusChanged(true).get().also { caller.idle(1500) }
         val amount = binding<app.databinding.GetPaidBinding>(screen).amountInput
         val swipeButton = find(screen.window.decorView, SwipeButton::class.java).single()
 
-        amount.setText("3")
+        tap(amount)
+        assertTrue(amount.requestFocus())
+        val keyboard = amount.onCreateInputConnection(EditorInfo())!!
+        // The field starts with the whole balance: it is selected and typed over.
+        keyboard.setSelection(0, amount.length())
+        keyboard.commitText("3", 1)
         swipe(swipeButton)
         assertEquals("Minimum amount is Rs. 5", ShadowToast.getTextOfLatestToast())
         assertNull(caller.nextStarted(300))
 
-        amount.setText("10")
+        // 30 is more than the balance of 18: the screen deletes the last digit again.
+        keyboard.commitText("0", 1)
+        caller.idle { amount.text.toString() == "3" }
+        keyboard.deleteSurroundingText(1, 0)
+        keyboard.commitText("10", 1)
         swipe(swipeButton)
         val loading = caller.nextStarted()!!
         assertEquals(TransactionLoadingActivity::class.java.name, loading.component?.className)

@@ -57,6 +57,7 @@ import com.google.gson.JsonObject
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -187,9 +188,10 @@ class TrainingKycTest {
         tap(screen.bound<TrainingModuleBinding4>().actionButton)
         caller.idle(500)
         val check = screen.sheet<FragmentTrainingModuleCheckBottomSheetBinding>("TrainingModuleCheckBottomSheetFragment")
-        tap(check.confirmButton)
-        assertEquals("Please check before you proceed", ShadowToast.getTextOfLatestToast())
+        // Submit waits for the check.
+        assertFalse(check.confirmButton.isEnabled)
         tap(check.checkBox)
+        caller.idle { check.confirmButton.isEnabled }
         tap(check.confirmButton)
         assertTrue(awaitDialog(context.getString(R.string.progress_update)))
         assertEquals("approved", module(app, "tm-etiquette").get("status").asString)

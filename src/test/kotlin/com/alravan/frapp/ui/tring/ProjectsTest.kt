@@ -53,6 +53,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -202,6 +203,8 @@ class ProjectsTest {
 
     @Test
     fun theAudioTestStartsFromTheHubsMaterialAndUploadsARecordedAnswer() {
+        // A phone's height: the start sheet shows its button without being dragged up.
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         ready("9000001903")
         appliedToInsurance()
         shadowOf(caller.context).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -224,6 +227,7 @@ class ProjectsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(1500, 0))
         binding.recordButton.dispatchTouchEvent(MotionEvent.obtain(down, down + 1500, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertEquals("Submit answer", binding.rewindButton.text.toString())
+        caller.idle { binding.rewindButton.isEnabled }
         tap(binding.rewindButton)
         caller.idle { serverApplication("tp-insurance")!!.get("mockFormData").asJsonArray[0].asJsonObject.get("audioUrl")?.isJsonPrimitive == true }
         val answers = serverApplication("tp-insurance")!!.get("mockFormData").asJsonArray.map { it.asJsonObject.get("audioUrl") }

@@ -219,6 +219,31 @@ class SessionCallsTest {
     }
 
     @Test
+    fun aDueScheduledCallBackTappedInTheHubPlacesItsCallAndOpensCallDetailsOnce() {
+        val application = hired("9000002008", "tp-survey", allocatedDialing = true)
+        called("tp-survey", later = 1, closed = 0)
+        // The call-back comes due while the next lead is open, so the open calls tab lists that lead.
+        caller.repository.getTaskById("tp-survey").blockingGet()
+        val task = caller.server.store.all("teletask").first()
+        // In the app's form, to the millisecond.
+        task.addProperty("laterwhen", java.time.Instant.now().minusSeconds(60).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString().replace("Z", ".000Z"))
+        // Checked in today, as the check-in screen stores it.
+        SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())
+        app.di.AppModule.providePreferenceStorage(caller.context).checkInTime = System.currentTimeMillis().toString()
+        val hub = caller.launch(CallActivity::class.java, CallActivity.newIntent(caller.context, application))
+        val tab = { (hub.findViewById<TabLayout>(R.id.tab_layout)!!.getChildAt(0) as ViewGroup).getChildAt(2) }
+        caller.idle { tab().isShown && tab().width > 0 }
+        tap(tab())
+        caller.idle { hub.supportFragmentManager.findFragmentByTag("f2")?.view?.findViewById<RecyclerView>(R.id.call_list)?.adapter?.itemCount == 1 }
+        hub.supportFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<RecyclerView>(R.id.call_list)!!.tapRow(0)
+
+        assertEquals(CallDetailsActivity::class.java.name, caller.nextStarted()?.component?.className)
+        assertEquals("in-progress", task.get("callstatus").asString)
+        assertEquals(1, task.get("attempts").asInt)
+        assertEquals(null, caller.nextStarted(2000))
+    }
+
+    @Test
     fun checkInLandsAndCallDetailsDialsAfterIt() {
         val application = hired("9000002005", "tp-insurance")
         SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())

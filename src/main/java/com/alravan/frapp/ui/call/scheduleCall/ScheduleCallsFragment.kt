@@ -33,13 +33,13 @@ class ScheduleCallsFragment : CallListFragment() {
         viewModel.checkInRequired.observe(viewLifecycleOwner, EventObserver {
             startActivity(CheckInActivity.createIntent(requireContext(), application))
         })
-        viewModel.taskCompletionData.observe(viewLifecycleOwner) { (task, _) -> openCallDetails(task) }
+        viewModel.taskCompletionData.observe(viewLifecycleOwner, EventObserver { (task, _) -> openCallDetails(task) })
         viewModel.loadLeads(0)
     }
 
     override fun onLeadClick(task: TeleTask) {
         viewModel.guardScheduledCall(task) {
-            viewModel.guardCheckIn(task) { openCallDetails(task) }
+            viewModel.guardCheckIn(task) { viewModel.startTask { viewModel.startCall() } }
         }
     }
 

@@ -45,8 +45,8 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
     val progress = MutableLiveData<Event<Boolean>>()
     val leads = mutableListOf<Lead>()
     val leadsData = MutableLiveData<List<Lead>>()
-    private val taskCompletion = MutableLiveData<Pair<TeleTask, Boolean>>()
-    val taskCompletionData: LiveData<Pair<TeleTask, Boolean>> = taskCompletion
+    private val taskCompletion = MutableLiveData<Event<Pair<TeleTask, Boolean>>>()
+    val taskCompletionData: LiveData<Event<Pair<TeleTask, Boolean>>> = taskCompletion
 
     private fun showEmptyState(isSearchQueryEmptyState: Boolean, emptyStateUIModel: GenericUIModel?) {
         // The empty state is shown only while the local leads list is empty, so a failed later
@@ -151,7 +151,7 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
     fun completeTask(hard: Boolean) {
         progress.value = Event(false)
         selectedTask.value?.let {
-            taskCompletion.value = Pair(it, hard)
+            taskCompletion.value = Event(Pair(it, hard))
         }
     }
 

@@ -42,6 +42,7 @@ class LeadInfoViewModel @Inject constructor(private val repository: BonusReposit
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable { scripts ->
+                publishedLiveData.value = scripts.any { it.scriptPublished }
                 repository.saveScriptNodes(scripts.toScriptNodeEntities(projectId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
