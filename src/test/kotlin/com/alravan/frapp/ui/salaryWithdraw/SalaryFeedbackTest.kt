@@ -44,6 +44,7 @@ import com.google.gson.Gson
 import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -169,8 +170,12 @@ class SalaryFeedbackTest {
         val amount = binding<app.databinding.GetPaidBinding>(screen).amountInput
         val swipeButton = find(screen.window.decorView, SwipeButton::class.java).single()
 
+        // The field is drawn as one to type in, and a finger on it gives it the focus.
+        assertNotNull(amount.background)
         tap(amount)
-        assertTrue(amount.requestFocus())
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            amount.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, amount.width / 2f, amount.height / 2f, 0))
+        assertTrue(amount.isFocused)
         val keyboard = amount.onCreateInputConnection(EditorInfo())!!
         // The field starts with the whole balance: it is selected and typed over.
         keyboard.setSelection(0, amount.length())
