@@ -163,7 +163,8 @@ class HomeAdapter(
                 val row = item as TringTrainingTestView
                 binding.setTrainingTest(row.trainingTest)
                 binding.startCard.setOnClickListener { listener?.openTrainingTest(row.trainingTest, row.trainingApplication) }
-                // A test in cooldown is reset from its result card.
+                // A test in cooldown is reset from its result card, shown only during the cooldown.
+                binding.resultCard.visibility = if (row.trainingApplication.cooldownEndsAt != null) View.VISIBLE else View.GONE
                 binding.resultCard.setOnClickListener { listener?.onReset() }
             }
             is TrainingHeaderCellBinding -> {

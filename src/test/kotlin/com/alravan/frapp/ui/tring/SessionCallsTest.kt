@@ -218,12 +218,12 @@ class SessionCallsTest {
         assertEquals(listOf(1, 0, 1, 1), counts)
     }
 
-    @Test
-    fun aDueScheduledCallBackTappedInTheHubPlacesItsCallAndOpensCallDetailsOnce() {
-        val application = hired("9000002008", "tp-survey", allocatedDialing = true)
-        called("tp-survey", later = 1, closed = 0)
+    /** A caller on [project] whose one call-back is due taps it on the hub's scheduled tab, checked in today; returns that task. */
+    private fun tapDueCallBack(mobile: String, project: String): JsonObject {
+        val application = hired(mobile, project, allocatedDialing = true)
+        called(project, later = 1, closed = 0)
         // The call-back comes due while the next lead is open, so the open calls tab lists that lead.
-        caller.repository.getTaskById("tp-survey").blockingGet()
+        caller.repository.getTaskById(project).blockingGet()
         val task = caller.server.store.all("teletask").first()
         // In the app's form, to the millisecond.
         task.addProperty("laterwhen", java.time.Instant.now().minusSeconds(60).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString().replace("Z", ".000Z"))
@@ -236,10 +236,26 @@ class SessionCallsTest {
         tap(tab())
         caller.idle { hub.supportFragmentManager.findFragmentByTag("f2")?.view?.findViewById<RecyclerView>(R.id.call_list)?.adapter?.itemCount == 1 }
         hub.supportFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<RecyclerView>(R.id.call_list)!!.tapRow(0)
+        return task
+    }
 
+    @Test
+    fun aDueScheduledCallBackTappedInTheHubPlacesItsCallAndOpensCallDetailsOnce() {
+        val task = tapDueCallBack("9000002008", "tp-survey")
         assertEquals(CallDetailsActivity::class.java.name, caller.nextStarted()?.component?.className)
         assertEquals("in-progress", task.get("callstatus").asString)
         assertEquals(1, task.get("attempts").asInt)
+        assertEquals(null, caller.nextStarted(2000))
+    }
+
+    @Test
+    fun aDueCallBackOnADialOutProjectDialsTheProjectNumberThenOpensCallDetailsOnce() {
+        val task = tapDueCallBack("9000002009", "tp-insurance")
+        val dial = caller.nextStarted()!!
+        assertTrue(dial.action == Intent.ACTION_CALL || dial.action == Intent.ACTION_DIAL)
+        assertEquals("tel:01140001000", dial.dataString)
+        assertEquals(1, task.get("attempts").asInt)
+        assertEquals(CallDetailsActivity::class.java.name, caller.nextStarted()?.component?.className)
         assertEquals(null, caller.nextStarted(2000))
     }
 

@@ -1,5 +1,8 @@
 package com.alravan.frapp.ui.call.scheduleCall
 
+import android.content.Intent
+import android.net.Uri
+import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import app.view.EventObserver
 import com.alravan.frapp.models.NavigationSource
@@ -33,6 +36,13 @@ class ScheduleCallsFragment : CallListFragment() {
         viewModel.checkInRequired.observe(viewLifecycleOwner, EventObserver {
             startActivity(CheckInActivity.createIntent(requireContext(), application))
         })
+        // A dial-out call-back dials once; the number is cleared so a rebuilt page does not redial.
+        viewModel.dialedNumber.observe(viewLifecycleOwner) {
+            if (!it.isNullOrEmpty()) {
+                viewModel.dialedNumber.value = null
+                dialNumber(it)
+            }
+        }
         viewModel.taskCompletionData.observe(viewLifecycleOwner, EventObserver { (task, _) -> openCallDetails(task) })
         viewModel.loadLeads(0)
     }
@@ -40,6 +50,15 @@ class ScheduleCallsFragment : CallListFragment() {
     override fun onLeadClick(task: TeleTask) {
         viewModel.guardScheduledCall(task) {
             viewModel.guardCheckIn(task) { viewModel.startTask { viewModel.startCall() } }
+        }
+    }
+
+    /** ACTION_CALL first; any exception, such as a missing call permission, falls back to ACTION_DIAL. */
+    private fun dialNumber(phoneNumber: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_CALL, "tel:$phoneNumber".toUri()))
+        } catch (e: Exception) {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null)))
         }
     }
 
