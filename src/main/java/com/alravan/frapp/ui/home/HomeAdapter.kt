@@ -35,6 +35,7 @@ import app.view.TringTrainingModuleView
 import app.view.TringTrainingTestView
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.Training
+import com.alravan.frapp.utils.DateUtils2
 import jobs.JobsListItem
 import listitems.ItemModel
 import listitems.NotLookingToWorkItem
@@ -163,8 +164,9 @@ class HomeAdapter(
                 val row = item as TringTrainingTestView
                 binding.setTrainingTest(row.trainingTest)
                 binding.startCard.setOnClickListener { listener?.openTrainingTest(row.trainingTest, row.trainingApplication) }
-                // A test in cooldown is reset from its result card, shown only during the cooldown.
-                binding.resultCard.visibility = if (row.trainingApplication.cooldownEndsAt != null) View.VISIBLE else View.GONE
+                // A test is reset from its result card, shown only once its cooldown has ended.
+                val cooldownEnd = row.trainingApplication.cooldownEndsAt?.let { DateUtils2.parseIsoMillis(it) } ?: Long.MAX_VALUE
+                binding.resultCard.visibility = if (cooldownEnd < System.currentTimeMillis()) View.VISIBLE else View.GONE
                 binding.resultCard.setOnClickListener { listener?.onReset() }
             }
             is TrainingHeaderCellBinding -> {

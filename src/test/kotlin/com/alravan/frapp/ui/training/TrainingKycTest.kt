@@ -268,6 +268,20 @@ class TrainingKycTest {
     }
 
     @Test
+    fun homesResetCardShowsOnlyOnceTheTestsCooldownHasEndedAndResetsTheTest() {
+        signedIn("9000002210")
+        SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())
+        // In the app's form, to the millisecond.
+        fun inHours(hours: Long) = java.time.Instant.now().plusSeconds(hours * 3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString().replace("Z", ".000Z")
+        val app = training { it.addProperty("testStatus", "cooldown"); it.addProperty("cooldownEndsAt", inHours(1)) }
+        fun testRow() = shownRow(feed(caller.launch(HomeActivity::class.java))) { it is CellTrainingTestBinding } as CellTrainingTestBinding
+        assertFalse(testRow().resultCard.isShown)
+        stored(app).addProperty("cooldownEndsAt", inHours(-1))
+        tap(testRow().resultCard)
+        caller.idle(5000) { stored(app).get("testStatus").asString == "registered" }
+    }
+
+    @Test
     fun aSampleCallPlayedToItsEndAsksTheOutcome() {
         signedIn("9000002204")
         val screen = caller.launch(SampleCallsActivity::class.java)

@@ -218,6 +218,17 @@ class SessionCallsTest {
         assertEquals(listOf(1, 0, 1, 1), counts)
     }
 
+    @Test
+    fun theCallsHubOpensCallDetailsOnceForTheLeadItHandsOutEvenWhenRebuilt() {
+        // No open calls yet: the open tab is handed the caller's next lead and opens its call details.
+        val application = hired("9000002010", "tp-survey", allocatedDialing = true)
+        val hub = caller.launch(CallActivity::class.java, CallActivity.newIntent(caller.context, application))
+        assertEquals(CallDetailsActivity::class.java.name, caller.nextStarted()?.component?.className)
+        hub.recreate()
+        caller.idle(1500)
+        assertEquals(null, caller.nextStarted(2000))
+    }
+
     /** A caller on [project] whose one call-back is due taps it on the hub's scheduled tab, checked in today; returns that task. */
     private fun tapDueCallBack(mobile: String, project: String): JsonObject {
         val application = hired(mobile, project, allocatedDialing = true)

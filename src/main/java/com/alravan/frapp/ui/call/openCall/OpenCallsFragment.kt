@@ -49,7 +49,7 @@ class OpenCallsFragment : CallListFragment() {
         viewModel.overdueCallsEvent.observe(viewLifecycleOwner, EventObserver {
             (activity as? CallActivity)?.selectTab(2)
         })
-        viewModel.taskEvents.observe(viewLifecycleOwner) { (task, _) -> openCallDetails(task) }
+        viewModel.taskEvents.observe(viewLifecycleOwner, EventObserver { (task, _) -> openCallDetails(task) })
         viewModel.loadOpenCalls(0)
     }
 

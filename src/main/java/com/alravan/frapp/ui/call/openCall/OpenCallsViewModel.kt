@@ -54,8 +54,8 @@ class OpenCallsViewModel(private val repository: BonusRepository,
     var totalCount: Int = 0
     val emptyState = MutableLiveData<Boolean>()
     private val statusFilter = "open"
-    private val taskEventsSource = MutableLiveData<Pair<TeleTask, Boolean>>()
-    val taskEvents: LiveData<Pair<TeleTask, Boolean>> = taskEventsSource
+    private val taskEventsSource = MutableLiveData<Event<Pair<TeleTask, Boolean>>>()
+    val taskEvents: LiveData<Event<Pair<TeleTask, Boolean>>> = taskEventsSource
     private val dialogEventsSource = MutableLiveData<Event<GenericUIModel>>()
     val dialogEvents: LiveData<Event<GenericUIModel>> = dialogEventsSource
     val progress =  MutableLiveData<Event<Boolean>>()
@@ -167,7 +167,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
     fun refreshTask(showReassign: Boolean) {
         progress.value = Event(false)
         task.value?.let {
-            taskEventsSource.value = Pair(it, showReassign)
+            taskEventsSource.value = Event(Pair(it, showReassign))
         }
     }
 
