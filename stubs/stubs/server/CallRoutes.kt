@@ -8,12 +8,12 @@ import com.google.gson.JsonParser
 
 private val openCall = setOf("claimed", "in-progress")
 
-/** The next task of a hired caller: an open one, a call-back that is due, else the next free lead. */
+/** The next task of a hired caller: an open one, a call-back that is due (now open, as teletask/start makes it), else the next free lead. */
 private fun Store.nextTask(uid: String, projectId: String): JsonObject? {
     val mine = mine("teletask", uid).filter { it.s("teleproject") == projectId }
     mine.firstOrNull { it.s("callstatus") in openCall }?.let { return it }
     mine.filter { it.s("callstatus") == "call-later" && (millis(it.s("laterwhen")) ?: 0) <= now() }
-        .minByOrNull { it.s("laterwhen")!! }?.let { return it }
+        .minByOrNull { it.s("laterwhen")!! }?.let { return touch(it.put("callstatus", "claimed")) }
     val lead = freeLead(projectId) ?: return null
     val task = insert("teletask", jo("user" to uid, "teleproject" to projectId, "lead" to lead.s("id"), "data" to lead.o("data"),
         "callstatus" to "claimed", "attempts" to 0, "terminal" to false, "urid" to "UR" + lead.s("id")!!.takeLast(6).uppercase()))

@@ -3,7 +3,10 @@ package com.alravan.frapp.ui.tring
 import start.binding
 import android.Manifest
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +14,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FollowUpBinding
 import app.databinding.FollowUpDetailBinding
@@ -36,6 +40,7 @@ import com.alravan.frapp.ui.tring.session.SessionActivity
 import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.ProjectDetailsActivity
 import com.alravan.frapp.ui.tring.tringCall.TringCallActivity
 import com.alravan.frapp.ui.tring.tringCall.TringCallDetailFragment
+import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.After
@@ -47,6 +52,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.parceler.Parcels
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.Caller
@@ -98,6 +104,8 @@ class SessionCallsTest {
 
     @Test
     fun sessionStartedFromHomeIsPausedResumedAndEnded() {
+        // A phone's height: the feedback sheet shows its Submit without being dragged up.
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         hired("9000002001", "tp-survey")
         val home = caller.launch(HomeActivity::class.java)
         // The session bar shows once home has loaded the caller's application in progress.
@@ -133,6 +141,25 @@ class SessionCallsTest {
         assertEquals("ended", session().get("status").asString)
         assertEquals("stop_session_timer_service", nextService())
         assertEquals("", caller.repository.getRegion())
+
+        // The stats sheet, closed by a tap beside it, gives way to the feedback sheet, whose reasons show only once Bad is picked.
+        tap(latestDialogView(com.google.android.material.R.id.touch_outside))
+        val reasonsCard = latestDialogView(R.id.happy).rootView.findViewById<View>(R.id.chip_card)!!
+        assertFalse(reasonsCard.isShown)
+        tap(latestDialogView(R.id.happy))
+        caller.idle(500)
+        assertFalse(reasonsCard.isShown)
+        tap(latestDialogView(R.id.sad))
+        val reason = (latestDialogView(R.id.chip_group) as ViewGroup).getChildAt(0) as Chip
+        tap(reason)
+        assertTrue(reason.isChecked)
+        var ended = false
+        LocalBroadcastManager.getInstance(caller.context).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { ended = true }
+        }, IntentFilter("session_ended_event"))
+        tap(latestDialogView(R.id.submit_button))
+        caller.idle { ended }
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -218,10 +245,16 @@ class SessionCallsTest {
         assertEquals(listOf(1, 0, 1, 1), counts)
     }
 
+    /** Makes [task]'s call-back due a minute ago, in the app's form, to the millisecond. */
+    private fun comeDue(task: JsonObject) =
+        task.addProperty("laterwhen", java.time.Instant.now().minusSeconds(60).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString().replace("Z", ".000Z"))
+
     @Test
-    fun theCallsHubOpensCallDetailsOnceForTheLeadItHandsOutEvenWhenRebuilt() {
-        // No open calls yet: the open tab is handed the caller's next lead and opens its call details.
+    fun theCallsHubOpensCallDetailsOnceForTheDueCallBackItHandsOutEvenWhenRebuilt() {
+        // No open calls and a call-back come due: the open tab is handed it and opens its call details.
         val application = hired("9000002010", "tp-survey", allocatedDialing = true)
+        called("tp-survey", later = 1, closed = 0)
+        comeDue(caller.server.store.all("teletask").single())
         val hub = caller.launch(CallActivity::class.java, CallActivity.newIntent(caller.context, application))
         assertEquals(CallDetailsActivity::class.java.name, caller.nextStarted()?.component?.className)
         hub.recreate()
@@ -236,8 +269,7 @@ class SessionCallsTest {
         // The call-back comes due while the next lead is open, so the open calls tab lists that lead.
         caller.repository.getTaskById(project).blockingGet()
         val task = caller.server.store.all("teletask").first()
-        // In the app's form, to the millisecond.
-        task.addProperty("laterwhen", java.time.Instant.now().minusSeconds(60).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString().replace("Z", ".000Z"))
+        comeDue(task)
         // Checked in today, as the check-in screen stores it.
         SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())
         app.di.AppModule.providePreferenceStorage(caller.context).checkInTime = System.currentTimeMillis().toString()
