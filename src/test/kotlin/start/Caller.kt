@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.di.AppModule
@@ -104,6 +105,20 @@ class Caller {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent ?: Intent(context, cls)).setup().get().also { idle(1500) }
+
+    /** The home feed's row that [pick] accepts, scrolled to and laid out as the caller sees it. */
+    fun shownRow(list: RecyclerView, pick: (ViewDataBinding?) -> Boolean): ViewDataBinding {
+        var row: ViewDataBinding? = null
+        idle {
+            row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+                list.scrollToPosition(i)
+                idle(100)
+                list.findViewHolderForAdapterPosition(i)?.itemView?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) }?.takeIf(pick)
+            }
+            row != null
+        }
+        return row!!
+    }
 
     /** The next screen the app started, waiting up to [millis] for it. */
     fun nextStarted(millis: Long = 15_000): Intent? {

@@ -21,6 +21,8 @@ data class CombinedHome(
     var wildCards: List<Wildcard>? = null,
     var demoScript: DemoScript? = null,
     var todayMinutes: MinutesResponse?=null,
+    // Minutes spoken this month, for the monthly bonus.
+    var monthMinutes: Int = 0,
     var queueNumber: UserQueueNumberResponse? = null,
 
     var isTrainingPassed:Boolean = false,

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,15 +34,22 @@ import app.view.TringBonusView
 import app.view.TringSalaryAccountView
 import app.view.TringTrainingModuleView
 import app.view.TringTrainingTestView
+import com.alravan.frapp.R
+import com.alravan.frapp.models.CombinedHome
+import com.alravan.frapp.models.SystemBonus
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.Training
+import com.alravan.frapp.ui.salaryAccount.BonusProgress
 import com.alravan.frapp.utils.DateUtils2
+import com.google.android.material.slider.Slider
 import jobs.JobsListItem
 import listitems.ItemModel
 import listitems.NotLookingToWorkItem
 import listitems.QueueHint
 import listitems.SalaryDivider
 import listitems.WildcardsItem
+import java.math.BigDecimal
+import kotlin.math.ceil
 
 /**
  * The rows of the home feed, the jobs history and the session list. On the home feed (a view model
@@ -185,7 +193,7 @@ class HomeAdapter(
                 val script = (item as ScriptPracticeView).demoScript
                 binding.root.setOnClickListener { script?.let { listener?.openDemo(it) } }
             }
-            is CellTringHomeBonusBinding -> binding.setHome((item as TringBonusView).combinedHome)
+            is CellTringHomeBonusBinding -> bindBonus(binding, (item as TringBonusView).combinedHome)
             is CellTringHomeSalaryAccountBinding -> {
                 binding.setSalaryAccount(item as TringSalaryAccountView)
                 binding.actionButton.setOnClickListener { listener?.onContinue() }
@@ -225,9 +233,50 @@ class HomeAdapter(
 
     private fun bindApplication(binding: TeleApplicationCellBinding, application: TeleApplication) {
         binding.setApplication(application)
+        // The figures as the project hub shows them: calls, work minutes and earnings (the minutes
+        // times the project's per-minute reward, rounded up), and the date applied.
+        val reward = BigDecimal(application.totalWorkMinutes.toDouble().toString())
+            .multiply(BigDecimal((application.teleproject?.reward ?: 0.0).toString()))
+        binding.countText.text = "%02d".format(application.callsCount)
+        binding.titleText.text = "%02d".format(application.totalWorkMinutes)
+        binding.ownerText.text = "%02d".format(ceil(reward.toDouble()).toInt())
+        binding.priceText.text = application.dateApplied?.let { DateUtils2.toShortYearDate(it) }
         // In the session list a row shows the calls made so far.
         if (isSession) binding.countText.text = "${application.callsCount} calls"
         binding.cardView.setOnClickListener { listener?.openApplication(application) }
+    }
+
+    private fun bindBonus(binding: CellTringHomeBonusBinding, home: CombinedHome) {
+        binding.setHome(home)
+        val progress = BonusProgress(home.bonus, home.systemBonusMonthly, home.systemBonusWeekly, home.systemBonusDaily, home.monthMinutes)
+        // HomeBinding2 hands the day's views on as titleText, subtitleText, headerText and
+        // amountSlider, the week's as labelOne to labelThree and thirdSlider, and the month's as
+        // valueOne to valueThree and secondSlider.
+        bindBonusPeriod(progress.dayRange, home.systemBonusDaily, progress.todayMinutes,
+            binding.titleText, binding.subtitleText, binding.headerText, binding.amountSlider)
+        bindBonusPeriod(progress.weekRange, home.systemBonusWeekly, progress.weekMinutes,
+            binding.labelOne, binding.labelTwo, binding.labelThree, binding.thirdSlider)
+        bindBonusPeriod(progress.monthRange, home.systemBonusMonthly, progress.monthMinutes,
+            binding.valueOne, binding.valueTwo, binding.valueThree, binding.secondSlider)
+        // The week's days, Monday first (day_one_icon to day_seven_icon), turn green once the day's target is spoken.
+        val target = home.systemBonusDaily?.totalMinutesSpoken ?: 0
+        listOf(binding.dividerThree, binding.dividerSeven, binding.dividerSix, binding.dividerTwo,
+            binding.dividerOne, binding.dividerFive, binding.dividerFour).forEachIndexed { index, icon ->
+            val reached = target > 0 && progress.dayMinutes[index] >= target
+            icon.setBackgroundResource(if (reached) R.color.primary_green else R.color.light_grey)
+        }
+    }
+
+    // A bonus period's dates, amount, minutes spoken of its target and progress.
+    private fun bindBonusPeriod(range: String, bonus: SystemBonus?, spoken: Int, date: TextView,
+                                amount: TextView, minutes: TextView, slider: Slider) {
+        val target = bonus?.totalMinutesSpoken ?: 0
+        date.text = range
+        amount.text = "\u20b9${bonus?.bonusAmount ?: 0}"
+        minutes.text = "$spoken / $target min"
+        slider.valueTo = target.coerceAtLeast(1).toFloat()
+        slider.value = spoken.coerceIn(0, target.coerceAtLeast(1)).toFloat()
+        slider.isEnabled = false
     }
 
     class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

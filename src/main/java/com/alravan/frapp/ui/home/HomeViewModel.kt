@@ -657,12 +657,19 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
                     return@onErrorResumeNext Single.just(emptyList<SystemBonus>())
                 }
 
+        // This month's minutes, day by day, for the monthly bonus; the zip reads them last.
+        val today = System.currentTimeMillis()
+        val monthStart = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 1) }.timeInMillis
+        val monthMinutes = repository.getMinutes(MinutesBody(DateUtils2.formatIsoDate(monthStart), DateUtils2.formatIsoDate(today)))
+                .onErrorReturnItem(emptyList())
+
         val requests = ArrayList<Single<*>>()
         requests.add(paydayCall)
         requests.add(bonusCall)
         requests.add(systemBonusMonthly)
         requests.add(systemBonusWeekly)
         requests.add(systemBonusDaily)
+        requests.add(monthMinutes)
 
         // Result order matches requests: payday, bonuses, then monthly, weekly and daily system
         // bonuses; each list is filtered again by category and only the first kept.
@@ -678,6 +685,7 @@ class HomeViewModel(private val repository: TeleApi, private val cleverTapAPI: C
             home.systemBonusMonthly = monthlyBonuses?.firstOrNull()
             home.systemBonusWeekly = weeklyBonuses?.firstOrNull()
             home.systemBonusDaily = dailyBonuses?.firstOrNull()
+            home.monthMinutes = (response[5] as List<MinutesResponse>).sumOf { it.minutes }
             return@zip home
         }
     }

@@ -16,7 +16,6 @@ import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.models.UnpaidMinutes
 import com.alravan.frapp.models.Wallet
 import com.alravan.frapp.utils.DateUtils2
-import com.alravan.frapp.utils.getShortDayName
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -122,34 +121,22 @@ class SalaryAccountViewModel(private val repository: TeleApi) : ViewModel() {
         response.value = account
         applicationsEmpty.value = account.applications.isNullOrEmpty()
 
-        // Monday of this week; DAY_OF_WEEK counts from Sunday = 1, so Monday is index 0 below.
-        val dayIndex = (today.get(Calendar.DAY_OF_WEEK) + 5) % 7
-        val weekStart = (today.clone() as Calendar).apply { add(Calendar.DATE, -dayIndex) }
-        val weekEnd = (weekStart.clone() as Calendar).apply { add(Calendar.DATE, 6) }
-        val monthStart = (today.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1) }
-        val monthEnd = (today.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }
-
-        monthRange.value = "${DateUtils2.formatDayMonth(monthStart.timeInMillis)} - ${DateUtils2.formatDayMonth(monthEnd.timeInMillis)}"
-        weekRange.value = "${DateUtils2.formatDayMonth(weekStart.timeInMillis)} - ${DateUtils2.formatDayMonth(weekEnd.timeInMillis)}"
-        dayRange.value = DateUtils2.formatDayMonth(today.timeInMillis)
-
-        val days = account.bonusList.orEmpty()
-        val weekMinutes = days.sumOf { it.minutesSpoken }
-        val todayMinutes = days.getOrNull(dayIndex)?.minutesSpoken ?: 0
+        val progress = BonusProgress(account.bonusList, account.monthlySystemBonus, account.weeklySystemBonus,
+                account.dailySystemBonus, monthMinutes, today)
+        monthRange.value = progress.monthRange
+        weekRange.value = progress.weekRange
+        dayRange.value = progress.dayRange
 
         monthlyBonusMinutes.value = account.monthlySystemBonus?.totalMinutesSpoken ?: 0
         monthSpokenMinutes.value = monthMinutes
         weeklyBonusMinutes.value = account.weeklySystemBonus?.totalMinutesSpoken ?: 0
-        weekSpokenMinutes.value = weekMinutes
+        weekSpokenMinutes.value = progress.weekMinutes
 
-        monthRemaining.value = remainingText(account.monthlySystemBonus, monthMinutes)
-        weekRemaining.value = remainingText(account.weeklySystemBonus, weekMinutes)
-        dayRemaining.value = remainingText(account.dailySystemBonus, todayMinutes)
+        monthRemaining.value = progress.monthRemaining
+        weekRemaining.value = progress.weekRemaining
+        dayRemaining.value = progress.dayRemaining
 
-        dailyLabels.forEachIndexed { index, label ->
-            val date = (weekStart.clone() as Calendar).apply { add(Calendar.DATE, index) }
-            label.value = "${getShortDayName(date.timeInMillis)} ${days.getOrNull(index)?.minutesSpoken ?: 0}m"
-        }
+        dailyLabels.forEachIndexed { index, label -> label.value = progress.dayLabels[index] }
 
         // The rate depends on the user's PAN KYC status, as on the get-paid screen.
         tdsMessage.value = account.tdsAmount?.let { tds ->
@@ -159,13 +146,6 @@ class SalaryAccountViewModel(private val repository: TeleApi) : ViewModel() {
                 "KYC not done - ${tds.unverifiedUserTds}% TDS will be cut"
             }
         } ?: ""
-    }
-
-    // Minutes still to speak for the bonus of a period; empty when there is no such bonus.
-    private fun remainingText(bonus: SystemBonus?, spoken: Int): String {
-        if (bonus == null || bonus.totalMinutesSpoken <= 0) return ""
-        val left = bonus.totalMinutesSpoken - spoken
-        return if (left > 0) "$left min left for \u20b9${bonus.bonusAmount}" else "\u20b9${bonus.bonusAmount} bonus earned"
     }
 
     fun onWalletClicked() {

@@ -13,9 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CellTringHomeBonusBinding
 import app.databinding.DocumentListBinding
 import app.databinding.EditProfileBinding
 import app.databinding.ProfileBinding
+import app.databinding.TeleApplicationCellBinding
 import app.databinding.TringQuizBinding
 import app.databinding.UpdateAppBinding
 import app.view.TrainingProgressView
@@ -40,7 +42,12 @@ import com.alravan.frapp.ui.training.trainingModule.TrainingModuleActivity
 import com.alravan.frapp.ui.tring.talmeNo.TalmeNoViewModel
 import com.alravan.frapp.ui.tring.tringQuiz.TringQuizActivity
 import com.alravan.frapp.ui.userBan.UserBanActivity
+import com.alravan.frapp.utils.DateUtils2
+import com.google.gson.JsonObject
 import listitems.ItemModel
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -129,6 +136,12 @@ class HomeProfileTest {
     fun aCallerWithAnApplicationInProgressSeesItAndTheSessionBar() {
         certify()
         caller.repository.prepareForMock(PrepareForMockBody("tp-survey")).blockingGet()
+        val application = myApplications().single().apply { addProperty("callsCount", 2); addProperty("totalWorkMinutes", 9) }
+        // 61 minutes spoken today: past the day's 60-minute bonus, short of the week's 300 and the month's 1200.
+        store.insert("teletaskHistory", JsonObject().apply {
+            addProperty("user", caller.id); addProperty("teleproject", "tp-survey")
+            addProperty("duration", 3660); addProperty("createdAt", java.time.Instant.now().toString())
+        })
         val home = home()
         val items = itemsWhen(home) { list -> list.any { it is TeleApplication } }
         assertTrue(ItemModel("Your Jobs") in items)
@@ -137,6 +150,25 @@ class HomeProfileTest {
         caller.idle(1000)
         assertEquals(true, feed(home).isCurrentlyWorking.value)
         assertEquals(View.VISIBLE, home.binding.menuButton.visibility)
+
+        // The job card's calls, minutes, earnings at the project's 2 a minute and start date.
+        val feed = home.findViewById<RecyclerView>(R.id.home_recyclerview)!!
+        val job = caller.shownRow(feed) { it is TeleApplicationCellBinding } as TeleApplicationCellBinding
+        assertEquals(listOf("02", "09", "18", DateUtils2.toShortYearDate(application.get("dateApplied").asString)),
+            listOf(job.countText, job.titleText, job.ownerText, job.priceText).map { it.text.toString() })
+        // The bonus card: the day's, week's and month's dates, amounts and minutes, and today's icon green.
+        val bonus = caller.shownRow(feed) { it is CellTringHomeBonusBinding } as CellTringHomeBonusBinding
+        val now = LocalDate.now()
+        val monday = now.with(DayOfWeek.MONDAY)
+        val dayMonth = { d: LocalDate -> d.format(DateTimeFormatter.ofPattern("dd MMM")) }
+        assertEquals(listOf(dayMonth(now), "\u20b950", "61 / 60 min", "${dayMonth(monday)} - ${dayMonth(monday.plusDays(6))}", "\u20b9300",
+            "61 / 300 min", "${dayMonth(now.withDayOfMonth(1))} - ${dayMonth(now.withDayOfMonth(now.lengthOfMonth()))}", "\u20b91500", "61 / 1200 min"),
+            listOf(bonus.titleText, bonus.subtitleText, bonus.headerText, bonus.labelOne, bonus.labelTwo, bonus.labelThree,
+                bonus.valueOne, bonus.valueTwo, bonus.valueThree).map { it.text.toString() })
+        assertEquals(listOf(60f, 61f, 61f), listOf(bonus.amountSlider.value, bonus.thirdSlider.value, bonus.secondSlider.value))
+        val days = listOf(bonus.dividerThree, bonus.dividerSeven, bonus.dividerSix, bonus.dividerTwo, bonus.dividerOne, bonus.dividerFive, bonus.dividerFour)
+        assertEquals(days.indices.map { if (it == now.dayOfWeek.value - 1) 0xFF2E9E44.toInt() else 0xFFBDBDBD.toInt() },
+            days.map { (it.background as android.graphics.drawable.ColorDrawable).color })
     }
 
     @Test

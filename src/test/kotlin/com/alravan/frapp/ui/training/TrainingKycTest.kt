@@ -1,6 +1,7 @@
 package com.alravan.frapp.ui.training
 
 import start.texts
+import android.graphics.Rect
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -71,6 +72,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import start.Caller
+import start.onScreen
 import start.tap
 
 /**
@@ -128,26 +130,12 @@ class TrainingKycTest {
     private fun touch(view: View, down: Long, action: Int, at: Long) =
         view.dispatchTouchEvent(MotionEvent.obtain(down, at, action, 10f, 10f, 0))
 
-    /** The home feed's row that [pick] accepts, scrolled to and laid out as the caller sees it. */
-    private fun shownRow(list: RecyclerView, pick: (ViewDataBinding?) -> Boolean): ViewDataBinding {
-        var row: ViewDataBinding? = null
-        caller.idle {
-            row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
-                list.scrollToPosition(i)
-                caller.idle(100)
-                list.findViewHolderForAdapterPosition(i)?.itemView?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) }?.takeIf(pick)
-            }
-            row != null
-        }
-        return row!!
-    }
-
     private fun feed(home: HomeActivity): RecyclerView = home.findViewById(R.id.home_recyclerview)!!
 
     /** The module [title]'s screen, opened from its home row; the home screen that launched it and the intent it launched. */
     private fun moduleFromHome(title: String): Triple<HomeActivity, Intent, TrainingModuleActivity> {
         val home = caller.launch(HomeActivity::class.java)
-        tap((shownRow(feed(home)) { it is TrainingModuleCellBinding && it.title.text == title } as TrainingModuleCellBinding).card)
+        tap((caller.shownRow(feed(home)) { it is TrainingModuleCellBinding && it.title.text == title } as TrainingModuleCellBinding).card)
         val opened = caller.nextStarted()!!
         return Triple(home, opened, caller.launch(TrainingModuleActivity::class.java, opened))
     }
@@ -228,7 +216,7 @@ class TrainingKycTest {
         val app = training()
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val home = caller.launch(HomeActivity::class.java)
-        tap((shownRow(feed(home)) { it is CellTrainingTestBinding } as CellTrainingTestBinding).startCard)
+        tap((caller.shownRow(feed(home)) { it is CellTrainingTestBinding } as CellTrainingTestBinding).startCard)
         val opened = caller.nextStarted()!!
         val details = caller.launch(TrainingTestDetailsActivity::class.java, opened)
         val start = details.bound<TrainingTestDetailsBinding2>().timerText
@@ -274,7 +262,7 @@ class TrainingKycTest {
         // In the app's form, to the millisecond.
         fun inHours(hours: Long) = java.time.Instant.now().plusSeconds(hours * 3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString().replace("Z", ".000Z")
         val app = training { it.addProperty("testStatus", "cooldown"); it.addProperty("cooldownEndsAt", inHours(1)) }
-        fun testRow() = shownRow(feed(caller.launch(HomeActivity::class.java))) { it is CellTrainingTestBinding } as CellTrainingTestBinding
+        fun testRow() = caller.shownRow(feed(caller.launch(HomeActivity::class.java))) { it is CellTrainingTestBinding } as CellTrainingTestBinding
         assertFalse(testRow().resultCard.isShown)
         stored(app).addProperty("cooldownEndsAt", inHours(-1))
         tap(testRow().resultCard)
@@ -311,10 +299,22 @@ class TrainingKycTest {
         assertTrue(letter.titleText.text.contains("certified caller"))
         tap(letter.signButton)
         assertEquals("Please sign the offer letter in the box provided", ShadowToast.getTextOfLatestToast())
-        val down = SystemClock.uptimeMillis()
-        touch(letter.signatureView, down, MotionEvent.ACTION_DOWN, down)
-        letter.signatureView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
-        touch(letter.signatureView, down, MotionEvent.ACTION_UP, down + 100)
+        // The pad is a drawn box below the letter; a stroke inside it signs, and the clear target empties it.
+        val pad = letter.signatureView
+        pad.requestRectangleOnScreen(Rect(0, 0, pad.width, pad.height), true)
+        caller.idle(300)
+        assertTrue(pad.isShown && onScreen(pad) && pad.background != null && pad.height > 40 && pad.width > 60)
+        fun sign() {
+            val down = SystemClock.uptimeMillis()
+            touch(pad, down, MotionEvent.ACTION_DOWN, down)
+            pad.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
+            touch(pad, down, MotionEvent.ACTION_UP, down + 100)
+        }
+        sign()
+        assertFalse(pad.isEmpty)
+        tap(letter.signatureImage)
+        assertTrue(pad.isEmpty)
+        sign()
         tap(letter.signButton)
         caller.idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_button_positive) != null }
         assertNotNull(server.store.missionProfile(caller.id).get("offerLetter"))
