@@ -44,6 +44,9 @@ class BonusRepositoryTest {
         server.start()
         System.setProperty("frapp.baseUrl", server.url("/").toString())
         database = DatabaseProvider.buildDatabase(RuntimeEnvironment.getApplication())
+        // Opened here, not by the repository's observer: Room's close waits forever on a database
+        // that another thread is still opening.
+        off { database.openHelper.writableDatabase }
     }
 
     @After
