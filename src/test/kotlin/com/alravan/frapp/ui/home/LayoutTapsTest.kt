@@ -1,5 +1,6 @@
 package com.alravan.frapp.ui.home
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.Caller
 import start.binding
+import start.onScreen
 import start.tap
 import start.texts
 
@@ -82,12 +84,21 @@ class LayoutTapsTest {
     private fun shown(root: View): List<String> = texts(root).filter { it.isNotEmpty() }
 
     @Test
-    fun theSalaryTabsWalletAndBalanceCardsOpenTheWithdrawScreenAndItsTransactions() {
+    fun theSalaryTabShowsEachBonusUnderItsHeadingAndItsCardsOpenTheWithdrawScreenAndItsTransactions() {
         working()
         val session = caller.repository.getCurrentSession().blockingGet()
         (caller.repository as FutworkRepository).endSession(SessionBody(session.id!!)).blockingGet()
         val salary = DataBindingUtil.getBinding<SalaryAccountBinding>(tab(R.id.navigation_salary).requireView())!!
         caller.idle(5000) { salary.accountBalanceText.text.toString() == "\u20b918" }
+        // Each heading stands above its period's figures, and the month's bar shows 9 of its 1200 minutes.
+        val heading = { id: Int -> salary.root.findViewById<View>(id)!! }
+        val order = listOf(heading(R.id.monthly_text), salary.monthRangeText, salary.monthlyProgress, heading(R.id.weekly_text),
+            salary.weekRangeText, salary.weeklyProgress, heading(R.id.daily_text), salary.dayRangeText, salary.navigateToPrimaryButton)
+        assertEquals(order.map { it.top }.sorted(), order.map { it.top })
+        salary.monthlyProgress.requestRectangleOnScreen(Rect(0, 0, 1, 1), true)
+        caller.idle(500)
+        assertTrue(onScreen(salary.monthlyProgress) && !salary.monthlyProgress.isIndeterminate)
+        assertEquals(9 to 1200, salary.monthlyProgress.progress to salary.monthlyProgress.max)
 
         tap(salary.walletCard)
         val withdraw = caller.launch(SalaryWithdrawActivity::class.java, followed(SalaryWithdrawActivity::class.java))

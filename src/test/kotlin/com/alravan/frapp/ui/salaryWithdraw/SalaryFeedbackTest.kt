@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -52,6 +53,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import start.Caller
@@ -133,7 +135,8 @@ class SalaryFeedbackTest {
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)) }
 
     @Test
-    fun aUpiProfileIsSavedThenEdited() {
+    fun aUpiProfileIsSavedThenEditedAndABankAccountIsSaved() {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         val screen = caller.launch(PaymentMethodActivity::class.java, PaymentMethodActivity.createIntent(context))
         val list = find(screen.window.decorView, RecyclerView::class.java).first { it.adapter?.itemCount == 3 }
         val upiRow = { list.getChildAt(0).also { assertTrue(texts(it).contains("UPI")) } }
@@ -157,6 +160,21 @@ class SalaryFeedbackTest {
         submit("asha@okbank")
         val profiles = server.store.mine("paymentprofile", caller.id)
         assertEquals(listOf("asha@okbank"), profiles.map { it.get("upiId").asString })
+
+        // The bank sheet: each value typed into the field under the label that names it.
+        tap((0 until list.childCount).map(list::getChildAt).single { "Bank account" in texts(it) })
+        val fields = sheet().titleInput.parent as ViewGroup
+        val typed = listOf("Beneficiary name" to "Asha Rao", "Account number" to "001122334455", "IFSC code" to "HDFC0001234")
+        assertEquals(listOf("Enter your bank account") + typed.map { it.first } + listOf("Make this my default", "Submit"),
+            (0 until fields.childCount).map(fields::getChildAt).filter { it.isShown && it is TextView && it !is EditText }.map { (it as TextView).text.toString() })
+        for ((label, value) in typed) {
+            val at = (0 until fields.childCount).single { (fields.getChildAt(it) as? TextView)?.text?.toString() == label }
+            (fields.getChildAt(at + 1) as EditText).setText(value)
+        }
+        tap(sheet().submitButton)
+        caller.idle(1500)
+        val bank = server.store.mine("paymentprofile", caller.id).single { it.has("bankAccount") }.getAsJsonObject("bankAccount")
+        assertEquals(typed.map { it.second }, listOf("beneficiaryName", "accountNumber", "ifscCode").map { bank.get(it).asString })
     }
 
     @Test
