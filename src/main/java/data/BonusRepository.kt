@@ -21,6 +21,7 @@ import com.alravan.frapp.models.MissionProfile
 import com.alravan.frapp.models.NonCompliantCallsResponse
 import com.alravan.frapp.models.OnboardingFormEntity
 import com.alravan.frapp.models.OutcomeBody
+import com.alravan.frapp.models.Payday
 import com.alravan.frapp.models.PaymentMethod
 import com.alravan.frapp.models.PaymentProfile
 import com.alravan.frapp.models.QaAuditBody
@@ -61,9 +62,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
-import java.text.DateFormatSymbols
-import java.util.Calendar
-import java.util.Locale
 
 /**
  * The data source of the second-generation screens and workers. Server calls go through the app's
@@ -195,13 +193,10 @@ class BonusRepository(
     }
 
     /**
-     * The day bonus weeks start on, as a lower-case English day name: the first day of the week of
-     * the device's locale, for example "monday".
+     * The day bonus weeks start on, as a lower-case English day name: Monday, the day the server
+     * counts weekly bonuses from and the salary tab's week starts on.
      */
-    fun getWeekStartDay(): String {
-        val firstDay = Calendar.getInstance().firstDayOfWeek
-        return DateFormatSymbols(Locale.ENGLISH).weekdays[firstDay].lowercase(Locale.ENGLISH)
-    }
+    fun getWeekStartDay(): String = Payday.MONDAY
 
     // ==================== Applications and projects ====================
 

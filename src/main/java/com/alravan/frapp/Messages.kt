@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.snackbar.Snackbar
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Action strings of the local refresh broadcasts. The project details screen registers for
@@ -81,7 +82,10 @@ internal fun Context.showNotificationStack(title: String?, message: String?, int
     postNotification(requestCode, title, message, pendingIntent)
 }
 
-private fun nextNotificationId(): Int = (System.currentTimeMillis() % Int.MAX_VALUE).toInt()
+// Counts on from the start time, so notifications posted in the same millisecond keep their own ids.
+private val lastNotificationId = AtomicInteger((System.currentTimeMillis() % Int.MAX_VALUE).toInt())
+
+private fun nextNotificationId(): Int = lastNotificationId.incrementAndGet()
 
 private fun Context.postNotification(id: Int, title: String?, message: String?, pendingIntent: PendingIntent) {
     val channelId = getString(R.string.notification_channel_id)

@@ -14,6 +14,8 @@ import api2.FutworkRepository
 import app.databinding.CellCallFeedbackBinding
 import app.databinding.CellPaymentMethodBinding
 import app.databinding.InputBottomSheetBinding
+import app.databinding.SalaryAccountBinding
+import com.alravan.frapp.R
 import com.alravan.frapp.models.CreatePaymentProfileRequest
 import com.alravan.frapp.models.DialStartBody
 import com.alravan.frapp.models.Outcome
@@ -281,14 +283,22 @@ class SalaryFeedbackTest {
     }
 
     @Test
-    fun theBonusTrackerMeasuresTiersByTheDaysProductiveTime() {
+    fun theBonusTrackerMeasuresTiersByTheDaysProductiveTimeOverTheSalaryTabsWeek() {
         apply()
         call("tp-survey", 540, "Survey done")
+        var week = ""
         val stages = {
             val screen = caller.launch(BonusDetailsActivity::class.java)
+            week = texts(screen).single { it.startsWith("Weekly bonus") }
             texts(screen).filter { it.startsWith("Talk") }.map { it.substringAfterLast('(') }.also { screen.finish() }
         }
         assertEquals(List(3) { "in progress)" }, stages())
+        val home = caller.launch(HomeActivity::class.java)
+        tap(home.findViewById(R.id.navigation_salary)!!)
+        caller.idle(1500)
+        val salary = DataBindingUtil.getBinding<SalaryAccountBinding>(home.supportFragmentManager.findFragmentByTag("${R.id.navigation_salary}")!!.requireView())!!
+        caller.idle(5000) { salary.weekRangeText.text.isNotEmpty() }
+        assertEquals("Weekly bonus (${salary.weekRangeText.text})", week.replace(Regex(" \\d{4}"), ""))
 
         call("tp-survey", 5 * 3600L - 540, "Survey done")
         assertEquals(listOf("completed)", "completed)", "in progress)"), stages())
