@@ -149,7 +149,9 @@ class ActionsAdapter(
                 if (current && isPlaying) {
                     listener.onPauseClicked()
                 } else {
+                    val previous = playingPosition
                     playingPosition = position
+                    if (previous != position && previous in items.indices) notifyItemChanged(previous)
                     listener.onPlayClicked(mediaUrl, position)
                 }
             }
