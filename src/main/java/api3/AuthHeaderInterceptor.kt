@@ -17,8 +17,8 @@ class AuthHeaderInterceptor : Interceptor {
         // Check only if this API is expected to reset the token
         if (request?.header("Get-X-Authorization-Token") != null) {
             val newToken = response?.headers?.get("X-Authorization-Token")
-            // Throws if the response lacks the token header.
-            listener?.onAuthTokenReceived(newToken!!)
+            // Notifies only if the response carries the token header.
+            if (newToken != null) listener?.onAuthTokenReceived(newToken)
 
         }
 
