@@ -113,9 +113,10 @@ class AudioRecorder(private val context: Context, mFileDirectory: String) {
         recorder?.let {
             try {
                 it.stop()
-                it.release()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                it.release()
             }
         }
         // The recorder is dropped after every stop, so another segment needs createRecorder()
