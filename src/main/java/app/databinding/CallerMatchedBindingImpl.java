@@ -155,8 +155,8 @@ public class CallerMatchedBindingImpl extends CallerMatchedBinding implements Cl
                 brandAssetUrl = viewModelSelectedProjectValueBrand.getAsseturl();
             }
 
-            // Only the first main goal is shown; an empty list would make get(0) throw.
-            if (projectMainGoal1 != null) {
+            // Only the first main goal is shown; an empty list shows none.
+            if (projectMainGoal1 != null && !projectMainGoal1.isEmpty()) {
                 // read viewModel.selectedProject.getValue().mainGoal.get(0)
                 projectMainGoal = projectMainGoal1.get(0);
             }
