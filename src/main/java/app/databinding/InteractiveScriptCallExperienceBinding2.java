@@ -98,9 +98,9 @@ public class InteractiveScriptCallExperienceBinding2 extends InteractiveScriptCa
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Callback ids map to actions in _internalCallbackOnClick: 1 thumbs up, 2 thumbs down, 3 submit.
-        mCallback2 = new ClickHandler(this, 3);
-        mCallback3 = new ClickHandler(this, 1);
-        mCallback1 = new ClickHandler(this, 2);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback1 = new ClickHandler(this, 1);
         // Schedules the first full bind so listeners get attached.
         invalidateAll();
   }
