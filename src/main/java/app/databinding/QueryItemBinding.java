@@ -123,8 +123,8 @@ public class QueryItemBinding extends QueryCellBinding {
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, queryTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, queryDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, queryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, queryDescription);
         }
     }
 }
