@@ -34,10 +34,10 @@ public abstract class TeleApplicationItemBinding extends ViewDataBinding {
       AppCompatTextView name, AppCompatTextView date) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatar;
-    // Fields cross over: statusText holds the view passed as name and nameText the one passed as
-    // statusText.
-    this.statusText = name;
+    // Fields match their views: statusText holds the view passed as statusText and nameText the one
+    // passed as name.
+    this.statusText = statusText;
     this.dateText = date;
-    this.nameText = statusText;
+    this.nameText = name;
   }
 }
