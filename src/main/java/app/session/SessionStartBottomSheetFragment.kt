@@ -88,10 +88,11 @@ class SessionStartBottomSheetFragment :
                     if (binding.progressStepFour.progress >= maxProgress) {
                         // Amplitude exceeded threshold
                         timeoutLiveData.value = true
+                        return
                     }
                 }
             }
-            // This always reposts itself, so polling only stops when stopRecorderAndPolling
+            // This reposts itself until a result is set, or until stopRecorderAndPolling
             // removes the callback.
             mainHandler.postDelayed(this, 500)
         }
@@ -505,7 +506,9 @@ class SessionStartBottomSheetFragment :
 
             override fun onResponse(call: Call, response: Response) {
                 if (response != null && !response.isSuccessful) {
-                    throw IOException("Unexpected code ${response.code}")
+                    response.close()
+                    speedLiveData.postValue(false)
+                    return
                 }
                 val byteStream = response?.body?.byteStream()
                 byteStream.use {
@@ -649,9 +652,9 @@ class SessionStartBottomSheetFragment :
 
         // Check headphones connected with timeout (30 seconds)
         postDelayedAction(30_000) {
-            // The timeout re-checks the current devices rather than the LiveData, so a device
+            // The timeout checks the LiveData and re-checks the current devices, so a device
             // attached within 30 s passes even without a broadcast.
-            if (!hasWiredHeadset()) {
+            if (headphonesLiveData.value != true && !hasWiredHeadset()) {
                 // FAIL (timeout)
                 showHeadphonesFailure()
             }
