@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import com.alravan.frapp.showPermissionRationale
 
@@ -11,13 +12,15 @@ abstract class BindingActivity<T : ViewDataBinding>(private val layoutId: Int) :
 
     lateinit var binding: T
 
+    protected val permissionRequestLauncher: ActivityResultLauncher<Array<String>>
+
     /**
      * Registration happens in init because result launchers must be registered before the activity
      * is created.
      */
     init {
         // All requested permissions granted -> onAllPermissionsGranted, otherwise onPermissionsDenied
-        registerForActivityResult(RequestMultiplePermissions()) { permissions ->
+        permissionRequestLauncher = registerForActivityResult(RequestMultiplePermissions()) { permissions ->
             if (permissions.values.all { it }) {
                 onAllPermissionsGranted()
             } else {
