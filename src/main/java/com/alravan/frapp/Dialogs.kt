@@ -12,13 +12,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import dialog.LoadingDialog
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
  * The popup dialog last opened on each activity, so dismissGenericDialog can close it. Weak keys
- * let finished activities go.
+ * and weakly held dialogs let finished activities go.
  */
-private val shownDialogs = WeakHashMap<Activity, Dialog>()
+private val shownDialogs = WeakHashMap<Activity, WeakReference<Dialog>>()
 
 /**
  * The app's popup: an image, a title, a subtitle, a primary button and an optional secondary one.
@@ -59,7 +60,7 @@ internal fun Activity.openPopup(
             onSecondary()
         }
     }
-    shownDialogs[this] = dialog
+    shownDialogs[this] = WeakReference(dialog)
     dialog.show()
     return dialog
 }
@@ -68,7 +69,7 @@ internal fun Activity.openPopup(
  * Closes the popup this activity opened last, if it is still showing.
  */
 fun Activity.dismissGenericDialog() {
-    shownDialogs.remove(this)?.dismiss()
+    shownDialogs.remove(this)?.get()?.dismiss()
 }
 
 /**
