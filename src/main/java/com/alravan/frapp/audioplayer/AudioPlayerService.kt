@@ -75,6 +75,7 @@ class AudioPlayerService : BaseAudioPlayerService() {
     override fun onDestroy() {
         super.onDestroy()
         stopPlayback()
+        exoPlayer.release()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
