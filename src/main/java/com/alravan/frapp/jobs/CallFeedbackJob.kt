@@ -1,6 +1,5 @@
 package com.alravan.frapp.jobs
 
-import android.widget.Toast
 import com.evernote.android.job.Job
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.util.support.PersistableBundleCompat
@@ -21,11 +20,16 @@ class CallFeedbackJob(private val repository: TeleApi) : Job() {
         // Without a history id there is nothing to fetch, so the job reports failure.
         if (historyId != null) {
             // The profile is saved before the history request within the same chain.
-            repository.getCurrentUser().flatMap {
-                repository.saveUserProfile(it)
-                repository.getTeleTaskHistory(historyId)
+            val history = try {
+                repository.getCurrentUser().flatMap {
+                    repository.saveUserProfile(it)
+                    repository.getTeleTaskHistory(historyId)
 
-            }.subscribe { history, e2 ->
+                }.blockingGet()
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+                return Job.Result.RESCHEDULE
+            }
                 history?.let {
                     val intent = TringCallFeedbackDetailsActivity.createIntent(
                         context,
@@ -40,15 +44,6 @@ class CallFeedbackJob(private val repository: TeleApi) : Job() {
                     )
                     context.showNotification(title, message, intent)
                 }
-                // The toast is built but show is never called, so only the stack trace is visible.
-                e2?.let {
-                    it.printStackTrace()
-                    Toast.makeText(context, "Error", Toast.LENGTH_LONG)
-                }
-
-            }
-                ?: return Job.Result.FAILURE
-
 
             return Job.Result.SUCCESS
         }
