@@ -6,6 +6,7 @@ import com.evernote.android.job.util.support.PersistableBundleCompat
 import com.alravan.frapp.showNotification
 import com.alravan.frapp.ui.feedback.FeedbackActivity
 import api2.TeleApi
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,10 +21,13 @@ class ProjectFeedbackJob(private val repository: TeleApi) : Job() {
         val message = params.extras.getString("notification_message", "")
 
         if (teleProjectId != null) {
+            val latch = CountDownLatch(1)
+            var error: Throwable? = null
             repository.getCurrentUser().flatMap {
                 repository.saveUserProfile(it)
                 return@flatMap repository.getTeleApplications(teleProjectId)
             }.subscribe { applications, e2 ->
+                error = e2
                 applications?.let {
                     // An empty application list posts nothing, but the job still reports SUCCESS.
                     val application1 = it.firstOrNull()
@@ -32,9 +36,12 @@ class ProjectFeedbackJob(private val repository: TeleApi) : Job() {
                         context.showNotification(title, message, intent)
                     }
                 }
-
+                latch.countDown()
             }
                 ?: return Job.Result.FAILURE
+
+            latch.await()
+            if (error != null) return Job.Result.RESCHEDULE
 
 
             return Job.Result.SUCCESS
