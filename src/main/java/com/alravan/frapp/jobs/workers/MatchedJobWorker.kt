@@ -28,15 +28,19 @@ class MatchedJobWorker(
         // Without a teleproject id there is nothing to look up, so the work fails at once rather
         // than retrying.
         teleProject ?: return Result.failure()
-        // The notification is posted asynchronously once the applications are loaded
-        val success = repository.fetchUser().flatMap {
-            repository.saveUser(it)
-            repository.fetchApplications(teleProject)
-        }.subscribe { it, _ ->
-            it ?: return@subscribe
+        // The notification is posted once the applications are loaded
+        val success = try {
+            repository.fetchUser().flatMap {
+                repository.saveUser(it)
+                repository.fetchApplications(teleProject)
+            }.blockingGet()
+        } catch (e: Exception) {
+            null
+        }
+        success?.let {
             // Only the last application in the list is used; an empty or null list posts no
             // notification.
-            val projectItem = it.takeIf { it.isNotEmpty() }?.last() ?: return@subscribe
+            val projectItem = it.takeIf { it.isNotEmpty() }?.last() ?: return@let
             val intent = CallerMatchedActivity.createIntent(context, projectItem)
             UiUtils.showNotification(
                 context,
@@ -45,10 +49,9 @@ class MatchedJobWorker(
                 arrayOf(intent)
             )
         }
-        // Success here means a subscription was returned, not that the fetch or the notification
-        // completed.
+        // Success here means the fetch completed; a failed fetch is retried with backoff.
         if (success != null) return Result.success()
-        return Result.failure()
+        return Result.retry()
     }
 
     companion object {
