@@ -28,15 +28,19 @@ class ProjectFeedbackWorker(
         // Without a teleproject id there is nothing to look up, so the work fails at once rather
         // than retrying.
         teleProject ?: return Result.failure()
-        // The notification is posted asynchronously once the applications are loaded
-        val success = repository.fetchUser().flatMap {
-            repository.saveUser(it)
-            repository.fetchApplications(teleProject)
-        }.subscribe { it, _ ->
-            it ?: return@subscribe
+        // The notification is posted once the applications are loaded; a failed fetch retries
+        val success = try {
+            repository.fetchUser().flatMap {
+                repository.saveUser(it)
+                repository.fetchApplications(teleProject)
+            }.blockingGet()
+        } catch (e: Exception) {
+            return Result.retry()
+        }.let {
+            it ?: return@let
             // Only the last application in the list is shown; an empty or null list posts no
             // notification.
-            val projectItem = it.takeIf { it.isNotEmpty() }?.last() ?: return@subscribe
+            val projectItem = it.takeIf { it.isNotEmpty() }?.last() ?: return@let
 
             val intent = FeedbackActivity.createIntent(context, projectItem)
             UiUtils.showNotification(
@@ -46,8 +50,7 @@ class ProjectFeedbackWorker(
                 arrayOf(intent)
             )
         }
-        // The result reflects only whether a subscription was returned, not whether the fetch or
-        // the notification succeeded.
+        // The result reflects whether the fetch succeeded, not whether a notification was posted.
         if (success != null) return Result.success()
         return Result.failure()
     }
