@@ -29,32 +29,33 @@ class ProjectTrainingWorker(
         // Only the teleproject is required here; a missing meeting id just means no session will
         // match later.
         teleProject ?: return Result.failure()
-        // The notification is posted asynchronously once the applications are loaded
-        val success = repository.fetchUser()
-            .flatMap {
-                repository.saveUser(it)
-                repository.fetchApplications(teleProject)
-            }.subscribe { it, _ ->
-                it ?: return@subscribe
-                // Sessions are searched only in the last application; an empty or null list posts
-                // nothing.
-                val project = it.takeIf { it.isNotEmpty() }?.last() ?: return@subscribe
-                // The first session whose meeting id equals the input is used; with no match no
-                // notification is shown.
-                val trainingSession = project.getAllTrainingSessions()
-                    .firstOrNull { it.session.id == trainingMeetingId } ?: return@subscribe
-                val intent = TrainingAssignedActivity.createIntent(context, trainingSession)
-                UiUtils.showNotification(
-                    context,
-                    notificationTitle,
-                    notificationMessage,
-                    arrayOf(intent)
-                )
-            }
-        // Success means a subscription was returned, not that a matching session was found or
+        // The notification is posted once the applications are loaded; a failed fetch is retried
+        val applications = try {
+            repository.fetchUser()
+                .flatMap {
+                    repository.saveUser(it)
+                    repository.fetchApplications(teleProject)
+                }.blockingGet()
+        } catch (e: Exception) {
+            return Result.retry()
+        }
+        // Sessions are searched only in the last application; an empty or null list posts
+        // nothing.
+        val project = applications?.takeIf { it.isNotEmpty() }?.last() ?: return Result.success()
+        // The first session whose meeting id equals the input is used; with no match no
+        // notification is shown.
+        val trainingSession = project.getAllTrainingSessions()
+            .firstOrNull { it.session.id == trainingMeetingId } ?: return Result.success()
+        val intent = TrainingAssignedActivity.createIntent(context, trainingSession)
+        UiUtils.showNotification(
+            context,
+            notificationTitle,
+            notificationMessage,
+            arrayOf(intent)
+        )
+        // Success means the data was fetched, not that a matching session was found or
         // notified.
-        if (success != null) return Result.success()
-        return Result.failure()
+        return Result.success()
     }
 
     companion object {
