@@ -60,30 +60,34 @@ class TeleApplicationWorker(private val appContext: Context,
         val title = workerParams.inputData.getString("notification_title") ?: "Message from ExampleWorks"
         val message = workerParams.inputData.getString("notification_message") ?: ""
 
-        // Failure is returned only when teleproject is null. Otherwise subscribe returns at once
-        // and success is reported before the load finishes, so a failed load is never retried.
+        // Failure is returned only when teleproject is null. Otherwise the load is awaited, and a
+        // failed load is retried later.
         return teleproject?.let {
-            repository.fetchUser()
-                    .flatMap {
-                        // The loaded user is cached before the applications are requested.
-                        repository.saveUser(it)
-                        repository.fetchApplications(teleproject)
-                    }
-                    .subscribe { applications, _ ->
-                        if (applications != null) {
-                            // Only the first application is used; an empty or null list shows
-                            // nothing.
-                            val application = if (applications.isNotEmpty()) applications.first() else null
-                            application?.let {
-                                UiUtils.showNotification(
-                                        appContext,
-                                        title,
-                                        message,
-                                        ProjectDetailsActivity.buildIntent(appContext, it)
-                                )
-                            }
+            try {
+                val applications = repository.fetchUser()
+                        .flatMap {
+                            // The loaded user is cached before the applications are requested.
+                            repository.saveUser(it)
+                            repository.fetchApplications(teleproject)
                         }
+                        .blockingGet()
+                if (applications != null) {
+                    // Only the first application is used; an empty or null list shows
+                    // nothing.
+                    val application = if (applications.isNotEmpty()) applications.first() else null
+                    application?.let {
+                        UiUtils.showNotification(
+                                appContext,
+                                title,
+                                message,
+                                ProjectDetailsActivity.buildIntent(appContext, it)
+                        )
                     }
-        }?.let { Result.success() } ?: Result.failure()
+                }
+                Result.success()
+            } catch (e: Exception) {
+                Result.retry()
+            }
+        } ?: Result.failure()
     }
 }
