@@ -61,27 +61,28 @@ class UserWorker(
 
         // Load, cache, fetch by id, then sync, in that order; the fetch uses the id of the locally
         // loaded user.
-        repository.fetchUser()
+        val failed = repository.fetchUser()
                 .flatMap {
                     repository.saveUser(it)
                     repository.fetchUser(it.id)
                 }
                 .flatMapCompletable { repository.saveUser(it) }
-                .subscribe(
+                .doOnComplete(
                         {
-                            // The notification is shown only after the sync completes; errors are
-                            // dropped without one.
+                            // The notification is shown only after the sync completes; a failed
+                            // sync shows none and is retried.
                             val intent = HomeActivity.buildIntent(appContext)
 
                             title?.let {
                                 UiUtils.showNotification(appContext, it, message, intent)
                             }
-                        },
-                        { t -> }
+                        }
                 )
+                .toSingleDefault(false)
+                .onErrorReturnItem(true)
+                .blockingGet()
 
-        // Success is returned as soon as the chain is subscribed, before the sync ends, so
-        // WorkManager never retries this work.
-        return Result.success()
+        // The result is returned only after the sync ends, so a failed sync is retried.
+        return if (failed) Result.retry() else Result.success()
     }
 }
