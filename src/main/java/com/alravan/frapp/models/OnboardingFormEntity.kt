@@ -24,12 +24,12 @@ data class OnboardingFormEntity(
     val options: String?
 ) {
     /**
-     * Splits the stored options on commas, so an option containing a comma comes back as several
-     * entries.
+     * Splits the stored options on the ", " that OnboardingForm joins them with, so an option
+     * containing ", " comes back as several entries.
      */
     fun toOnboardingForm(): OnboardingForm {
         return OnboardingForm(this.id, this.quesId, this.question, this.answer, this.otherAnswer,
             this.category, this.questionType, this.validation, this.isOptional ?: false,
-            this.remoteUrl, options?.split(','))
+            this.remoteUrl, options?.split(", "))
     }
 }
