@@ -60,7 +60,7 @@ class `QuestionAnswer$$Parcelable`(private val questionAnswer: QuestionAnswer) :
             val reserveId = identityMap.reserve()
             val obj: Any? = QuestionAnswer()
             identityMap.put(reserveId, obj)
-            // Order matches write: question, answer, id, isOptional, type, validation.
+            // Order matches write: question, answer, id, isOptional, type, validation, isOther.
             InjectionUtil.setField(QuestionAnswer::class.java,obj!!,"question",`in`.readString())
             InjectionUtil.setField(QuestionAnswer::class.java,obj!!,"answer",`in`.readString())
             InjectionUtil.setField(QuestionAnswer::class.java,obj!!,"id",`in`.readString())
@@ -69,6 +69,9 @@ class `QuestionAnswer$$Parcelable`(private val questionAnswer: QuestionAnswer) :
             InjectionUtil.setField(QuestionAnswer::class.java,obj!!,"isOptional",`in`.readInt()==1)
             InjectionUtil.setField(QuestionAnswer::class.java,obj!!,"type",`in`.readString())
             InjectionUtil.setField(QuestionAnswer::class.java,obj!!,"validation",`in`.readString())
+            // isOther travels as an int: -1 for null, 1 for true, 0 for false.
+            val isOtherValue = `in`.readInt()
+            InjectionUtil.setField(QuestionAnswer::class.java,obj!!,"isOther",if (isOtherValue < 0) null else isOtherValue == 1)
 
             identityMap.put(identityKey, obj)
             return obj as QuestionAnswer
@@ -91,6 +94,8 @@ class `QuestionAnswer$$Parcelable`(private val questionAnswer: QuestionAnswer) :
                 dest.writeInt(if(InjectionUtil.getField(Boolean::class.java as Class<Boolean?>,QuestionAnswer::class.java,`object`,"isOptional")!!) 1 else 0)
                 dest.writeString(InjectionUtil.getField(String::class.java,QuestionAnswer::class.java,`object`,"type") as String?)
                 dest.writeString(InjectionUtil.getField(String::class.java,QuestionAnswer::class.java,`object`,"validation") as String?)
+                val isOther = InjectionUtil.getField(Boolean::class.java as Class<Boolean?>,QuestionAnswer::class.java,`object`,"isOther")
+                dest.writeInt(when (isOther) { null -> -1; true -> 1; false -> 0 })
             }
         }
     }
