@@ -35,6 +35,7 @@ data class ScriptNodeEntity(
         target = target,
         style = style,
         scriptLanguage = scriptLanguage,
-        initialNode = initialNode
+        initialNode = initialNode,
+        scriptId = scriptId
     )
 }
