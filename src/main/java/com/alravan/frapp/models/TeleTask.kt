@@ -27,6 +27,6 @@ data class TeleTask(
         const val FORBIDDEN = "forbidden"
         const val FAILED = "failed"
         const val NO_ANSWER = "no-answer"
-        const val BUSY = "busy "
+        const val BUSY = "busy"
     }
 }
