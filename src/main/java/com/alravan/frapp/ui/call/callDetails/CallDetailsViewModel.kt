@@ -141,6 +141,7 @@ class CallDetailsViewModel(
                             // Codes 400 through 500 inclusive are parsed as a JSON error body;
                             // other HTTP codes go straight to errorLiveData, and non-HTTP errors
                             // only stop the loading state.
+                            try {
                             if (code in 400..500) {
                                 val errorBody = throwable.response()?.errorBody()?.string()
                                 val jsonObject = JsonParser.parseString(errorBody).asJsonObject
@@ -175,6 +176,9 @@ class CallDetailsViewModel(
                                 )
                                 checkInResult.value = Pair(true, errorModel)
                             } else {
+                                errorLiveData.value = throwable
+                            }
+                            } catch (e: Exception) {
                                 errorLiveData.value = throwable
                             }
                         }
@@ -351,6 +355,7 @@ class CallDetailsViewModel(
 
                 // The status row is appended on every call, including when the history request
                 // fails, so the list always gets at least this row once a history load finishes.
+                itemList.clear()
                 itemList.add(CallStatusAdapter(task, true))
 
                 // History rows are shown only when the caller passed isParentCallAvailable and the
@@ -362,8 +367,8 @@ class CallDetailsViewModel(
                     itemList.addAll(calls)
                 }
 
-                // itemList is never cleared here, so a second applyTaskStatus appends another
-                // status row and history block to the same list.
+                // itemList is cleared first, so a second applyTaskStatus replaces the status row
+                // and history block instead of appending to them.
                 itemListLiveData.value = itemList
                 if (err != null) {
                     errorLiveData.value = err
@@ -577,8 +582,10 @@ class CallDetailsViewModel(
                     currentScriptLanguage = selectedLanguage,
                     responses = extractOtherAnswers(interactiveScriptAndTeleTaskHistory.teleTaskHistoryList).toMutableList()
                 )
+                loadingState.value = false
                 action()
             }, {
+                   loadingState.value = false
                    errorLiveData.value = it
             })
         disposables.add(disposable)
