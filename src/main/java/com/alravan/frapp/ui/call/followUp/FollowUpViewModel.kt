@@ -97,7 +97,8 @@ class FollowUpViewModel(
                             in 400..510 -> {
                                 // Client error bodies may carry a "detail" object with title and subtitle
                                 val errRes = error.response()?.errorBody()?.string()
-                                val errJson = com.google.gson.JsonParser.parseString(errRes).asJsonObject
+                                val errJson = errRes?.let { runCatching { com.google.gson.JsonParser.parseString(it) }.getOrNull() }
+                                    ?.takeIf { it.isJsonObject }?.asJsonObject ?: com.google.gson.JsonObject()
                                 // Title and subtitle from "detail" default to empty when their
                                 // keys are absent. The pair is var so the search branch can
                                 // override it.
