@@ -85,7 +85,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { _, error ->
-                    refreshTask(true)
+                    if (error == null) refreshTask(true)
 
                     if (error != null) {
                         progress.value = Event(false)
@@ -248,6 +248,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                                 var title = "Something went wrong"
                                 var subtitle = "Please contact support or your team lead"
 
+                                try {
                                 val messageModel = JsonParser.parseString(data)
                                 val message = messageModel.asJsonObject
                                 if (message.has("detail")) {
@@ -256,6 +257,9 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                                     // becomes an empty string, not the default text.
                                     title = if (detail.has("title")) detail.get("title").asString else ""
                                     subtitle = if (detail.has("subtitle")) detail.get("subtitle").asString else ""
+                                }
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
                                 }
 
                                 errorModel.value = GenericUIModel(
