@@ -66,7 +66,7 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { result, error ->
-                    completeTask(true)
+                    if (error == null) completeTask(true)
                     error?.let {
                         progress.value = Event(false)
                         errors.value = it
@@ -270,13 +270,13 @@ class ScheduleCallsViewModel(private val repository: BonusRepository) : ViewMode
                             when (httpException.code()) {
                                 in 400..510 -> {
                                     // The body is read here once; a missing or non-JSON error body
-                                    // makes the parse below throw inside the callback.
+                                    // falls back to the generic message below.
                                     val responseBody = (error as? HttpException)?.response()?.errorBody()?.string()
-                                    val errorDetails = JsonParser.parseString(responseBody).asJsonObject
+                                    val errorDetails = runCatching { JsonParser.parseString(responseBody).asJsonObject }.getOrNull()
                                     val title: String
                                     val subtitle: String
 
-                                    if (errorDetails.has("detail")) {
+                                    if (errorDetails?.has("detail") == true) {
                                         val detailObj = errorDetails["detail"].asJsonObject
                                         // A detail object without a title or subtitle leaves that
                                         // text empty.
