@@ -366,7 +366,9 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
 
                 override fun onResponse(call: Call, response: Response) {
                     if (response != null && !response.isSuccessful) {
-                        throw IOException("Unexpected code ${response.code}")
+                        response.close()
+                        speedLiveData.postValue(false)
+                        return
                     }
                     response?.body?.byteStream().use { `in` ->
                         val bo = ByteArrayOutputStream()
@@ -382,11 +384,9 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
                     // calculate how long it took by subtracting endtime from starttime
                     val timeTakenMills = Math.floor((endTime - startTime).toDouble()) // time taken in milliseconds
                     val timeTakenSecs = timeTakenMills / 1000 // divide by 1000 to get time in seconds
-                    // This rate assumes a fixed 1024 KB over the elapsed time, whatever was read.
-                    // For example, 2000 ms gives 2.0 s and 1024 / 2.0 = 512, which passes. The >
-                    // 120 threshold passes only when the download takes under about 8.5 s (1024 /
-                    // 120).
-                    val kilobytePerSec = Math.rint(1024 / timeTakenSecs).toInt()
+                    // This rate divides the kilobytes actually read by the elapsed time. The > 120
+                    // threshold passes only when the download averages more than 120 KB per second.
+                    val kilobytePerSec = Math.rint(fileSize / 1024.0 / timeTakenSecs).toInt()
                     // speed is bytes per millisecond and is only logged; the pass/fail decision
                     // uses kilobytePerSec alone.
                     val speed: Double = Math.rint(fileSize / timeTakenMills)
@@ -569,9 +569,9 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
         registerReceiver(bluetoothReceiver, bluetoothFilter)
 
         postDelayedAction(20000) {
-            // The device list is checked again rather than trusting the last broadcast, so
-            // headphones attached by any route during the wait still count.
-            if (!hasHeadphonesConnected()) {
+            // The last broadcast result is checked, and the device list again, so headphones
+            // attached by any route during the wait still count.
+            if (bluetoothLiveData.value != true && !hasHeadphonesConnected()) {
                 showHeadphonesFailure()
             }
         }
@@ -662,9 +662,8 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
     }
 
     private fun postDelayedAction(delay: Long, action: () -> Unit) {
-        // Each call posts on a new Handler, and none of these delayed actions is removed in
-        // onDestroy.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Each call posts on mainHandler, and pending delayed actions are removed in onDestroy.
+        mainHandler.postDelayed({
             action.invoke()
         }, delay)
     }
@@ -677,6 +676,7 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
         stopNoiseMeasurement()
         stopTelephonyListening()
         unregisterReceivers()
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     // region: private vals
@@ -795,13 +795,15 @@ class CheckInActivity : ViewBindingActivity<CheckInBinding>(R.layout.activity_ch
                     // progress is set to 100 only on a reading above -20 dB.
                     if (binding.progressStepFour.progress >= currentMax) {
                         micSuccessLiveData.value = true
+                        return
                     }
                 }
                 else -> { /* do nothing */ }
             }
 
-            // The runnable re-posts itself every 500 ms until stopNoiseMeasurement removes it from
-            // mainHandler. Both must use the same handler for the removal to take effect.
+            // The runnable re-posts itself every 500 ms until the mic succeeds or
+            // stopNoiseMeasurement removes it from mainHandler. Both must use the same handler for
+            // the removal to take effect.
             mainHandler.postDelayed(this, 500)
         }
     }
