@@ -45,8 +45,8 @@ class CheckInViewModel(
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { res: CheckInResponse?, err: Throwable? ->
                     val checkedInTime = res?.checkedInAt
-                    // A null response or a missing check-in time shows nothing to the user; only
-                    // the error, if any, is printed.
+                    // A null response or a missing check-in time shows nothing to the user unless
+                    // the request failed, in which case an error dialog is shown.
                     if (checkedInTime != null) {
                         // The same millisecond value is used for the today check and for the saved
                         // check-in time, so both always agree.
@@ -77,6 +77,18 @@ class CheckInViewModel(
                         }
                     }
                     err?.printStackTrace()
+                    if (err != null) {
+                        errorLCD.value = Unit
+                        genericDialog.value = Event(
+                            GenericUIModel(
+                                R.drawable.ic_illustration_generic_dialog,
+                                "Failed to check-in",
+                                "Something went wrong, please try again",
+                                button = "Okay",
+                                callback = {}
+                            )
+                        )
+                    }
                 })
     }
 
