@@ -151,6 +151,10 @@ class FormLandingViewModel(
 					gender = gender
 				)
 			)
+		}.addOnFailureListener { throwable ->
+			error.postValue(throwable)
+			uiState.value = uiState.value.copy(isLoading = false)
+			message.value = "Something isn't right. Please try again later"
 		}
 	}
 
