@@ -19,6 +19,8 @@ class FormActivity : ComposeBaseActivity() {
 
     private val viewModel: FormViewModel by viewModels()
 
+    private var restored = false
+
     private val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         handleSearchResult(result)
     }
@@ -42,7 +44,13 @@ class FormActivity : ComposeBaseActivity() {
 
         // Every change to selectedAnswers, which the text-change event sets, opens the search
         // screen for that text.
+        // The value that LiveData replays to a recreated activity is not a new change.
+        var skipReplay = restored && viewModel.selectedAnswers.value != null
         viewModel.selectedAnswers.observe(this) { answer ->
+            if (skipReplay) {
+                skipReplay = false
+                return@observe
+            }
             val intent = SearchActivity.create(this, answer)
             searchLauncher.launch(intent)
         }
@@ -62,20 +70,24 @@ class FormActivity : ComposeBaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        restored = bundle != null
 
         // Reads the category under the same "onboarding_category" key that createIntent writes;
         // from Android 13 the typed overload is used, older versions fall back to the untyped one.
-        viewModel.questions.value =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.getParcelableExtra("onboarding_category", OnboardingQuestions::class.java)
-            } else {
-                intent.getParcelableExtra("onboarding_category")
-            }
+        val firstLoad = viewModel.questions.value == null
+        if (firstLoad) {
+            viewModel.questions.value =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    intent.getParcelableExtra("onboarding_category", OnboardingQuestions::class.java)
+                } else {
+                    intent.getParcelableExtra("onboarding_category")
+                }
+        }
 
         // With no category in the intent, the form is never positioned and back presses keep the
         // default behaviour of closing the activity.
         if (viewModel.questions.value != null) {
-            viewModel.moveToFirstUnanswered()
+            if (firstLoad) viewModel.moveToFirstUnanswered()
             // Back steps to the previous question; on the first question moveBack emits a finish
             // event instead.
             onBackPressedDispatcher.addCallback {
