@@ -62,7 +62,7 @@ class FormViewModel(
                     // An empty other-answer is invalid even if validateInput returned no error
                     // message.
                     _uiStateFlow.value = state.copy(
-                        isValid = otherAnswer.isNullOrEmpty().not(),
+                        isValid = otherAnswer.isNullOrEmpty().not() && error.isEmpty(),
                         errorMessage = error
                     )
 
