@@ -82,7 +82,7 @@ class EditProfileViewModel(
             val file = File(selectedImagePath)
             val bmp = BitmapFactory.decodeFile(selectedImagePath)
             val baos = ByteArrayOutputStream()
-            bmp.compress(Bitmap.CompressFormat.JPEG, 50, baos)
+            bmp?.compress(Bitmap.CompressFormat.JPEG, 50, baos)
             val body = RequestBody.create("image/jpeg".toMediaTypeOrNull(), file)
             val part = MultipartBody.Part.createFormData("upload", file.name, body)
             val fileName = RequestBody.create("text/plain".toMediaTypeOrNull(), "user_image")
@@ -116,7 +116,7 @@ class EditProfileViewModel(
                             toast.postValue("Failed to update profile picture")
                         }
                         response?.let {
-                            repository.saveUser(user.value!!)
+                            repository.saveUser(response)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
@@ -222,13 +222,16 @@ class EditProfileViewModel(
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                     }
-                    .subscribe {
+                    .subscribe({
                         // Success, completion and loading-off are emitted only after the local
                         // save completes.
                         successEvent.postValue(Event(Unit))
                         completionSuccessEvent.postValue(Event(Unit))
                         loading.postValue(Event(false))
-                    }
+                    }, {
+                        loading.postValue(Event(false))
+                        toast.postValue("Failed to update profile")
+                    })
             )
         }
     }
