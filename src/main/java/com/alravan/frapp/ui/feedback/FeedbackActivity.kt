@@ -54,11 +54,11 @@ class FeedbackActivity : FeedbackActivityBase() {
             if (!applicationFeedbacks.isNullOrEmpty()) {
                 val feedbackItems = mutableListOf<FeedbackItem>()
 
-                // The cast throws when an entry is null or its isPublic is null, so every entry
-                // must carry a non-null flag.
+                // Only entries whose isPublic flag is true are kept; null entries and entries
+                // without a flag are left out.
                 val publicFeedbacks: List<ApplicationFeedback?> = applicationFeedbacks
                         .filter { applicationFeedback ->
-                            applicationFeedback?.isPublic as Boolean
+                            applicationFeedback?.isPublic == true
                         }
 
                 val sortedFeedbacks: List<ApplicationFeedback?> =
