@@ -126,10 +126,12 @@ class FeedbackDetailsAdapter(
             }
             playButton.isEnabled = !call.recordingUrl.isNullOrEmpty()
             playButton.setOnClickListener {
-                if (current && isPlaying) {
+                if (position == playingPosition && isPlaying) {
                     listener.onPause()
                 } else {
+                    val previous = playingPosition
                     playingPosition = position
+                    if (previous != position && previous in items.indices) notifyItemChanged(previous)
                     call.recordingUrl?.let { url -> listener.onPlay(url, position) }
                 }
             }
