@@ -62,7 +62,7 @@ class FeedbackActionsHistoryViewModel(private val repository: BonusRepository) :
                         applications.forEach {
                             if(it.type.equals("qmf")) {
                                 // qmf entries show only their first call.
-                                mutableList.add(QmfItem(it.calls?.get(0)))
+                                mutableList.add(QmfItem(it.calls?.getOrNull(0)))
                             }
                             else if(it.type.equals("iqc")){
                                 mutableList.add(IqcItem(it.id, it.type, it.feedback, it.action, it.actionTakenDate, it.calls))
