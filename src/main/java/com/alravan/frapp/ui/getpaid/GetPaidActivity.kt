@@ -314,7 +314,7 @@ class GetPaidActivity : BaseGetPaidActivity() {
     }
 
     private fun refreshAmountFromInput(integer: Int?) {
-        updateAmountAfterTax(binding.amountInput.text.toString().toInt())
+        updateAmountAfterTax(binding.amountInput.text.toString().toIntOrNull() ?: 0)
     }
 
     private fun updateClaimButtonStyle(flag: Boolean) {
