@@ -209,10 +209,13 @@ class HomeActivity : BaseHomeActivity(), NewHomeListener {
     // Each tab is made once and kept by its id; a reselected tab is shown again as it was.
     private fun showTab(itemId: Int) {
         val tag = itemId.toString()
-        val fragment = supportFragmentManager.findFragmentByTag(tag) ?: createTab(itemId)
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, fragment, tag)
-            .commitNow()
+        val existing = supportFragmentManager.findFragmentByTag(tag)
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments
+            .filter { it !== existing && it.id == R.id.fragment_container }
+            .forEach { transaction.detach(it) }
+        if (existing != null) transaction.attach(existing) else transaction.add(R.id.fragment_container, createTab(itemId), tag)
+        transaction.commitNow()
     }
 
     private fun createTab(itemId: Int): Fragment = when (itemId) {
