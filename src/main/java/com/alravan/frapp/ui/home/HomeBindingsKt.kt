@@ -327,7 +327,7 @@ fun EditText.configureInputField(paymentMethod: PaymentMethod?) {
             }
 
             "email" -> {
-                setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 // Set the maximum length of the input field
                 val maxLength = 50
                 filters = arrayOf(InputFilter.LengthFilter(maxLength))
