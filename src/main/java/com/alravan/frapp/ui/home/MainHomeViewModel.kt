@@ -50,6 +50,7 @@ class MainHomeViewModel(
     private var pollingSubscription: Disposable? = null
 
     private val error = MutableLiveData<Throwable>()
+    val errors: LiveData<Throwable> = error
     private val _refreshEvents = MutableLiveData<Event<Unit>>()
     val refreshEvents: LiveData<Event<Unit>> = _refreshEvents
     val user = MutableLiveData<User?>()
