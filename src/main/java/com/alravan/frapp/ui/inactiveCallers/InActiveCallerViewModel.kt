@@ -19,6 +19,7 @@ class InActiveCallerViewModel constructor(
     private val mutableResult = MutableLiveData<Event<Unit>>()
 
     val resultLiveData: LiveData<Event<Unit>> = mutableResult
+    val errorLiveData: LiveData<Throwable> = errors
 
     /**
      * Called once per status update with either a user or an error; each branch is skipped when
