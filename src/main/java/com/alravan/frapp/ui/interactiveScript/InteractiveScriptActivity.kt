@@ -405,6 +405,8 @@ class InteractiveScriptActivity :
             viewModel.nodesAndEdges.value = viewModel.nodesAndEdges.value?.copy(
                 responses = nodesAndEdges.responses
             )
+            answers =
+                viewModel.nodesAndEdges.value?.responses as? MutableList<QuestionAnswer> ?: answers
         }
     }
 
@@ -1346,20 +1348,17 @@ class InteractiveScriptActivity :
                                             val previousAnswer = answer?.answer ?: ""
 
                                             if (isChecked) {
-                                                // Matching is by substring, so an option whose text
-                                                // lies inside an already chosen option (for example
-                                                // "Yes" inside "Yes please;") is never added.
-                                                if (!previousAnswer.contains(text)) {
+                                                // Matching is by whole option, so an option is added
+                                                // only when no chosen entry equals it.
+                                                if (previousAnswer.split(";").none { it == text }) {
                                                     answer?.answer = "$previousAnswer$text;"
                                                 }
                                             } else {
-                                                if (previousAnswer.contains(text)) {
-                                                    // Removes each "text;" run, including one that ends
-                                                    // a longer option with the same ending.
-                                                    answer?.answer = previousAnswer.replace(
-                                                        "$text;",
-                                                        ""
-                                                    )
+                                                if (previousAnswer.split(";").any { it == text }) {
+                                                    // Removes only the entry equal to this option.
+                                                    answer?.answer = previousAnswer.split(";")
+                                                        .filter { it.isNotEmpty() && it != text }
+                                                        .joinToString("") { "$it;" }
                                                 }
                                             }
 
@@ -1367,10 +1366,11 @@ class InteractiveScriptActivity :
                                         }
 
                                         // Set after the listener is attached, so restored choices
-                                        // run it again; the substring check stops them being added
+                                        // run it again; the entry check stops them being added
                                         // twice.
                                         checkBox.isChecked =
-                                            questionAnswer.answer?.contains(checkBox.text) == true
+                                            questionAnswer.answer?.split(";")
+                                                ?.contains(checkBox.text.toString().trim()) == true
 
                                     }
                                 }
