@@ -65,10 +65,13 @@ class InteractiveScriptCallExperienceViewModel(private val repository: TeleApi) 
                                 && throwable is HttpException
                         ) {
                             // A 400 to 510 error shows the server message, and dismissing it ends
-                            // the flow; unlike the script screen, a body that cannot be parsed is
-                            // not caught here.
+                            // the flow; a body that cannot be parsed is passed on as an error.
                             if (throwable.code() in 400..510) {
-                                val jsonObject = JSONObject(throwable.response()?.errorBody()?.string())
+                                val jsonObject = runCatching { JSONObject(throwable.response()?.errorBody()?.string()) }.getOrNull()
+                                if (jsonObject == null) {
+                                    errorLiveData.value = throwable
+                                    return@subscribe
+                                }
                                 val message = jsonObject.optString("message")
                                 val popupModel = PopupModel(
                                         title = message.toString(),
