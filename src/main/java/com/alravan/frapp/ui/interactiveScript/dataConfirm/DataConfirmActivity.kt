@@ -676,12 +676,11 @@ class DataConfirmActivity :
                                     onOptionToggled(questionAnswer, button, checked)
                                 }
 
-                                // A box is checked when the stored answer contains its text as a
-                                // substring. An option named "Red" is therefore also checked when
-                                // the answer holds "Dark Red;". Checking it fires onOptionToggled,
+                                // A box is checked when the stored answer, split on ";", holds an
+                                // entry equal to its text. Checking it fires onOptionToggled,
                                 // which leaves the answer unchanged because the text is already
                                 // present.
-                                it.isChecked = questionAnswer.answer?.trim()?.contains(it.text.trim()) == true
+                                it.isChecked = questionAnswer.answer?.split(";")?.any { s -> s.trim() == it.text.toString().trim() } == true
                             }
                         }
                         // This runs once after all boxes exist, so the Other card reflects the
@@ -820,14 +819,13 @@ class DataConfirmActivity :
         val question = questionAnswers?.firstOrNull { it.id == questionAnswer.id }
         val buttonText = button.text.toString().trim()
         // A multiselect answer is a list with ";" after each option, for example "Red;Blue;".
-        // Adding appends "<text>;". Removing deletes the first-found "<text>;" occurrence by
-        // replace.
+        // Adding appends "<text>;". Removing drops every entry equal to "<text>" from the
+        // list.
         val existing = question?.answer ?: ""
 
         if (checked) {
-            // The membership test is a substring check. "Red" counts as present in "Dark Red;", so
-            // it would not be appended.
-            if (!existing.contains(buttonText)) {
+            // Appended only when no entry of the list equals the text.
+            if (existing.split(";").none { it.trim() == buttonText }) {
                 question?.answer = "$existing$buttonText;"
                 // The Other field is refreshed only when the toggled option itself is Other or
                 // Others.
@@ -835,7 +833,7 @@ class DataConfirmActivity :
             }
         } else {
             if (existing.contains(buttonText)) {
-                question?.answer = existing.replace("$buttonText;", "")
+                question?.answer = existing.split(";").filter { it.isNotEmpty() && it.trim() != buttonText }.joinToString("") { "$it;" }
                 if (isOtherOption(buttonText)) updateOtherField(questionAnswer)
             }
         }
