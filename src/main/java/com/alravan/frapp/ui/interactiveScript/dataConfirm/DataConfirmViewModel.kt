@@ -107,16 +107,17 @@ class DataConfirmViewModel(
 
     private fun acceptLoginResponse(response: SrtcLoginResponse?, e: Throwable?) {
         response?.let {
-            // Loading stays on if the request fails; only success turns it off here.
+            // Loading is turned off here on success and below on failure.
             loadingState.value = ConsumableEvent(false)
             loginUrl.value = ConsumableEvent(it.loginUrl)
         }
         e?.let {
+            loadingState.value = ConsumableEvent(false)
             try {
                 if (it is HttpException) {
                     val error = it
                     // Only status codes 400 to 510 are read as a server message shown in a dialog;
-                    // other HTTP errors go to errors. Errors that are not HttpException are dropped here.
+                    // other HTTP errors go to errors. Errors that are not HttpException show a generic message.
                     if (error.code() in 400..510) {
                         var errorMessage: String? = null
                         val errorBody =
@@ -144,6 +145,9 @@ class DataConfirmViewModel(
                     } else {
                         errors.value = error
                     }
+                } else {
+                    errors.value = it
+                    errorMessage.value = ConsumableEvent("Something went wrong")
                 }
             } catch (e: Exception) {
                 errors.value = it
@@ -265,6 +269,9 @@ class DataConfirmViewModel(
                     } else {
                         errors.value = it
                     }
+                } else {
+                    errors.value = it
+                    errorMessage.value = ConsumableEvent("Something went wrong")
                 }
             } catch (e: Exception) {
                 errors.value = it
@@ -289,13 +296,13 @@ class DataConfirmViewModel(
             otherAnswer.question = "${originalAnswer?.question} - Other"
             // For a multiselect whose answer includes Other, the "Other;" entry is swapped for the
             // typed text, e.g. "A;Other;B" with text "X" becomes "A;X;B". An "Other" that ends the
-            // list has no ";" after it, so it stays as it is.
+            // list is matched through a ";" appended for the swap and removed afterwards.
             if (originalAnswer?.type == "multiselect" && isOtherAnswer(originalAnswer.answer)) {
-                otherAnswer.answer = originalAnswer.answer?.replace(
+                otherAnswer.answer = "${originalAnswer.answer};".replace(
                     "${if (originalAnswer.answer?.contains("Others") == true) "Others" else "Other"};",
                     "${otherAnswer.answer};",
                     ignoreCase = true
-                )
+                ).removeSuffix(";")
             }
         }
         // The same list is changed in place and returned, so scriptConfig's responses change too.
@@ -332,14 +339,18 @@ class DataConfirmViewModel(
             setPollingEnabled(true)
             startPolling()
         }
-        e?.let { errors.value = it }
+        e?.let {
+            errors.value = it
+            errorMessage.value = ConsumableEvent("Something went wrong")
+        }
     }
 
     override fun onCleared() {
         super.onCleared()
-        // Clears request subscriptions. The polling subscription is not in this set and is only
-        // ended by stopPolling.
+        // Clears request subscriptions. The polling subscription is not in this set and is
+        // ended separately.
         disposables.dispose()
+        pollingDisposable?.dispose()
     }
 
     fun startPolling() {
@@ -372,9 +383,8 @@ class DataConfirmViewModel(
 
     fun stopPolling() {
         val disposable = pollingDisposable
-        // A disposable that is already disposed is kept, which leaves pollingDisposable non-null
-        // and blocks startPolling from running again.
-        if (disposable != null && !disposable.isDisposed()) {
+        // A disposable that is already disposed is also cleared, so startPolling can run again.
+        if (disposable != null) {
             pollingDisposable?.dispose()
             pollingDisposable = null
         }
