@@ -35,13 +35,13 @@ class FaqAdapter(
 
     override fun getFilter(): Filter = object : Filter() {
 
-        // Runs on a background thread. It also assigns filteredItems here, before publishResults,
-        // so the displayed list can change before the adapter is notified.
+        // Runs on a background thread. The displayed list is only replaced in publishResults,
+        // after filtering is done, so it never changes before the adapter is notified.
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // A null constraint becomes the string "null" rather than an empty one, so it is
             // filtered as that text and not treated as "show all".
             val queryString = constraint.toString()
-            filteredItems = if (queryString.isEmpty()) {
+            val filtered = if (queryString.isEmpty()) {
                 allItems
             } else {
                 allItems.filter {
@@ -51,7 +51,7 @@ class FaqAdapter(
                             it.answer?.lowercase().orEmpty().contains(queryString.lowercase())
                 }
             }
-            return FilterResults().apply { values = filteredItems }
+            return FilterResults().apply { values = filtered }
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
