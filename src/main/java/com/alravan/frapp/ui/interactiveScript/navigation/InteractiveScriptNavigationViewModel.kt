@@ -166,6 +166,8 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                     } else {
                         errors.value = retrofitException
                     }
+                } else {
+                    errors.value = error
                 }
             } catch (e: Exception) {
                 errors.value = error
@@ -245,6 +247,8 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                     } else {
                         errors.value = retrofitException
                     }
+                } else {
+                    errors.value = error
                 }
             } catch (e: Exception) {
                 errors.value = error
@@ -260,7 +264,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
     private fun fetchTaskStatus() {
         task.value?.id?.let {
             // Marked before the request so the UI shows a call in progress while polling. It is
-            // cleared only on a final status, on an error, or once redial reasons arrive.
+            // cleared on a final status, on an error, or once the redial-reason request finishes.
             callInProgress.value = app.view.Event(true)
             disposables.add(
                 repository.requestTeleTask(TeleTaskRequest(it))
@@ -274,7 +278,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
         if (task != null) {
             this.task.value = task
             // A completed call leads to the redial-reason choice. The in-progress flag stays set
-            // until those reasons load.
+            // until that request finishes.
             if (task.callstatus == "completed") {
                 fetchRedialReasons()
             } else if(task.callstatus == "in-progress"){
@@ -295,7 +299,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                     "no-answer" -> "There was no answer."
                     "failed" -> "The receiver was busy or declined the call."
                     "forbidden" -> "The call status is set as do not disturb."
-                    "busy " -> "The call was unanswered by you."
+                    "busy" -> "The call was unanswered by you."
                     "claimed" -> "The receiver was busy or declined the call."
                     else -> "The call status has been updated."
                 }
@@ -304,7 +308,7 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                     "no-answer" -> "Click on continue to proceed to a new call."
                     "failed" -> "Please proceed to a new call."
                     "forbidden" -> "Click continue to proceed to a new call."
-                    "busy " -> "Make sure you answer the call."
+                    "busy" -> "Make sure you answer the call."
                     "claimed" -> "Please proceed to a new call."
                     else -> "Please proceed to a new call."
                 }
@@ -354,6 +358,8 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
                     } else {
                         errors.value = retrofitException
                     }
+                } else {
+                    errors.value = error
                 }
             } catch (e: Exception) {
                 errors.value = error
@@ -378,11 +384,12 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
         error: Throwable?
     ) {
         if (response != null) {
-            // Cleared only on success. On an error the flag is left as it was.
+            // Cleared on success here, and on an error below.
             callInProgress.value = app.view.Event(false)
             redialReasonResult.value = app.view.Event(response)
         }
         if (error != null) {
+            callInProgress.value = app.view.Event(false)
             errors.value = error
         }
     }
