@@ -61,6 +61,7 @@ class InteractiveScriptStartCallActivity : StartCallBaseActivity(), KeyValueAdap
     private var mediaPlayer: MediaPlayer? = null
     private val handler = Handler(Looper.getMainLooper())
     private var audioPopupView: View? = null
+    private var seekBarUpdater: Runnable? = null
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
@@ -277,6 +278,8 @@ class InteractiveScriptStartCallActivity : StartCallBaseActivity(), KeyValueAdap
     }
 
     private fun openAudioPopup(audioUrl: String?) {
+        seekBarUpdater?.let { handler.removeCallbacks(it) }
+        seekBarUpdater = null
         // Inflated with no parent and kept in a field, because preparePlayer and releasePlayer
         // look up their views in it.
         audioPopupView = layoutInflater.inflate(R.layout.dialog_audio_popup, null, false)
@@ -311,7 +314,7 @@ class InteractiveScriptStartCallActivity : StartCallBaseActivity(), KeyValueAdap
             )
 
             // Keeps the seek bar in step with playback every 500 ms
-            runOnUiThread(
+            val updater =
                 object : Runnable {
                     override fun run() {
                         // Falls back to 0 once the player has been released, so the bar returns to
@@ -321,7 +324,8 @@ class InteractiveScriptStartCallActivity : StartCallBaseActivity(), KeyValueAdap
                         handler.postDelayed(this, 500)
                     }
                 }
-            )
+            seekBarUpdater = updater
+            runOnUiThread(updater)
 
             playPauseButton?.setOnClickListener {
                 if (mediaPlayer?.isPlaying == true) {
@@ -345,6 +349,11 @@ class InteractiveScriptStartCallActivity : StartCallBaseActivity(), KeyValueAdap
         // onResume.
         dialog.setOnCancelListener {
             releasePlayer()
+        }
+
+        val popupUpdater = seekBarUpdater
+        dialog.setOnDismissListener {
+            popupUpdater?.let { handler.removeCallbacks(it) }
         }
 
         button?.setOnClickListener {
@@ -424,6 +433,11 @@ class InteractiveScriptStartCallActivity : StartCallBaseActivity(), KeyValueAdap
     override fun onStop() {
         super.onStop()
         releasePlayer()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        seekBarUpdater?.let { handler.removeCallbacks(it) }
     }
 
     companion object {
