@@ -28,6 +28,7 @@ class InteractiveScriptStartCallViewModel(
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
+    private val pollHandler = Handler(Looper.getMainLooper())
     private var callStartTime: Long = 0L
 
     private val _callError = MutableLiveData<Throwable>()
@@ -75,7 +76,7 @@ class InteractiveScriptStartCallViewModel(
             when (result.callstatus) {
                 "in-progress" -> {
                     // Keep polling until the call leaves the in-progress state
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    pollHandler.postDelayed({
                         pollCallStatus()
                     }, 3_000)
                 }
@@ -98,7 +99,7 @@ class InteractiveScriptStartCallViewModel(
                             title = "There was no answer."
                             message = "Click on continue to proceed to a new call."
                         }
-                        "busy " -> {
+                        "busy" -> {
                             title = "The call was unanswered by you."
                             message = "Make sure you answer the call."
                         }
@@ -168,6 +169,8 @@ class InteractiveScriptStartCallViewModel(
                } else {
                    _callError.value = error
                }
+               } else {
+                   _callError.value = error
                }
             } catch (ex: Exception){
                 // A failure while building the popup falls back to passing the original error on.
@@ -265,5 +268,6 @@ class InteractiveScriptStartCallViewModel(
         super.onCleared()
 
         disposables.clear()
+        pollHandler.removeCallbacksAndMessages(null)
     }
 }
