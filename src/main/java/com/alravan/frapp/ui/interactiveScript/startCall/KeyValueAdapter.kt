@@ -47,8 +47,8 @@ class KeyValueAdapter(
                 binding.keyText.paint?.isUnderlineText = true
 
 
-                // Click handlers are set only on URL rows and are never removed, so a recycled row
-                // that now shows plain text keeps the earlier row's handlers and underline.
+                // Click handlers are set only on URL rows; plain-text rows clear them and the
+                // underline so a recycled row does not keep the earlier row's handlers.
                 binding.keyText.setOnClickListener { v ->
                     listener?.onItemClick(keyValue)
                 }
@@ -63,6 +63,9 @@ class KeyValueAdapter(
 
             } else {
                 // Plain values can be selected and copied instead of being clickable.
+                binding.keyText.paint?.isUnderlineText = false
+                binding.keyText.setOnClickListener(null)
+                binding.keyText.setOnLongClickListener(null)
                 binding.keyText.setTextIsSelectable(true)
                 binding.keyText.setTextColor(
                     ContextCompat.getColor(
