@@ -159,6 +159,8 @@ class InteractiveScriptPracticeNavigationActivity :
                 nodes.firstOrNull { it.data?.heading?.startsWith("wrong number", true) == true }
             val languageBarrier =
                 nodes.firstOrNull { it.data?.heading?.startsWith("language barrier", true) == true }
+            val closing =
+                nodes.firstOrNull { it.data?.heading?.startsWith("closing", true) == true }
             // Nodes with a heading that is none of the fixed sections
             val others = nodes.filterNot { node ->
                 val heading = node.data?.heading ?: return@filterNot true
@@ -188,6 +190,7 @@ class InteractiveScriptPracticeNavigationActivity :
                 mainPitch,
                 wrongNumber,
                 languageBarrier,
+                closing,
             ).toMutableList()
 
             if (others.isNotEmpty()) {
