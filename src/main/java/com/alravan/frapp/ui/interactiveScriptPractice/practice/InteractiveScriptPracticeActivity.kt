@@ -901,14 +901,14 @@ class InteractiveScriptPracticeActivity :
                                             val answers: String = correspondingResponseObject?.answer?.toString() ?: ""
                                             if (isChecked) {
                                                 // Add the digit to the result string if not already present
-                                                if (!answers.contains(digit)) {
+                                                if (answers.split(";").none { it == digit }) {
                                                     val mAnswer = answers + digit + ";"
                                                     correspondingResponseObject?.answer = mAnswer
                                                 }
                                             } else {
                                                 // Remove the digit from the result string
-                                                if (answers.contains(digit)) {
-                                                    val mAnswer = answers.replace(digit+';', "")
+                                                if (answers.split(";").any { it == digit }) {
+                                                    val mAnswer = answers.split(";").filter { it.isNotEmpty() && it != digit }.joinToString("") { "$it;" }
                                                     correspondingResponseObject?.answer = mAnswer
                                                 }
                                             }
@@ -917,7 +917,7 @@ class InteractiveScriptPracticeActivity :
 
                                         // Checkboxes are restored from the stored answer when the
                                         // fields are rebuilt.
-                                        val isSelected = responseObject.answer?.contains(digitCheckBox.text) == true
+                                        val isSelected = responseObject.answer?.split(";")?.contains(digitCheckBox.text.toString().trim()) == true
                                         digitCheckBox.isChecked = isSelected
                                     }
                                 }
@@ -1614,13 +1614,14 @@ class InteractiveScriptPracticeActivity :
     }
 
     private fun startLevelPolling() {
-        // The amplitude is polled every 50 ms until stopLevelPolling removes the callback.
+        // The amplitude is polled every 50 ms until stopLevelPolling or onStop removes the callback.
         handler.postDelayed(levelPoller, 50)
     }
 
     override fun onStop() {
         super.onStop()
         stopRecorder()
+        handler.removeCallbacks(levelPoller)
         releasePlayer()
     }
 
