@@ -211,6 +211,7 @@ class AadhaarKycViewModel(private val repository: TeleApi) : ViewModel() {
                     // If the re-fetch fails, the original error is reported, not the re-fetch
                     // error.
                     if (responseErr != null) {
+                        loading.value = Event(false)
                         error.postValue(throwable)
                     }
                 }
