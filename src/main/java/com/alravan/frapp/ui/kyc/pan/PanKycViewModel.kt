@@ -176,12 +176,11 @@ class PanKycViewModel(
                 val code = throwable.code()
                 // error responses in this range carry a JSON body with a "msg" field
                 if (code in 400..510) {
-                    // For codes 400 to 510, the server's "msg" text is shown as errorMessage
-                    // instead of sending the throwable to errorLiveData.
+                    // For codes 400 to 510, the server's "msg" text is shown as errorMessage;
+                    // a body that cannot be read as JSON sends the throwable to errorLiveData.
                     val errorBody = throwable.response()?.errorBody()?.string()
-                    val errorJson = JSONObject(errorBody)
-                    val msg = errorJson.optString("msg")
-                    errorMessage.value = msg
+                    val msg = runCatching { JSONObject(errorBody ?: "").optString("msg") }.getOrNull()
+                    if (msg != null) errorMessage.value = msg else errorLiveData.value = throwable
                 } else {
                     errorLiveData.value = throwable
                 }
