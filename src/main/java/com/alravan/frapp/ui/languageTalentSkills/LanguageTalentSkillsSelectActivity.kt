@@ -36,6 +36,7 @@ class LanguageTalentSkillsSelectActivity : LanguageTalentSkillsActivityBase() {
     private val viewModel by viewModels<LanguageTalentSkillsViewModel>()
     private lateinit var binding: LanguageTalentSkillsBinding
     private var loadingDialog: LoadingDialog? = null
+    private var isRestoring = false
 
     companion object {
         /**
@@ -63,9 +64,12 @@ class LanguageTalentSkillsSelectActivity : LanguageTalentSkillsActivityBase() {
         viewModel.apply {
             // The profile is set before loading so that onLanguagesLoaded can pre-check the
             // languages the profile already has.
-            missionProfile.value =
-                Parcels.unwrap<MissionProfile>(intent.getParcelableExtra<Parcelable>("mission_profile"))
-            loadLanguages()
+            isRestoring = suggestions.value != null
+            if (!isRestoring) {
+                missionProfile.value =
+                    Parcels.unwrap<MissionProfile>(intent.getParcelableExtra<Parcelable>("mission_profile"))
+                loadLanguages()
+            }
             suggestions.observe(this@LanguageTalentSkillsSelectActivity) {
                 onLanguagesLoaded(it)
             }
@@ -112,8 +116,8 @@ class LanguageTalentSkillsSelectActivity : LanguageTalentSkillsActivityBase() {
 
     /**
      * This builds the dropdown and the default chips, then checks a chip for each language already
-     * in the profile. A profile language that is not among the default chips gets a new checked
-     * chip at the front.
+     * in the profile, or after a recreation for each language still selected. A language that is
+     * not among the default chips gets a new checked chip at the front.
      */
     private fun onLanguagesLoaded(suggestion: List<String>) {
         val suggestionAdapter = LanguageAndTalentSkillsAdapter(
@@ -125,6 +129,18 @@ class LanguageTalentSkillsSelectActivity : LanguageTalentSkillsActivityBase() {
         binding.autoCompleteInput.setAdapter(suggestionAdapter)
         binding.chipGroup.apply {
             addChips(this, suggestion)
+        }
+
+        if (isRestoring) {
+            isRestoring = false
+            val retained = viewModel.selectedLanguages.toList()
+            viewModel.selectedLanguages.clear()
+            retained.forEach { language ->
+                language.language?.let { l ->
+                    selectOrAddChip(l)
+                }
+            }
+            return
         }
 
         viewModel.missionProfile.value?.let {
