@@ -90,6 +90,7 @@ class LanguageTalentSkillsViewModel(private val repository: TeleApi) : ViewModel
 
         e?.let {
             error.postValue(it)
+            toastMessage.postValue(it.message ?: "Could not save languages")
         }
         loadingEvent.postValue(Event(false))
     }
