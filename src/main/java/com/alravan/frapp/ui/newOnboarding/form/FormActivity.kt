@@ -177,7 +177,7 @@ class FormActivity : FormActivityBase() {
         // becomes "05/03/2001". The picker's month is zero-based, the same as Calendar, so it is
         // passed through unchanged.
         val myFormat = "dd/MM/yyyy"
-        val sdf = SimpleDateFormat(myFormat, Locale.getDefault())
+        val sdf = SimpleDateFormat(myFormat, Locale.US)
         viewModel.dob.value = sdf.format(calendar.time)
         // This is a separate display value. Only `dob` carries the fixed pattern.
         viewModel.displayDob.value = DateUtils2.formatDayMonthYear(calendar.timeInMillis)
