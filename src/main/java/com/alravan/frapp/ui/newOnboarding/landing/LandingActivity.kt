@@ -62,6 +62,7 @@ class LandingActivity : LandingActivityBase() {
     private fun addChips(videos: List<IntroVideo>) {
         // Only the first video becomes the default chip, so exactly one chip is clicked
         // automatically.
+        binding.chipGroup.removeAllViews()
         videos.forEachIndexed { index, name ->
             val chip = createChip(name, index == 0)
             binding.chipGroup.addView(chip)
