@@ -98,7 +98,7 @@ class SplashViewModel(
                     if (throwable is EmptyResultSetException) Single.just(User())
                     else Single.error(throwable)
                 }
-                .subscribe { user ->
+                .subscribe({ user ->
                     repository.saveUserProfile(user)
                     // Take the token refresh path only when the stored user has a refresh token
                     // and the just-loaded user's refresh token has not expired. Otherwise the
@@ -120,18 +120,23 @@ class SplashViewModel(
                                     // without either one fails the chain and goes to
                                     // handleFetchError.
                                     repository.setUserId(data.token!!)
-                                    var fcmToken: String? = null
-                                    FirebaseMessaging.getInstance().token
-                                        .addOnSuccessListener { token -> fcmToken = token }
-                                    val userData = UpdateUserProfileModelWithoutCollege(
-                                        platform = "android",
-                                        fcmtoken = fcmToken
-                                    )
-                                    // The result of the profile update is passed on as the user
-                                    // that is saved next.
-                                    repository.updateUserProfile(userData)
-                                        .subscribeOn(Schedulers.io())
-                                        .observeOn(AndroidSchedulers.mainThread())
+                                    Single.create<UpdateUserProfileModelWithoutCollege> { emitter ->
+                                        FirebaseMessaging.getInstance().token
+                                            .addOnCompleteListener { task ->
+                                                emitter.onSuccess(
+                                                    UpdateUserProfileModelWithoutCollege(
+                                                        platform = "android",
+                                                        fcmtoken = if (task.isSuccessful) task.result else null
+                                                    )
+                                                )
+                                            }
+                                    }.flatMap { userData ->
+                                        // The result of the profile update is passed on as the user
+                                        // that is saved next.
+                                        repository.updateUserProfile(userData)
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                    }
                                 }
                                 .flatMapCompletable { user ->
                                     cleverTapApi.pushProfile(User.getMap(user))
@@ -156,19 +161,20 @@ class SplashViewModel(
                         // refresh token has expired. Observers get no error in either case.
                         tokenValidEvent.postValue(Event(Unit))
                     }
-                })
+                }, { throwable -> handleFetchError(throwable) }))
     }
 
     /**
-     * This decides where a logged-in user goes next. If no mission profile comes back, no event is
-     * posted.
+     * This decides where a logged-in user goes next. An empty answer posts no event; a failed
+     * request goes to handleFetchError.
      */
     private fun fetchProfilesAndCheckCompletion(user: User) {
         disposables.add(
             repository.getMissionProfiles()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { collections, _ ->
+                .subscribe { collections, throwable ->
+                    if (throwable != null) handleFetchError(throwable)
                     if (!collections.isNullOrEmpty()) {
                         // single() expects exactly one mission profile. A list with two or more
                         // throws instead of picking one.
@@ -378,16 +384,16 @@ class SplashViewModel(
         if (repository.getAccessToken().isNullOrEmpty()) {
             loginEvent.postValue(Event(Unit))
         } else if (!Validation.isTokenExpired(repository.getAccessToken()!!)) {
-            // The profile update waits for the FCM token. If fetching it fails, only a log line is
-            // written and no routing event follows.
+            // The profile update waits for the FCM token request to finish. If fetching it fails, a
+            // log line is written and the update goes ahead without a token.
             FirebaseMessaging.getInstance().token
-                .addOnSuccessListener { token ->
+                .addOnCompleteListener { task ->
                     val userData = UpdateUserProfileModelWithoutCollege(
                         platform = "android",
-                        fcmtoken = token
+                        fcmtoken = if (task.isSuccessful) task.result else null
                     )
                     // This request is added to disposables inside the listener, so it is tracked
-                    // only once the FCM token has arrived.
+                    // only once the FCM token request has finished.
                     disposables.add(repository.getCurrentUser()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -419,10 +425,13 @@ class SplashViewModel(
                             { throwable ->
                                 when {
                                     // An unauthorized reply falls back to refreshing the session.
-                                    // Any other failure lands in error, which nothing outside this
-                                    // class can observe.
+                                    // Any other failure lands in error and is passed to
+                                    // handleFetchError.
                                     throwable is HttpException && throwable.code() == 401 -> refreshUserSession()
-                                    else -> error.setValue(throwable)
+                                    else -> {
+                                        error.setValue(throwable)
+                                        handleFetchError(throwable)
+                                    }
                                 }
                             }
                         )
