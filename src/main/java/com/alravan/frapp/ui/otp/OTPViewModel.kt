@@ -121,7 +121,7 @@ class OTPViewModel(
                 updateFcmToken(it)
             }
             throwable?.let {
-                errors.postValue(it)
+                errorMessage.postValue(it.message ?: it.toString())
             }
         }
 
@@ -172,6 +172,9 @@ class OTPViewModel(
             .addOnSuccessListener {
                 proceed(it)
             }
+            .addOnFailureListener {
+                onUpdateError(it)
+            }
     }
 
 
@@ -194,6 +197,9 @@ class OTPViewModel(
 
         Log.d("CHECK_USER_PROCEED", "checkUserFieldsAndProceed")
         fun onProfileListLoaded(mProfileList: List<MissionProfile>?, throwable: Throwable?) {
+            throwable?.let {
+                errorMessage.value = it.message ?: it.toString()
+            }
 
             mProfileList?.let {
                 if (it.isNotEmpty()) {
