@@ -69,8 +69,8 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { _loading.setValue(true) }
             .subscribe { result, error ->
+                _loading.value = false
                 if (result != null) {
-                    _loading.value = false
                     if (result.methods.isNullOrEmpty()) {
                         _emptyState.value = true
                     } else {
@@ -124,7 +124,7 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
                             // are dropped without any signal.
                             if (error is HttpException) {
                                 if (error.code() in 400..499) {
-                                    JSONObject(error.response()?.errorBody()?.string()).optString("msg")?.let {
+                                    runCatching { JSONObject(error.response()?.errorBody()?.string()).optString("msg") }.getOrNull()?.let {
                                         _validationMessage.postValue(it)
                                     }
                                 }
@@ -154,7 +154,7 @@ class PaymentMethodViewModel(private val repository: TeleApi) : ViewModel() {
                             if (error != null) {
                                 if (error is HttpException) {
                                     if (error.code() in 400..499) {
-                                        JSONObject(error.response()?.errorBody()?.string()).optString("msg")?.let {
+                                        runCatching { JSONObject(error.response()?.errorBody()?.string()).optString("msg") }.getOrNull()?.let {
                                             _validationMessage.postValue(it)
                                         }
                                     }
