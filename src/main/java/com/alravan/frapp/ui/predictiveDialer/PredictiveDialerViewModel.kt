@@ -71,8 +71,8 @@ class PredictiveDialerViewModel(private val repository: BonusRepository) : ViewM
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { success, error ->
                     if (success != null) {
-                        // Loading is cleared only on success; on error the spinner stays until the
-                        // popup or the error handler moves the screen on.
+                        // Loading is cleared on success and on a non-HTTP error; on an HTTP error the
+                        // spinner stays until the popup or the error handler moves the screen on.
                         loading.value = false
                     }
                     if (error != null) {
@@ -107,6 +107,9 @@ class PredictiveDialerViewModel(private val repository: BonusRepository) : ViewM
                                     // the error stream instead.
                                     errorLiveData.value = error
                                 }
+                            } else {
+                                loading.value = false
+                                errorLiveData.value = error
                             }
 
                         } catch (e: Exception) {
