@@ -66,7 +66,7 @@ class TrainingAssignedActivity :
 
     override fun observeViewModel() {
         viewModel.detailLiveData.observe(self, ::showDetails)
-        // Any finished RSVP closes the screen, on success or failure alike.
+        // Only a successful RSVP closes the screen.
         viewModel.completionLiveData.observe(self) {
             hideKeyboard()
             finish()

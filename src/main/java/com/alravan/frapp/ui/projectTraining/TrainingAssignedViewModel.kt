@@ -39,9 +39,10 @@ class TrainingAssignedViewModel(private val repository: BonusRepository) : ViewM
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { application: TeleApplication?, throwable: Throwable? ->
-                    completionLiveData.value = Event(Unit)
                     if (throwable != null) {
                         errorLiveData.value = throwable
+                    } else {
+                        completionLiveData.value = Event(Unit)
                     }
                 })
         }
