@@ -135,9 +135,9 @@ class ReconcileActivity : BaseBindingActivity<ActivityReconcileBinding>(R.layout
                 this, GenericUIModel(
                     title = "Blank recording",
                     subtitle = "You can open the interactive script and navigate to \u2018Call Disconnected\u2019",
-                    titleColor = R.color.pure_white,
+                    titleColor = android.R.color.black,
                     background = R.color.pure_white,
-                    subtitleColor = R.color.pure_white,
+                    subtitleColor = android.R.color.black,
                     closeIconColor = R.color.primary_purple,
                 ),
                 Snackbar.LENGTH_INDEFINITE
