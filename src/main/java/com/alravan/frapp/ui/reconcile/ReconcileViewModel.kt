@@ -111,7 +111,9 @@ class ReconcileViewModel(private val repository: BonusRepository) : ViewModel() 
                     scriptConfig.value = ScriptConfig(currentScriptLanguage = defaultLanguage)
                     execute()
                 }, {
-                    // On failure execute() is not called, and loading is not reset here.
+                    // On failure execute() is not called; loading is reset and the empty state is shown.
+                    loading.value = false
+                    emptyState.value = true
                     errorEvent.value = it
                 })
         )
