@@ -48,7 +48,10 @@ class SalaryWithdrawActivity : SalaryWithdrawActivityBase(), TransactionAdapter.
      */
     private var pendingUrl: String? = null
 
-    private val storagePermissions = arrayOf(
+    private val storagePermissions = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) arrayOf(
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    ) else arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
     /**
