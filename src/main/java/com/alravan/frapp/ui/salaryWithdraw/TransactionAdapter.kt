@@ -85,6 +85,8 @@ class TransactionAdapter(
                         R.color.colorLilac
                     )
                 )
+                binding.referenceText.visibility = View.VISIBLE
+                binding.descriptionText.visibility = View.VISIBLE
                 when (transaction?.status) {
                     "pending" -> {
                         binding.referenceText.text = "Transaction pending"
