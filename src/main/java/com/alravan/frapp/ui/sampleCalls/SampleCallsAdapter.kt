@@ -120,8 +120,11 @@ class SampleCallsAdapter constructor(
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                mediaPlayer.release()
+                releasePlayer()
+                return@let
             }
-            // Stored even when setDataSource threw, in which case this player never prepares.
+            // Stored only when setDataSource succeeded; a failed player is released above.
             this.mediaPlayer = mediaPlayer
         }
     }
