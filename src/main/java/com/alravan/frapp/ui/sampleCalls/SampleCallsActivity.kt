@@ -62,6 +62,7 @@ class SampleCallsActivity : SampleCallsActivityBase(), SampleCallsAdapter.Outcom
                 }
             }
         )
+        viewModel.error.observe(this) { showToast("Could not load sample calls. Please try again.") }
     }
 
     override fun onPause() {

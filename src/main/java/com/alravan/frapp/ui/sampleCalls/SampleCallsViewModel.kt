@@ -17,6 +17,8 @@ class SampleCallsViewModel constructor(
     private val disposables = CompositeDisposable()
     private val errorLiveData = MutableLiveData<Throwable>()
 
+    val error: LiveData<Throwable> = errorLiveData
+
     private val sampleCallsLiveData = MutableLiveData<List<SampleCall>>()
 
     val sampleCalls: LiveData<List<SampleCall>> = sampleCallsLiveData
