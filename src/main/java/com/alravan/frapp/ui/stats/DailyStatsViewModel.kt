@@ -51,7 +51,7 @@ class DailyStatsViewModel(private val repository: TeleApi) : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, throwable ->
                 loading.value = false
-                // An empty or missing result clears the list and posts a message instead of
+                // An empty result clears the list and posts a message instead of
                 // keeping stale rows; with no range given, both dates read as null in the message.
                 if (response != null && !response.isEmpty()) {
                     if (today) {
@@ -60,14 +60,13 @@ class DailyStatsViewModel(private val repository: TeleApi) : ViewModel() {
                         totalMinutes.value = response.first().minutes
                     } else
                         minutesStats.value = response
-                } else {
+                } else if (throwable == null) {
                     minutesStats.value = emptyList()
                     val formattedFrom = from?.let { DateUtils2.reformatDate(it) }
                     val formattedTo = to?.let { DateUtils2.reformatDate(it) }
                     message.value = "You have not spoken between $formattedFrom to $formattedTo"
                 }
-                // Errors are published separately, after the empty branch has already run for a
-                // null response.
+                // Errors are published separately; the empty branch is skipped when the request failed.
                 if (throwable != null) {
                     error.value = throwable
                 }
