@@ -98,12 +98,12 @@ class SupportActivity : HiltBaseActivity() {
             // leaves category as the view model sets it. A null type passes through and
             // makes updateTitle use the default title.
             viewModel.category.value = type
-            supportFragmentManager.replaceFragmentWithTag(
+            if (savedInstanceState == null) supportFragmentManager.replaceFragmentWithTag(
                 R.id.fragment_container,
                 FaqFragment.newInstance(),
                 "query_question_answers_fragment"
             )
-        } else {
+        } else if (savedInstanceState == null) {
             supportFragmentManager.replaceFragmentWithTag(
                 R.id.fragment_container,
                 QueryFragment.newInstance(),
