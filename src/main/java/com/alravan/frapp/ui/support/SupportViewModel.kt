@@ -67,10 +67,11 @@ class SupportViewModel @Inject constructor(private val repository: TeleApi, @App
         pagedList: List<TeleApplication>?,
         error: Throwable?
     ) {
-        // An empty page never replaces the previous list; it only sets emptyState, and emptyState
-        // is never reset to false here.
+        // An empty page never replaces the previous list; it only sets emptyState, which a
+        // non-empty page resets to false.
         if (pagedList != null) {
             if (pagedList.isNotEmpty()) {
+                emptyState.value = false
                 // The backing list is cleared and refilled, so the LiveData receives the same list
                 // object each time.
                 teleApplications.clear()
@@ -183,13 +184,13 @@ class SupportViewModel @Inject constructor(private val repository: TeleApi, @App
      */
     private fun handleDeleteUserResult(user: User?, error: Throwable?) {
         if (user != null) {
-            repository.saveUser(user)
+            disposables.add(repository.saveUser(user)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     this@SupportViewModel.user.value = user
                     accountDeletedEvents.value = Event(Unit)
-                }
+                }, { errors.value = it }))
         }
         if (error != null) {
             errors.value = error
@@ -202,13 +203,13 @@ class SupportViewModel @Inject constructor(private val repository: TeleApi, @App
      */
     private fun handleUpdateUserResult(user: User?, error: Throwable?) {
         if (user != null) {
-            repository.saveUser(user)
+            disposables.add(repository.saveUser(user)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     this@SupportViewModel.user.value = user
                     accountUpdatedEvents.value = Event(Unit)
-                }
+                }, { errors.value = it }))
         }
         if (error != null) {
             errors.value = error
