@@ -170,10 +170,10 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
 
         viewModel.trainingTest.observe(this, Observer {
             scriptConversations = it.scriptText ?: listOf()
-            // This indexes with the current position, so an empty or null scriptText throws here.
+            // This indexes with the current position and sets nothing when scriptText is empty or null.
             // Re-delivery of the test value keeps the current section because currentIndex is not
             // reset.
-            viewModel.scriptConversation.value = scriptConversations[currentIndex]
+            scriptConversations.getOrNull(currentIndex)?.let { viewModel.scriptConversation.value = it }
         })
         viewModel.scriptConversation.observe(this, Observer {
 
@@ -419,12 +419,13 @@ class TrainingTestRecordActivity : TestRecordActivityBase() {
     }
 
     /**
-     * This creates a new MediaPlayer for each section. Any earlier player is replaced without
-     * being released here.
+     * This creates a new MediaPlayer for each section. Any earlier player is released before
+     * being replaced.
      */
     private fun playCustomerAudio(audioUrl: String) {
         showRecordingIndicator()
 
+        releasePlayer()
         player = MediaPlayer().apply {
             try {
                 setAudioAttributes(
