@@ -87,7 +87,7 @@ class TrainingTestRecordFragment : TestRecordSheetBase() {
             override fun run() {
                 val position = mediaPlayer?.currentPosition ?: 0
                 binding.seekBar.progress = position
-                // Reposts itself every 500 ms; it keeps running while the handler lives, reading 0
+                // Reposts itself every 500 ms; it keeps running until the view is destroyed, reading 0
                 // after the player is released.
                 seekHandler.postDelayed(this, 500)
             }
@@ -141,6 +141,7 @@ class TrainingTestRecordFragment : TestRecordSheetBase() {
     }
 
     override fun onDestroyView() {
+        seekHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
