@@ -81,9 +81,11 @@ class TrainingModuleViewModel(
             EventTracker.trackEvent("Training Module Completed", properties, cleverTapAPI)
             completionEvent.value = Event(Unit)
         }
-        // Failures are only stored in errors, which nothing outside this class observes, so a
-        // failed submission shows nothing.
-        error?.run { errors.value = this }
+        // Failures are stored in errors and shown to the user through toastMessage.
+        error?.run {
+            errors.value = this
+            toastMessage.value = message ?: "Submission failed, please try again"
+        }
     }
 
     fun checkQuiz() {
