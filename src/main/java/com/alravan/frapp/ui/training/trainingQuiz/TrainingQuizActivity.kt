@@ -88,6 +88,8 @@ class TrainingQuizActivity : TrainingQuizActivityBase() {
     }
 
     private fun renderQuestions(questions: MutableList<QuizQuestions>) {
+        viewModel.answers.clear()
+        binding.optionsLayout.removeAllViews()
         questions.forEachIndexed { i1, it ->
             val i = i1 + 1
             val quizAnswers = QuizAnswers(it.id)
