@@ -152,6 +152,7 @@ class TrainingQuizViewModel(
                             )
                         } else {
                             errors.value = it
+                            message.value = "Could not submit the quiz. Please try again."
                         }
                     }
                 })
