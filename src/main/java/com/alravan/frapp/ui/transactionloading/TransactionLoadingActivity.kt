@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.TransactionLoadingBinding
 import com.alravan.frapp.R
+import com.alravan.frapp.showToast
 import com.alravan.frapp.models.PostDebitTransaction
 import com.alravan.frapp.ui.paymentcomplete.PaymentCompleteActivity
 import app.view.EventObserver
@@ -53,6 +54,12 @@ class TransactionLoadingActivity : TransactionLoadingActivityBase() {
                     MediaPlayer.create(this, R.raw.kaching).start()
                 }
         )
+
+        // A failed request ends this screen, which otherwise swallows Back, with a message.
+        viewModel.errorsLive.observe(this) {
+            showToast("Transfer could not be confirmed. Check your transactions before trying again.")
+            finish()
+        }
     }
 
     /**

@@ -23,6 +23,7 @@ class TransactionLoadingViewModel(private val repository: TeleApi): ViewModel() 
     }
 
     private val errors = MutableLiveData<Throwable>()
+    val errorsLive: LiveData<Throwable> = errors
     private val transaction = MutableLiveData<Transaction>()
 
     @Suppress("PropertyName")
@@ -71,9 +72,12 @@ class TransactionLoadingViewModel(private val repository: TeleApi): ViewModel() 
                                 this.transaction.value = transaction
                             }, 2500)
                         }
-                        // A failed call only records the error, so status stays at
-                        // TRANSACTION_LOADING.
-                        t?.let { errors.value = it }
+                        // A failed call records the error and sets status to
+                        // TRANSACTION_FAILED.
+                        t?.let {
+                            errors.value = it
+                            status.value = TransactionStatus.TRANSACTION_FAILED
+                        }
                     })
         }, 2000)
     }
