@@ -208,6 +208,11 @@ class TringCallFeedbackDetailsActivity : TringCallFeedbackDetailsActivityBase() 
         releasePlayer()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * Bound to the main looper so the seek bar updates run on the UI thread.
      */
