@@ -150,6 +150,7 @@ class CoachCallActivity : CoachCallActivityBase() {
                 false -> loadingDialog!!.dismiss()
             }
         })
+        viewModel.errorLive.observe(this) { showMessage("Could not send your preferences. Please try again.") }
 
         binding.requestCoachCall.setOnClickListener {
             val checkedDays =

@@ -30,6 +30,7 @@ class CoachCallViewModel(private val repository: TeleApi) : ViewModel() {
 
     private val disposables = CompositeDisposable()
     private val error = MutableLiveData<Throwable>()
+    val errorLive: LiveData<Throwable> = error
     val project = MutableLiveData<TeleProject?>()
     val application = MutableLiveData<TeleApplication>()
     val loading = MutableLiveData(false)
