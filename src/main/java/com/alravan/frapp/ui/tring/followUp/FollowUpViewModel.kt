@@ -15,6 +15,7 @@ import com.alravan.frapp.toJson
 
 import retrofit2.HttpException
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import io.reactivex.schedulers.Schedulers
@@ -89,12 +90,17 @@ class FollowUpViewModel(private val repository: TeleApi) : ViewModel() {
                 e.printStackTrace()
             }
         }
-        if (error != null && error is HttpException) {
+        if (error != null) {
+            viewModel.loading.value = false
             // These errors carry a title and message to show in a dialog
-            if (error.code() in 400..510) {
+            if (error is HttpException && error.code() in 400..510) {
                 // string() reads the body stream, so it can be consumed only once.
                 val ebString = error.response()?.errorBody()?.string() ?: "{}"
-                val json = JSONObject(ebString)
+                val json = try {
+                    JSONObject(ebString)
+                } catch (e: JSONException) {
+                    JSONObject()
+                }
                 // Code 450 gets the checkpoint image; every other code in the range gets the
                 // generic popup image.
                 val imageId = if (error.code() == 450) {
@@ -115,6 +121,14 @@ class FollowUpViewModel(private val repository: TeleApi) : ViewModel() {
                 ))
             } else {
                 viewModel.error.value = error
+                viewModel.dialog.value = Event(DialogData(
+                    title = "Something went wrong",
+                    subtitle = "Please check your connection and try again",
+                    button = "okay",
+                    callback = {
+                        viewModel.finishEvent.value = Event(Unit)
+                    }
+                ))
             }
         }
     }
