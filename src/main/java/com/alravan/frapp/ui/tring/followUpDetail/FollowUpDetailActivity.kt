@@ -203,7 +203,7 @@ class FollowUpDetailActivity : FollowUpDetailBaseActivity() {
         binding.thumbnail?.setImageResId(R.drawable.ic_play_arrow)
         // After release the instance cannot be reused. Clearing the field makes the seek bar and
         // play button see no player.
-        player?.stop()
+        try { player?.stop() } catch (e: IllegalStateException) { }
         player?.release()
         player = null
     }
@@ -373,15 +373,21 @@ class FollowUpDetailActivity : FollowUpDetailBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Any player left from before is released on resume, so a new one is prepared only when
-        // the history is bound again.
+        // Any player left from before is released on resume, and a new one is prepared from the
+        // history already loaded.
         releasePlayer()
+        viewModel.taskHistory.value?.exotel?.RecordingUrl?.let { if (it.isNotEmpty()) playRecording(it) }
     }
 
     override fun onStop() {
         super.onStop()
         // Playback stops and its resources are freed whenever the screen is no longer visible.
         releasePlayer()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }
