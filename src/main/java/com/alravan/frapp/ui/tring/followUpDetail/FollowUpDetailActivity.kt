@@ -26,6 +26,7 @@ import com.alravan.frapp.models.TeleTask
 import com.alravan.frapp.models.TeleTaskHistory
 import com.alravan.frapp.setUpToolbar
 import com.alravan.frapp.showDialog
+import com.alravan.frapp.showToast
 import com.alravan.frapp.ui.home.setImageResId
 import com.alravan.frapp.ui.tring.tringCall.TringCallActivity
 import com.alravan.frapp.ui.tring.tringHelp.TringHelpActivity
@@ -339,6 +340,7 @@ class FollowUpDetailActivity : FollowUpDetailBaseActivity() {
             else loadingDialog?.dismiss()
         })
         viewModel.taskHistory.observe(this) { history -> bindHistory(history) }
+        viewModel.errors.observe(this) { showToast("Something went wrong. Please try again.") }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

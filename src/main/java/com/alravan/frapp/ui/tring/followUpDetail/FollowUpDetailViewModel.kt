@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers
 class FollowUpDetailViewModel(private val repository : TeleApi) : ViewModel() {
     private val disposables = CompositeDisposable()
     private val error = MutableLiveData<Throwable>()
+    val errors: LiveData<Throwable> = error
 
     val application = MutableLiveData<TeleApplication>()
     val taskHistory = MutableLiveData<TeleTaskHistory>()
