@@ -34,6 +34,7 @@ class GroupTrainingActivity : GroupTrainingBaseActivity() {
     private lateinit var binding: GroupTrainingBinding
     private val viewModel: GroupTrainingViewModel by viewModels()
     private var loadingDialog: LoadingDialog? = null
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
@@ -129,7 +130,8 @@ class GroupTrainingActivity : GroupTrainingBaseActivity() {
 
         // If the meeting has already started, milliLeft is zero or negative and the timer only
         // finishes, setting the label to "Join Meeting" without ticking.
-        object : CountDownTimer(milliLeft, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(milliLeft, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
                 // Convert milliseconds into days, hours, minutes and seconds
@@ -158,6 +160,12 @@ class GroupTrainingActivity : GroupTrainingBaseActivity() {
                 viewModel.joinLabel.value = "Join Meeting"
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun openLink(link: String) {
