@@ -164,7 +164,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
                 repository.getApplicationList(query, null, null)
                     .onErrorResumeNext {
                         it.printStackTrace()
-                        Single.just(emptyList())
+                        Single.error(it)
                     }
             val iqcMinimumCallsRequest =
                 repository.getMinimumIqcCalls()
