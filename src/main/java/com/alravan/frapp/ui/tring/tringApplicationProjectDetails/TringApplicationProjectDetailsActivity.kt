@@ -285,7 +285,7 @@ class TringApplicationProjectDetailsActivity :
                 // decimal (1.5 stays 1.5) instead of the binary expansion.
                 val minutesValue =
                     BigDecimal(java.lang.Double.valueOf(minutes.toDouble()).toString())
-                val rewardPerMin = application.teleproject?.reward?.toString()
+                val rewardPerMin = application.teleproject?.reward?.toString() ?: "0"
                 // Earnings are minutes times the project's per-minute reward, rounded up. Example:
                 // 45 minutes at 1.5 gives 67.5, which shows as 68.
                 val reward = minutesValue.multiply(BigDecimal(rewardPerMin))
@@ -331,13 +331,14 @@ class TringApplicationProjectDetailsActivity :
                         valueFrom = 0f
                         // The upper bound is raised to currentProgress so value never exceeds
                         // valueTo. The slider rejects such values.
-                        valueTo = max(maxProgress, currentProgress)
+                        valueTo = max(maxProgress, currentProgress).takeIf { it > valueFrom } ?: 1f
                         value = currentProgress
                     }
                 } catch (e: Exception) {
                 }
 
-                // Same bound as the slider. Example: max 5 and current 3 give 60%. If both are 0,
+                // Same bound as the slider, without its fallback to 1. Example: max 5 and current 3
+                // give 60%. If both are 0,
                 // 0/0 is NaN, and toInt turns NaN into 0, so it shows 0%.
                 val mutableMax = max(maxProgress, currentProgress)
                 val percentage: Int = ((currentProgress / mutableMax) * 100).toInt()
