@@ -334,7 +334,7 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
 
                                    // A missing body falls back to "{}", so optString returns empty
                                    // strings rather than throwing.
-                                   val responseJson = JSONObject(json?: "{}")
+                                   val responseJson = try { JSONObject(json?: "{}") } catch (ex: org.json.JSONException) { JSONObject() }
                                    val message =responseJson.optString("message")
                                    val mc = responseJson.optString("missCallNumber")
 
