@@ -34,13 +34,16 @@ class KeyValueAdapter (
 
             // A null value counts as not a URL and gets the plain styling.
             if (!URLUtil.isValidUrl(keyValue?.value)) {
-                // Only this branch sets selectable text and the subtitle color; listeners set in
-                // the URL branch are not cleared here, so a recycled row may keep them.
+                // Only this branch sets selectable text and the subtitle color; it also clears the
+                // underline and listeners a recycled row may carry from the URL branch.
+                keyText.paint?.isUnderlineText = false
+                keyText.setOnClickListener(null)
+                keyText.setOnLongClickListener(null)
                 keyText.setTextIsSelectable(true)
                 keyText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.fontSubtitleColor))
             } else {
                 keyText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.colorTealLight))
-                // Underline is set on the paint and never reset, so a recycled row may keep it.
+                // Underline is set on the paint; the plain branch resets it for recycled rows.
                 keyText.paint?.isUnderlineText = true
                 keyText.setOnClickListener {
                     listener?.onItemClick(keyValue)
