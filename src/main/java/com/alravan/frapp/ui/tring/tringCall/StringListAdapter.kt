@@ -64,7 +64,7 @@ class StringListAdapter(
                 val charString = charSequence.toString()
                 // An empty or null query restores the full list; a null query becomes the text
                 // "null" through toString, so it is filtered as that word.
-                filteredList = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     list
                 } else {
                     // Matching is a case-insensitive substring test using the device locale on
@@ -72,7 +72,7 @@ class StringListAdapter(
                     list.filter { it.lowercase(Locale.getDefault()).contains(charString.lowercase(Locale.getDefault())) }
                 }
                 return FilterResults().apply {
-                    values = filteredList
+                    values = result
                 }
             }
 
@@ -80,8 +80,8 @@ class StringListAdapter(
                 charSequence: CharSequence?,
                 filterResults: FilterResults?
             ) {
-                // Reassigned on the main thread as well, because performFiltering already wrote it
-                // on the worker thread.
+                // Assigned only here on the main thread; performFiltering builds the result on the
+                // worker thread without touching it.
                 filteredList = filterResults?.values as List<String>
                 notifyDataSetChanged()
             }
