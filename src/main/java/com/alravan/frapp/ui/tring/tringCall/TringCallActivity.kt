@@ -113,9 +113,8 @@ class TringCallActivity : TringCallBaseActivity() {
         calendar.set(Calendar.MONTH, month)
         calendar.set(Calendar.DAY_OF_MONTH, day)
         viewModel.searchText.value = formatDayMonthYear(calendar.timeInMillis)
-        // Stored now with the time of day still taken from when the activity was created;
-        // onTimeSet overwrites it once a valid time is chosen.
-        viewModel.iqcLabel.value = calendar.timeInMillis.formatUtcIso8601()
+        // Cleared here; onTimeSet stores the timestamp once a valid time is chosen.
+        viewModel.iqcLabel.value = null
         Log.d("SELECTED_DATE", viewModel.iqcLabel.value.toString())
         showTimePicker()
     }
@@ -141,9 +140,9 @@ class TringCallActivity : TringCallBaseActivity() {
         // whatever value getInstance gave when this field was created.
         calendar.set(Calendar.SECOND, 0)
 
-        // The date part was already stored by onDateSet; this check rejects a time that, combined
-        // with today's date, is already past, leaving searchText and iqcLabel at the date-only
-        // values set earlier.
+        // The date text was already set by onDateSet; this check rejects a time that, combined
+        // with today's date, is already past, leaving searchText at the date-only text and
+        // iqcLabel cleared.
         if (calendar.timeInMillis > Calendar.getInstance().timeInMillis) {
             val amPm = if (hourOfDay < 12) "AM" else "PM"
             // Show the hour on a 12-hour clock
@@ -179,8 +178,8 @@ class TringCallActivity : TringCallBaseActivity() {
         viewModel.callEnabled.value =
             intent.getBooleanExtra("isShowOutcome", false)
         // Seeds the call-later timestamp from any value already loaded in the view model; on a
-        // fresh view model this is null.
-        viewModel.iqcLabel.value = viewModel.nodesAndEdges.value?.laterwhen
+        // fresh view model this is null. Skipped on recreation so a chosen value is kept.
+        if (savedInstanceState == null) viewModel.iqcLabel.value = viewModel.nodesAndEdges.value?.laterwhen
         viewModel.taskHistoryEnabled.value =
             intent.getBooleanExtra("isFromCallLater", false)
         viewModel.nodesAndEdges.value?.let { it ->
