@@ -317,7 +317,7 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
                                 val errorCode = error.code()
                                 if (errorCode in 400..510) {
                                     val errorBody = error.response()?.errorBody()?.string() ?: "{}"
-                                    val jsonObject = JSONObject(errorBody)
+                                    val jsonObject = try { JSONObject(errorBody) } catch (e: Exception) { errordata.value = error; return@subscribe }
                                     // Status 450 is shown with the IQC checkpoint icon, every
                                     // other client error with the generic popup icon.
                                     val icon = if (error.code() == 450) R.drawable.ic_iqc_checkpoint else R.drawable.ic_tring_popup
@@ -329,6 +329,10 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
                                 } else {
                                     errordata.value = error
                                 }
+                            } else if (error != null) {
+                                loading.value = false
+                                errordata.value = error
+                                messageEvent.value = Event("Could not load the task, please try again")
                             }
                         }
                     )
@@ -433,7 +437,7 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
                 .startDial(startDialBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({ }, { errordata.value = it })
 
         )
 
@@ -504,10 +508,9 @@ class TringCallViewModel(private val repository:TeleApi):ViewModel()
                                 }
 
                                 val callLaterHistory = if (!teleTaskHistoryList.isNullOrEmpty())
-                                    // Only a call-later entry is looked for; first throws
-                                    // NoSuchElementException when a non-empty history has none,
-                                    // and that surfaces through the error branch below.
-                                    teleTaskHistoryList.first { it.callstatus == "call-later" }
+                                    // Only a call-later entry is looked for; a non-empty history
+                                    // without one gives null and so no responses.
+                                    teleTaskHistoryList.firstOrNull { it.callstatus == "call-later" }
                                 else
                                     null
                                 val responses = callLaterHistory?.responses?.toMutableList() ?: ArrayList()
