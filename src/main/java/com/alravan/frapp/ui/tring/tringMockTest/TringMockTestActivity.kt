@@ -219,6 +219,11 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
         stopPlayback()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun onFormDataSelected(it: MockFormData) {
         if (currentIndex < mockFormDataList.size - 1) slideInNextForm()
     }
@@ -228,9 +233,8 @@ class TringMockTestActivity : TringMockTestBaseActivity() {
         application: TeleApplication,
     ) {
         mockFormDataList = application.mockFormData ?: listOf()
-        // currentIndex is 0 on first load, so an empty mockFormData list makes this index lookup
-        // throw.
-        viewModel.getFormData().value = mockFormDataList[currentIndex]
+        // currentIndex is 0 on first load. An empty mockFormData list leaves the form data unset.
+        mockFormDataList.getOrNull(currentIndex)?.let { viewModel.getFormData().value = it }
     }
 
     private fun showMessage(message: String) {
