@@ -92,6 +92,10 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
                     binding.startButton.text = "Start Quiz"
                     UiUtils.show(binding.bottomLayout)
                 }
+                if (intent.getBooleanExtra("isOnlyDocs", false)) {
+                    // Hide the Start Quiz button for docs-only view
+                    UiUtils.hide(binding.bottomLayout)
+                }
                 // This listener is rebound on each application emission and replaces the one set
                 // in setupViews for a TeleProject, so the latest binding wins.
                 binding.startButton.setOnClickListener {
@@ -100,10 +104,9 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
                     if (application.quizAttempts > 0) {
                         viewModel.navigateByStatus()
                     } else {
-                        val videoCount = viewModel.project.value?.trainingVideos?.size ?: 0
-                        // This gate compares distinct watched URLs against the project's video
-                        // count; a missing project or video list gives 0, so the quiz opens
-                        // without watching anything.
+                        val videoCount = viewModel.trainingModule.value?.trainingVideos?.size ?: 0
+                        // This gate compares distinct watched URLs against the training module's
+                        // shown video count; with no shown videos the count is 0 and the quiz opens.
                         if (watchedVideoUrls.size >= videoCount) {
                             viewModel.navigateByStatus()
                         } else {
@@ -220,10 +223,9 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
             if (!url.isNullOrEmpty() && !watchedVideoUrls.contains(url)) {
                 watchedVideoUrls.add(url)
             }
-            // The unlock threshold counts the project's trainingVideos, not the trainingModule
-            // list the videos adapter shows; with a null project or no videos the threshold is 0
-            // and any result enables the button.
-            if (watchedVideoUrls.size >= (viewModel.project.value?.trainingVideos?.size ?: 0)) {
+            // The unlock threshold counts the training module's shown videos; with no shown
+            // videos the threshold is 0 and any result enables the button.
+            if (watchedVideoUrls.size >= (viewModel.trainingModule.value?.trainingVideos?.size ?: 0)) {
                 binding.startButton.isEnabled = true
             }
         }
@@ -300,8 +302,8 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
         when (parcelable) {
             is TeleApplication -> {
                 viewModel.application.value = parcelable
-                // Setting application first triggers its observer, which reads project for the
-                // video count only on click, so setting project afterwards still takes effect.
+                // Setting application first triggers its observer, which reads project only on
+                // click, so setting project afterwards still takes effect.
                 viewModel.project.value = parcelable.teleproject
             }
             is TeleProject -> {
@@ -313,7 +315,7 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
                 binding.startButton.setOnClickListener {
                     // This TeleProject path has no quizAttempts check, so videos must always be
                     // watched here, unlike the application path.
-                    if (watchedVideoUrls.size >= (viewModel.project.value?.trainingVideos?.size ?: 0)) {
+                    if (watchedVideoUrls.size >= (viewModel.trainingModule.value?.trainingVideos?.size ?: 0)) {
                         viewModel.navigateByStatus()
                     } else {
                         UiUtils.showToast(this, "Please watch all videos to attempt quiz")
@@ -323,8 +325,8 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
         }
 
         // This runs after the status-driven visibility above, so a docs-only launch hides the
-        // bottom layout whatever the status showed; the application observer may still show it
-        // again if it emits later.
+        // bottom layout whatever the status showed; the application observer hides it again
+        // if it emits later.
         val isOnlyDocs = intent.getBooleanExtra("isOnlyDocs", false)
         if (isOnlyDocs) {
             // Hide the Start Quiz button for docs-only view
