@@ -70,6 +70,7 @@ class TringQuizViewModel @Inject constructor(
                 }
                 if(throwable != null){
                     errors.value = throwable
+                    message.value = "Could not submit the quiz, please try again"
                     throwable.printStackTrace()
                 }
             }
@@ -94,6 +95,7 @@ class TringQuizViewModel @Inject constructor(
                         }
                         if(throwable != null){
                             errors.value = throwable
+                            message.value = "Could not load the quiz, please try again"
                         }
                     }
             }
