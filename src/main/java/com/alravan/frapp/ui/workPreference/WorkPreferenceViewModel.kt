@@ -65,9 +65,10 @@ class WorkPreferenceViewModel(private val repository: TeleApi) : ViewModel() {
                             mutableSlots.value = it.slots
                         }
                     }
-                    // Errors go only to the private errorLiveData, and isLoading stays true when
+                    // Errors go only to the private errorLiveData, and isLoading is cleared when
                     // the request fails.
                     error?.let {
+                        isLoading.value = false
                         errorLiveData.value = it
                     }
                 }
@@ -93,13 +94,13 @@ class WorkPreferenceViewModel(private val repository: TeleApi) : ViewModel() {
 
 
     private fun saveProfile() {
-        // Loading is signalled before the profile check, so a null profile returns with loading
-        // never set back to false.
-        loadingState.postValue(Event(true))
-
         // The profile id is required for the update call, so nothing is sent until profile has a
         // value.
         val p = profile.value ?: return
+
+        // Loading is signalled after the profile check, so a null profile returns without
+        // turning loading on.
+        loadingState.postValue(Event(true))
         // keep the selections in the order in which the options are listed
         days.value?.let { daysList ->
             selectedDays.sortWith { s1, s2 ->
