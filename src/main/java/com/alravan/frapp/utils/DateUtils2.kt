@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  */
 fun Long.formatUtcIso8601(): String {
     val utc = TimeZone.getTimeZone("UTC")
-    val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'")
+    val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", Locale.US)
     sdf.timeZone = utc
     val date = Date(this)
     return sdf.format(date)
@@ -55,7 +55,7 @@ fun isFuture(dateIso: String?): Boolean {
 }
 
 fun formatIsoDate(timeInMillis: Long): String{
-    val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     dayFormat.timeZone = TimeZone.getDefault()
     return dayFormat.format(Date(timeInMillis))
 }
