@@ -14,10 +14,10 @@ class EventEditText : AppCompatEditText {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
     /**
-     * Passes 0 as defStyleAttr, so no default EditText style attribute is applied from this
+     * Delegates to the superclass so the default EditText style attribute is applied from this
      * constructor.
      */
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     fun setOnImeChangeListener(imeChangeListener: OnImeChangeListener) {
         this.imeChangeListener = imeChangeListener
