@@ -144,6 +144,7 @@ class BonusRepository(
     fun saveUser(user: User): Completable {
         cachedUser = user
         return Completable.fromAction { database.futworkDao().insertOne(user) }
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
 
     fun updateUserProfile(id: String, body: UpdateUserProfileModelWithoutCollege): Single<User> {
