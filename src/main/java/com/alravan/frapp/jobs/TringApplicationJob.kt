@@ -20,22 +20,23 @@ class TringApplicationJob(private val repository: TeleApi) : Job() {
         val message = params.extras.getString("notification_message", "")
 
         if (teleProjectId != null) {
-            repository.getCurrentUser().flatMap {
-                repository.saveUserProfile(it)
-                repository.getTeleApplications(teleProjectId)
+            val applications = try {
+                repository.getCurrentUser().flatMap {
+                    repository.saveUserProfile(it)
+                    repository.getTeleApplications(teleProjectId)
 
-            }.subscribe { applications, e2 ->
-                applications?.let {
-                    // With no applications nothing is shown, yet the job reports SUCCESS.
-                    val application = it.firstOrNull()
-                    application?.let { teleApplication ->
-                        val intent = TringApplicationProjectDetailsActivity.createIntent(context, teleApplication)
-                        context.showNotification(title, message, intent)
-                    }
-                }
-
+                }.blockingGet()
+            } catch (e: Exception) {
+                return Job.Result.RESCHEDULE
             }
-                ?: return Job.Result.FAILURE
+            applications?.let {
+                // With no applications nothing is shown, yet the job reports SUCCESS.
+                val application = it.firstOrNull()
+                application?.let { teleApplication ->
+                    val intent = TringApplicationProjectDetailsActivity.createIntent(context, teleApplication)
+                    context.showNotification(title, message, intent)
+                }
+            }
 
 
             return Job.Result.SUCCESS
