@@ -9,7 +9,6 @@ import com.alravan.frapp.models.User
 import com.alravan.frapp.showNotification
 import com.alravan.frapp.ui.home.HomeActivity
 import java.util.concurrent.TimeUnit
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Runs as a background job that refreshes the current user and then shows the notification that
@@ -22,17 +21,16 @@ class UserStatusJob(private val repository: TeleApi) : Job() {
         val title = params.extras.getString(KEY_TITLE, null)
         val message = params.extras.getString(KEY_MESSAGE, "")
 
-        // The chain runs asynchronously, so the job does not wait for it to finish.
-        disposables.add(
+        // The job waits for the chain, so a failed refresh is rescheduled.
+        try {
             repository.getCurrentUser()
                 .flatMap(this::updateUser)
                 .flatMapCompletable(this::statusFor)
-                .subscribe({
-                    showNotification(title, message)
-                }) { ignoreError(it) })
-
-        // SUCCESS is returned whether or not the chain later fails, because errors are only
-        // dropped.
+                .blockingAwait()
+        } catch (e: Exception) {
+            return Job.Result.RESCHEDULE
+        }
+        showNotification(title, message)
         return Job.Result.SUCCESS
     }
 
@@ -61,15 +59,6 @@ class UserStatusJob(private val repository: TeleApi) : Job() {
          * Thirty minutes, or 1,800,000 ms, is used as the linear backoff step.
          */
         private val jobIntervalMillis = TimeUnit.MINUTES.toMillis(30)
-
-        /**
-         * This lives in the companion, so every run of the job adds to the same shared container.
-         */
-        private val disposables = CompositeDisposable()
-
-        private fun ignoreError(t: Throwable) {
-            // no op
-        }
 
         fun schedule(notification: RemoteMessage.Notification?) {
             val extras = PersistableBundleCompat().apply {
