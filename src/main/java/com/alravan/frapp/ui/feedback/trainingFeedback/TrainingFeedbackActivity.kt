@@ -38,7 +38,7 @@ class TrainingFeedbackActivity : ViewBindingActivity<TrainingFeedbackBinding>(R.
             // With no feedback the list is left as it is, with no adapter set on first load.
             if (feedbackList.isNullOrEmpty().not()) {
                 // Public feedback only, newest first, one header per day
-                feedbackList?.filter { it.isPublic }?.let {feedbackList ->
+                feedbackList?.filter { it?.isPublic == true }?.let {feedbackList ->
                     val sortedList = feedbackList.sortedWith(CreatedAtComparator())
                     val createdDates = sortedList.map { feedback -> feedback.createdAt?.let { toDateKey(it) }
                     }
