@@ -82,7 +82,8 @@ class InteractiveScriptNavigationActivity : InteractiveScriptNavigationBaseActiv
             nodes.firstOrNull { it.data?.heading.equals("quick pitch", ignoreCase = true) },
             nodes.firstOrNull { it.data?.heading.equals("main pitch", ignoreCase = true) },
             nodes.firstOrNull { it.data?.heading.equals("wrong number", ignoreCase = true) },
-            nodes.firstOrNull { it.data?.heading.equals("language barrier", ignoreCase = true) }
+            nodes.firstOrNull { it.data?.heading.equals("language barrier", ignoreCase = true) },
+            nodes.firstOrNull { it.data?.heading.equals("closing", ignoreCase = true) }
         ).forEach { node -> node?.let { sortedNodes.add(it) } }
 
         //Add all other nodes
@@ -98,7 +99,7 @@ class InteractiveScriptNavigationActivity : InteractiveScriptNavigationBaseActiv
             // whenever nodes change.
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@InteractiveScriptNavigationActivity)
-            // Nodes headed "closing" or with no heading are filtered out of sortedNodes, so the
+            // Nodes with no heading are filtered out of sortedNodes, so the
             // list can be shorter than nodes. When nodes is empty the adapter is never set, so a
             // previous adapter stays in place if the script changes to an empty one.
             if (nodes.isNotEmpty()) {
