@@ -64,8 +64,8 @@ class EditProfileActivity : EditProfileActivityBase() {
     calendar.set(Calendar.MONTH, month)
     calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
     val myFormat = "dd/MM/yyyy"
-    val sdf = SimpleDateFormat(myFormat, Locale.getDefault())
-    // The date is stored as text like "05/03/1990", in the device locale.
+    val sdf = SimpleDateFormat(myFormat, Locale.US)
+    // The date is stored as text like "05/03/1990".
     viewModel.date.postValue(sdf.format(calendar.time))
   }
 
