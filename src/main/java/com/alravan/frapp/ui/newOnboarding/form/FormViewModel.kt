@@ -229,10 +229,10 @@ class FormViewModel(
             return
         }
 
-        // The profile is saved only after an FCM token is obtained; if the token request fails
-        // there is no listener, so nothing is saved and savingState is not set.
+        // The profile is saved once the FCM token request finishes; if it fails the profile is
+        // saved without a token.
         FirebaseMessaging.getInstance().token
-            .addOnSuccessListener { token ->
+            .addOnCompleteListener { task ->
                 updateUserProfile(
                     UpdateUserProfileModelWithoutCollege(
                         firstname = firstname,
@@ -240,7 +240,7 @@ class FormViewModel(
                         email = email.value,
                         city = city.value,
                         dob = dob.value,
-                        fcmtoken = token,
+                        fcmtoken = if (task.isSuccessful) task.result else null,
                         gender = gender.value,
                     )
                 )
