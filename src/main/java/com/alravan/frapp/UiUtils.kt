@@ -175,7 +175,7 @@ object UiUtils {
         if (validation.isNullOrEmpty() || Pattern.compile(validation).matcher(input).matches()) ""
         else "Please fill information in the correct format"
 
-    // issue 7: the empty states and the model snackbar of the second-generation screens.
+    // The empty states and the model snackbar of the second-generation screens.
     fun showEmptyState(view: View, model: com.alravan.frapp.models.GenericUIModel) = view.showEmptyState(model)
 
     fun hideEmptyState(view: View) = view.hideEmptyState()
