@@ -88,14 +88,14 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
         if (application.value?.teleproject?.isDialout == true) {
             val callingNo = application.value?.teleproject?.callingAccount
             if (!callingNo.isNullOrEmpty() && !application.value?.teleproject?.callingNumber.isNullOrEmpty()) {
-                val cNo = application.value?.teleproject?.callingAccount
-                val customerNo = application.value?.teleproject?.callingNumber
+                val callingAccount = application.value?.teleproject?.callingAccount
+                val callingNumber = application.value?.teleproject?.callingNumber
 
                 disposables.add(
                     repository.getExotelData()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { response, error -> onExotelDataLoaded(customerNo, cNo, response, error)})
+                        .subscribe { response, error -> onExotelDataLoaded(callingNumber, callingAccount, response, error)})
                 // Return here so a dial-out project does not also reload the task.
                 return
             }
@@ -112,8 +112,8 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
     }
 
     private fun onExotelDataLoaded(
-        cNo: String?,
-        customerNo: String?,
+        callingNumber: String?,
+        callingAccount: String?,
         response: ExotelDataResponse?,
         error: Throwable?
     ) {
@@ -121,15 +121,15 @@ class InteractiveScriptNavigationViewModel(private val repository: TeleApi) :
             val data = response.exotelData
 
             if (!data.isNullOrEmpty()) {
-                // Picks the first entry whose "sid" equals the number passed in. When no entry
+                // Picks the first entry whose "sid" equals the calling account. When no entry
                 // matches, callerIdValue stays null.
-                val currentCall = data.firstOrNull { it.has("sid") && it.get("sid").asString == customerNo }
+                val currentCall = data.firstOrNull { it.has("sid") && it.get("sid").asString == callingAccount }
 
                 var callerIdValue: String? = null
-                // The caller id sits in a nested object keyed by the account value, under
+                // The caller id sits in a nested object keyed by the calling number, under
                 // "callerid".
-                if (currentCall?.has(cNo) == true) {
-                    val helperObject = currentCall.getAsJsonObject(cNo)
+                if (currentCall?.has(callingNumber) == true) {
+                    val helperObject = currentCall.getAsJsonObject(callingNumber)
                     if (helperObject.has("callerid")) {
                         callerIdValue = helperObject.get("callerid").asString
                     }
