@@ -137,7 +137,7 @@ class EditProfileActivity : EditProfileActivityBase() {
     })
 
     // The event value is used as the auth token in the query string of the change-number page.
-    viewModel.city2.observe(this, EventObserver {authToken ->
+    viewModel.authToken.observe(this, EventObserver {authToken ->
       val urlString = getString(
         R.string.change_number_url,
         "?authToken=${authToken}&initiatedFrom=mobile"

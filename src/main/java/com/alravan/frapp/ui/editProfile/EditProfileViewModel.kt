@@ -49,8 +49,8 @@ class EditProfileViewModel(
     val save: LiveData<Event<Unit>> = saveProfile
     private val onDismiss = MutableLiveData<Event<Unit>>()
     val dismiss: LiveData<Event<Unit>> = onDismiss
-    private val cityData = MutableLiveData<Event<String>>()
-    val city2: LiveData<Event<String>> = cityData
+    private val authTokenData = MutableLiveData<Event<String>>()
+    val authToken: LiveData<Event<String>> = authTokenData
     fun startRefresh() {
         refreshEvent.postValue(Event(Unit))
     }
@@ -236,12 +236,12 @@ class EditProfileViewModel(
         }
     }
 
-    fun getCity() {
-        val sharedPrefCityData = repository.getAccessToken()
-        if (!sharedPrefCityData.isNullOrEmpty()) {
+    fun getAuthToken() {
+        val accessToken = repository.getAccessToken()
+        if (!accessToken.isNullOrEmpty()) {
             // Only a non-empty stored value is emitted, so observers see nothing when none is
             // stored.
-            cityData.value = Event(sharedPrefCityData)
+            authTokenData.value = Event(accessToken)
         }
     }
 
