@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,6 +72,8 @@ class StartTest {
         Thread.sleep(2100)
         assertEquals("com.alravan.frapp.ui.newOnboarding.form.FormActivity", nextScreenAfterSplash()?.component?.className)
         assertNotEquals(expired, repository.getAccessToken())
+        // The refreshed session hands the server the phone's push token.
+        assertNotNull(server.store.all("user").single { it.get("mobile").asString == "9000000003" }.get("fcmtoken"))
     }
 
     @Test

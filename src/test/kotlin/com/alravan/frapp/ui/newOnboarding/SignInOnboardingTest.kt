@@ -317,6 +317,12 @@ class SignInOnboardingTest {
         assertTrue(binding.subtitleText.text.toString(), binding.subtitleText.text.startsWith("6d 23h"))
         tap(binding.actionButton)
         assertEquals(TringApplicationProjectDetailsActivity::class.java.name, caller.nextStarted().screen())
+
+        // A project that names no main goal opens the screen all the same.
+        store.get("teleproject", "tp-survey")!!.add("mainGoal", com.google.gson.JsonArray())
+        val bare = caller.repository.getTeleApplications("tp-survey").blockingGet().first()
+        assertEquals(application.teleproject?.title, caller.launch(CallerMatchedToProjectActivity::class.java,
+            CallerMatchedToProjectActivity.createIntent(caller.context, bare)).binding<CallerMatchedBinding>().footerText.text.toString())
     }
 
     @Test

@@ -65,6 +65,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -190,11 +191,13 @@ class TrainingKycTest {
         signedIn("9000002202")
         val app = training()
         val questions = server.store.get("quiz", "quiz-module-basics")!!.getAsJsonArray("questions").map { it.asJsonObject }
-        fun answer(right: Boolean) {
-            // The module's screen from its home row, then its quiz.
+        fun answer(right: Boolean, turned: Boolean = false) {
+            // The module's screen from its home row, then its quiz, turned as a phone is when asked.
             tap(moduleFromHome(app.modules!![0].title!!).third.bound<TrainingModuleBinding4>().actionButton)
-            val screen = caller.launch(TrainingQuizActivity::class.java, caller.nextStarted()!!)
-            val quiz = screen.bound<TrainingQuizBinding>()
+            val screen = Robolectric.buildActivity(TrainingQuizActivity::class.java, caller.nextStarted()!!).setup()
+            caller.idle(1500)
+            if (turned) screen.recreate().also { caller.idle(1500) }
+            val quiz = screen.get().bound<TrainingQuizBinding>()
             questions.forEach { q ->
                 val options = q.getAsJsonArray("options").map { it.asJsonObject }
                 options.filter { it.get("isAnswerCorrect").asBoolean == right }.take(if (right) options.size else 1)
@@ -205,7 +208,7 @@ class TrainingKycTest {
         answer(right = false)
         assertTrue(awaitDialog("Quiz failed"))
         assertEquals("registered", module(app, "tm-basics").get("status").asString)
-        answer(right = true)
+        answer(right = true, turned = true)
         assertTrue(awaitDialog("Progress update"))
         assertEquals("approved", module(app, "tm-basics").get("status").asString)
     }
