@@ -44,15 +44,16 @@ open class `SystemBonus$$Parcelable`(private val systemBonus: SystemBonus) : Par
             // SystemBonus has only constructor fields, so all values are read before the instance
             // exists; it is registered only after being built.
             val reservation = identityMap.reserve()
-            // Order must mirror write(): two ints, then four strings; any mismatch shifts every
-            // later field.
+            // Order must mirror write(): two ints, four strings, then a long; any mismatch shifts
+            // every later field.
             val totalMinutesSpoken = parcel.readInt()
             val bonusAmount = parcel.readInt()
             val bonusCategory = parcel.readString()
             val bonusTitle = parcel.readString()
             val createdAt = parcel.readString()
             val updatedAt = parcel.readString()
-            val systemBonus = SystemBonus(totalMinutesSpoken, bonusAmount, bonusCategory, bonusTitle, createdAt, updatedAt)
+            val workingHoursInSeconds = parcel.readLong()
+            val systemBonus = SystemBonus(totalMinutesSpoken, bonusAmount, bonusCategory, bonusTitle, createdAt, updatedAt, workingHoursInSeconds)
             // Both the reservation and the identity point at the finished instance, since nothing
             // could refer to it while it was being built.
             identityMap.put(reservation, systemBonus)
@@ -76,6 +77,7 @@ open class `SystemBonus$$Parcelable`(private val systemBonus: SystemBonus) : Par
                 parcel.writeString(InjectionUtil.getField(String::class.java, SystemBonus::class.java, systemBonus, "bonusTitle"))
                 parcel.writeString(InjectionUtil.getField(String::class.java, SystemBonus::class.java, systemBonus, "createdAt"))
                 parcel.writeString(InjectionUtil.getField(String::class.java, SystemBonus::class.java, systemBonus, "updatedAt"))
+                parcel.writeLong(InjectionUtil.getField(Long::class.javaPrimitiveType, SystemBonus::class.java, systemBonus, "workingHoursInSeconds"))
             }
         }
     }

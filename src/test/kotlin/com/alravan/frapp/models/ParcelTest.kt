@@ -43,4 +43,10 @@ class ParcelTest {
         assertSame(back.scriptNode, back.nodes?.get(0))
         assertEquals("2", back.edges?.get(0)?.target)
     }
+
+    @Test
+    fun systemBonusKeepsItsWorkingHours() {
+        val bonus = SystemBonus(60, 50, "daily", "Talk", null, null, workingHoursInSeconds = 3600)
+        assertEquals(bonus, throughIntent(bonus))
+    }
 }
