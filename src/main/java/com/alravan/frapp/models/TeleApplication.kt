@@ -128,12 +128,10 @@ import org.parceler.Parcel
                             // zero calls.
                             val callsMade = qc?.count?.values?.filterNotNull()?.sum() ?: 0
                             val minCalls = minimumIQCCalls?.count ?: 0
-                            // `1..<minCalls` excludes both zero calls and reaching the minimum, so
-                            // 0 calls or calls >= minCalls give IQC_INITIAL. Example: minCalls 5
-                            // gives IQC_IN_PROGRESS for 1 to 4 calls and IQC_INITIAL for 0 or 5
-                            // and above; with minCalls 0 or 1 the range is empty and the result is
-                            // always IQC_INITIAL.
-                            status = if (callsMade in 1..<minCalls) IQC_IN_PROGRESS else IQC_INITIAL
+                            // No calls yet give IQC_INITIAL, fewer than the minimum IQC_IN_PROGRESS
+                            // and reaching it IQC_HOLD. Example: minCalls 5 gives IQC_IN_PROGRESS
+                            // for 1 to 4 calls and IQC_HOLD for 5 and above.
+                            status = if (callsMade in 1..<minCalls) IQC_IN_PROGRESS else if (callsMade > 0) IQC_HOLD else IQC_INITIAL
                         }
                     }
                     return status
@@ -281,8 +279,7 @@ import org.parceler.Parcel
                         subtitle = "Complete a few more calls to reach your quality checkpoint"
                         tag = "Quality Check"
                     }
-                    // IQC_INITIAL, with no calls yet or the minimum reached, and IQC_IN_PROGRESS
-                    // share one presentation.
+                    // IQC_INITIAL, with no calls yet, and IQC_IN_PROGRESS share one presentation.
                     IQC_IN_PROGRESS, IQC_INITIAL -> {
                         icon = R.drawable.ic_checkpoint
                         tintColor = R.color.primary_purple
@@ -291,8 +288,7 @@ import org.parceler.Parcel
                         subtitle = "Complete few more calls to reach the checkpoint"
                         tag = "Quality Check"
                     }
-                    // applicationStatus never returns IQC_HOLD, so this branch applies only if a
-                    // raw status of "iqchold" arrives unchanged through the fallthrough.
+                    // An in-progress application that has made its minimum calls.
                     IQC_HOLD -> {
                         icon = R.drawable.ic_checkpoint_reached
                         tintColor = R.color.primary_blue
