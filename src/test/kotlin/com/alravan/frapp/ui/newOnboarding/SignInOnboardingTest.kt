@@ -25,6 +25,8 @@ import app.databinding.WorkPreferenceBinding
 import com.alravan.frapp.NotificationService
 import com.alravan.frapp.R
 import com.alravan.frapp.ui.callerMatched.CallerMatchedToProjectActivity
+import com.alravan.frapp.ui.compose.callerMatched.CallerMatchedActivity
+import com.alravan.frapp.ui.tring.tringApplicationProjectDetails.ProjectDetailsActivity
 import com.alravan.frapp.ui.changeNumber.ChangeNumberWebViewActivity
 import com.alravan.frapp.ui.compose.onboarding.formCompleted.FormCompletedActivity
 import com.alravan.frapp.ui.compose.onboarding.formLanding.FormLandingActivity
@@ -196,6 +198,18 @@ class SignInOnboardingTest {
     }
 
     @Test
+    fun onboardingFormListsPaymentMethodsWhenWorkPreferencesFail() {
+        caller.grantInternet()
+        caller.signIn("9000000173")
+        store.system.remove("workPreferences")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val form = caller.launch(FormActivity::class.java, caller.nextStarted(12_000))
+        val spinner = form.binding<FormBinding>().genderSpinner
+        caller.idle(2000) { spinner.adapter != null }
+        assertTrue(spinner.adapter.count > 1)
+    }
+
+    @Test
     fun loginsChangeNumberEntryOpensItsPage() {
         val login = caller.launch(LoginActivity::class.java)
         val entry = login.binding<LoginBinding>().messageText
@@ -317,6 +331,10 @@ class SignInOnboardingTest {
         assertTrue(binding.subtitleText.text.toString(), binding.subtitleText.text.startsWith("6d 23h"))
         tap(binding.actionButton)
         assertEquals(TringApplicationProjectDetailsActivity::class.java.name, caller.nextStarted().screen())
+        // The matched notification's screen opens the project's details too.
+        caller.launch(CallerMatchedActivity::class.java, CallerMatchedActivity.createIntent(caller.context, application))
+            .click("See project")
+        assertEquals(ProjectDetailsActivity::class.java.name, caller.nextStarted().screen())
 
         // A project that names no main goal opens the screen all the same.
         store.get("teleproject", "tp-survey")!!.add("mainGoal", com.google.gson.JsonArray())

@@ -31,12 +31,12 @@ class CallerMatchedActivity : ComposeBaseActivity() {
     private fun observeViewModel() {
         // Opening project details before finishing hands the same application on and removes this
         // screen from the back stack.
-        viewModel.finishEventLiveData.observe(this) {
+        viewModel.openDetailsEventLiveData.observe(this) {
             startActivity(ProjectDetailsActivity.buildIntent(this, viewModel.teleApplication.value))
             finish()
         }
-        viewModel.openDetailsEventLiveData.observe(this){
-            // OpenDetails only goes back, so which screen appears depends on what launched this
+        viewModel.finishEventLiveData.observe(this){
+            // Finish only goes back, so which screen appears depends on what launched this
             // activity.
             onBackPressedDispatcher.onBackPressed()
         }

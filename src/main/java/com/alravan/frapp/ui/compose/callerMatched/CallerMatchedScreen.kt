@@ -38,10 +38,10 @@ fun CallerMatchedScreen(state: CallerMatchedState, onEvents: (CallerMatchedEvent
                 // The timer is in seconds.
                 Text("Time left: " + (state.timer * 1000L).coerceAtLeast(0L).formatTimeLeft())
                 Button(
-                    onClick = { onEvents(CallerMatchedEvents.Finish) },
+                    onClick = { onEvents(CallerMatchedEvents.OpenDetails) },
                     modifier = Modifier.fillMaxWidth()
                 ) { Text("See project") }
-                TextButton(onClick = { onEvents(CallerMatchedEvents.OpenDetails) }) { Text("Later") }
+                TextButton(onClick = { onEvents(CallerMatchedEvents.Finish) }) { Text("Later") }
             }
         }
     }
