@@ -14,6 +14,7 @@ import com.alravan.frapp.models.PaymentMethodsAndWorkPreferences
 import com.alravan.frapp.models.PaymentMethodsResponse
 import com.alravan.frapp.models.UpdateUserProfileModelWithoutCollege
 import com.alravan.frapp.models.User
+import com.alravan.frapp.models.WorkPreferences
 import com.alravan.frapp.utils.DateUtils2
 import app.view.Event
 import app.view.Validation
@@ -326,9 +327,9 @@ class FormViewModel(
 
         val workPreferencesCall = repository.getWorkPreferences()
             .onErrorResumeNext { throwable ->
-                // fall back to null on error
+                // fall back to empty preferences on error
                 throwable.printStackTrace()
-                Single.just(null)
+                Single.just(WorkPreferences(null, null, null))
             }
 
         disposables.add(
