@@ -29,8 +29,8 @@ class LanguageViewModel(private val repository: BonusRepository) : ViewModel() {
     val message = MutableLiveData<String>()
 
     private fun saveProfile() {
-        loadingSignal.postValue(Event(true))
         val mission = missionProfile.value ?: return
+        loadingSignal.postValue(Event(true))
         // Only the onboarding info is sent with the update
         val newProfile = MissionProfile(onboardingInfo = mission.onboardingInfo)
         // Selected entries are joined with ";", e.g. Hindi and Tamil become "Hindi;Tamil", the
