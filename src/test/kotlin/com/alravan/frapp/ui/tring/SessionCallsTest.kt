@@ -51,6 +51,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.parceler.Parcels
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -160,6 +161,24 @@ class SessionCallsTest {
         tap(latestDialogView(R.id.submit_button))
         caller.idle { ended }
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun theSessionScreenPollsAgainAfterAFailedPollAndClosesOnceTheServerEndsTheSession() {
+        hired("9000002011", "tp-survey")
+        val home = caller.launch(HomeActivity::class.java)
+        caller.idle { home.findViewById<View>(R.id.session_button)!!.isShown }
+        shadowOf(caller.context).clearNextStartedActivities()
+        tap(home.findViewById<View>(R.id.session_button)!!)
+        val started = caller.nextStarted()!!
+        // The screen's first poll is refused, which ends that polling run.
+        session().addProperty("user", "someone-else")
+        val screen = Robolectric.buildActivity(SessionActivity::class.java, started).setup()
+        caller.idle(1500)
+        session().addProperty("user", caller.id)
+        session().addProperty("expired", true)
+        screen.pause().resume()
+        caller.idle { screen.get().isFinishing }
     }
 
     @Test

@@ -341,12 +341,12 @@ class SessionViewModel(private val repository: TeleApi, private val cleverTapAPI
      */
     fun stopPolling() {
         pollingDisposable?.let {
-            // The field is cleared only when the subscription is not yet disposed. A subscription
-            // that ended on its own stays non-null, so startPolling will not restart it.
+            // A subscription that ended on its own is already disposed; the field is cleared
+            // either way, so startPolling can start a new one.
             if (!it.isDisposed) {
                 pollingDisposable?.dispose()
-                pollingDisposable = null
             }
+            pollingDisposable = null
         }
     }
 
