@@ -103,18 +103,23 @@ class SessionCallsTest {
         return ShadowDialog.getLatestDialog().findViewById<View>(id)!!
     }
 
-    @Test
-    fun sessionStartedFromHomeIsPausedResumedAndEnded() {
-        // A phone's height: the feedback sheet shows its Submit without being dragged up.
-        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
-        hired("9000002001", "tp-survey")
+    /** Hires [mobile] on a project and taps home's session button; returns home and the session screen's intent. */
+    private fun sessionFromHome(mobile: String): Pair<HomeActivity, Intent> {
+        hired(mobile, "tp-survey")
         val home = caller.launch(HomeActivity::class.java)
         // The session bar shows once home has loaded the caller's application in progress.
         caller.idle { home.findViewById<View>(R.id.session_button)!!.isShown }
         // Home first greets the newly certified caller on a screen of its own.
         shadowOf(caller.context).clearNextStartedActivities()
         tap(home.findViewById<View>(R.id.session_button)!!)
-        val started = caller.nextStarted()!!
+        return home to caller.nextStarted()!!
+    }
+
+    @Test
+    fun sessionStartedFromHomeIsPausedResumedAndEnded() {
+        // A phone's height: the feedback sheet shows its Submit without being dragged up.
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
+        val (home, started) = sessionFromHome("9000002001")
         assertEquals(SessionActivity::class.java.name, started.component?.className)
         assertEquals("active", session().get("status").asString)
 
@@ -165,12 +170,7 @@ class SessionCallsTest {
 
     @Test
     fun theSessionScreenPollsAgainAfterAFailedPollAndClosesOnceTheServerEndsTheSession() {
-        hired("9000002011", "tp-survey")
-        val home = caller.launch(HomeActivity::class.java)
-        caller.idle { home.findViewById<View>(R.id.session_button)!!.isShown }
-        shadowOf(caller.context).clearNextStartedActivities()
-        tap(home.findViewById<View>(R.id.session_button)!!)
-        val started = caller.nextStarted()!!
+        val started = sessionFromHome("9000002011").second
         // The screen's first poll is refused, which ends that polling run.
         session().addProperty("user", "someone-else")
         val screen = Robolectric.buildActivity(SessionActivity::class.java, started).setup()
