@@ -90,13 +90,13 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
             val id = "{\"id\": \"$id\"}"
 
 
-            // Each source swallows its own error and continues with null, so one failure does not
-            // stop the combined result.
+            // Each source swallows its own error and continues with an empty list, so a failed
+            // minimum-calls request still publishes the application, with no minimum.
             val app = repository.getTeleApplicationsPaged(id, null, null).onErrorResumeNext {
                 logApplicationError(it)
             }
 
-            val minCalls = repository.getIqcMinimumCalls().onErrorResumeNext {
+            val minCalls = repository.getIqcMinimumCalls().map { listOf(it) }.onErrorResumeNext {
                 logProjectError(it)
             }
 
@@ -198,14 +198,14 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
         }
     }
 
-    private fun <T> logProjectError(it: Throwable): Single<T> {
+    private fun <T> logProjectError(it: Throwable): Single<List<T>> {
         it.printStackTrace()
-        return Single.just(null)
+        return Single.just(emptyList())
     }
 
-    private fun <T> logApplicationError(it: Throwable): Single<T> {
+    private fun <T> logApplicationError(it: Throwable): Single<List<T>> {
         it.printStackTrace()
-        return Single.just(null)
+        return Single.just(emptyList())
     }
 
     private fun onApplicationLoaded(app: CombinedTeleApplicationAndIQCCalls?, e: Throwable?) {
@@ -224,8 +224,8 @@ class TringApplicationProjectDetailsViewModel(private val repository: TeleApi) :
 
     private fun combineApplicationAndCalls(
         tApp: List<TeleApplication?>,
-        minIQCCalls: IQCMinimumCalls
-    ) = CombinedTeleApplicationAndIQCCalls(tApp.first(), minIQCCalls)
+        minIQCCalls: List<IQCMinimumCalls>
+    ) = CombinedTeleApplicationAndIQCCalls(tApp.first(), minIQCCalls.firstOrNull())
 
     fun getMissCallNumber(): MutableLiveData<String?> {
         return missCallNumber
