@@ -93,6 +93,7 @@ class OfferLetterActivity : OfferLetterBaseActivity() {
         viewModel.accepted.observe(this, EventObserver {
             showBadgeDialog()
         })
+        viewModel.error.observe(this) { showMessage("Something went wrong. Please try again.") }
     }
 
     private fun createShareUri(image: Bitmap?): Uri? {

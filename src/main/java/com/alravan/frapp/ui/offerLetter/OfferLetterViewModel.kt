@@ -16,7 +16,7 @@ class OfferLetterViewModel(private val repository: TeleApi) : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
-    private val error = MutableLiveData<Throwable>()
+    val error = MutableLiveData<Throwable>()
 
     val loading = MutableLiveData(false)
 

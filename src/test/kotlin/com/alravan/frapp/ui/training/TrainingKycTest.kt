@@ -318,6 +318,11 @@ class TrainingKycTest {
         tap(letter.signatureImage)
         assertTrue(pad.isEmpty)
         sign()
+        // An acceptance the server refuses is told to the caller, who can accept again.
+        server.store.get("user", caller.id)!!.addProperty("certifiedCaller", false)
+        tap(letter.signButton)
+        caller.idle { ShadowToast.getTextOfLatestToast() == "Something went wrong. Please try again." }
+        server.store.get("user", caller.id)!!.addProperty("certifiedCaller", true)
         tap(letter.signButton)
         caller.idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_button_positive) != null }
         assertNotNull(server.store.missionProfile(caller.id).get("offerLetter"))
@@ -357,10 +362,18 @@ class TrainingKycTest {
         })
         val app = caller.repository.getTeleApplications("tp-insurance").blockingGet().single()
         val screen = caller.launch(RefresherTrainingModulesActivity::class.java, RefresherTrainingModulesActivity.createIntent(context, app))
-        tap(screen.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView)
-        val video = caller.nextStarted()!!
-        shadowOf(screen).receiveResult(video, Activity.RESULT_OK, null)
+        val watch = {
+            tap(screen.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView)
+            shadowOf(screen).receiveResult(caller.nextStarted()!!, Activity.RESULT_OK, null)
+        }
         val module = { server.store.mine("teleapplication", caller.id).single().getAsJsonArray("refresherTraining")[0].asJsonObject }
+        // An update the server refuses is told to the caller.
+        val id = module().get("id").asString
+        module().addProperty("id", "withdrawn")
+        watch()
+        caller.idle { ShadowToast.getTextOfLatestToast() == "Something went wrong. Please try again." }
+        module().addProperty("id", id)
+        watch()
         caller.idle { module().get("status")?.asString == "completed" }
         assertEquals("completed", module().get("status").asString)
     }

@@ -55,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import start.Caller
 import start.tap
@@ -334,6 +335,13 @@ class SessionCallsTest {
 
         val details = caller.launch(CallDetailsActivity::class.java, CallDetailsActivity.createIntent(caller.context, application))
         caller.idle { caller.server.store.all("teletask").isNotEmpty() }
+        // A task the app cannot read is told to the caller, who can dial again.
+        val task = caller.server.store.all("teletask").single()
+        val status = task.get("callstatus")
+        task.add("callstatus", JsonObject())
+        tap(details.findViewById<View>(R.id.call_button)!!)
+        caller.idle { ShadowToast.getTextOfLatestToast() == "Something went wrong. Please try again." }
+        task.add("callstatus", status)
         tap(details.findViewById<View>(R.id.call_button)!!)
         val dial = caller.nextStarted()!!
         assertEquals(Intent.ACTION_CALL, dial.action)

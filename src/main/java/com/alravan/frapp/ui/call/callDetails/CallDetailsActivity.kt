@@ -46,6 +46,7 @@ import databinding.DialogCallAudioBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.view.EventObserver
 import com.alravan.frapp.utils.formatDuration
+import com.alravan.frapp.showToast
 import android.os.Parcelable
 import org.parceler.Parcels
 
@@ -149,6 +150,7 @@ class CallDetailsActivity :
     override fun observeViewModel() {
         // Each new list replaces the adapter outright. Audio events then reach the new adapter
         // through the adapter field.
+        viewModel.errorLiveData.observe(this) { showToast("Something went wrong. Please try again.") }
         viewModel.itemListLiveData.observe(this) {
             adapter = CallDetailsAdapter(it, adapterListener)
             activityBinding().recyclerView.apply {

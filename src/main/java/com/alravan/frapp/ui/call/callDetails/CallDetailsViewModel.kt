@@ -46,7 +46,7 @@ class CallDetailsViewModel(
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
-    private val errorLiveData = MutableLiveData<Throwable>()
+    val errorLiveData = MutableLiveData<Throwable>()
 
     val task = MutableLiveData<TeleTask>()
     val teleApplication = MutableLiveData<TeleApplication>()
@@ -139,8 +139,8 @@ class CallDetailsViewModel(
                         if (throwable is HttpException) {
                             val code = throwable.code()
                             // Codes 400 through 500 inclusive are parsed as a JSON error body;
-                            // other HTTP codes go straight to errorLiveData, and non-HTTP errors
-                            // only stop the loading state.
+                            // other HTTP codes go straight to errorLiveData, and so do non-HTTP
+                            // errors.
                             try {
                             if (code in 400..500) {
                                 val errorBody = throwable.response()?.errorBody()?.string()
@@ -181,7 +181,7 @@ class CallDetailsViewModel(
                             } catch (e: Exception) {
                                 errorLiveData.value = throwable
                             }
-                        }
+                        } else errorLiveData.value = throwable
                     }
                 }
 
@@ -278,7 +278,7 @@ class CallDetailsViewModel(
                 } else {
                     errorLiveData.value = error
                 }
-            }
+            } else errorLiveData.value = error
         } catch (e: Exception) {
             errorLiveData.value = error
         }

@@ -10,6 +10,7 @@ import com.alravan.frapp.models.UserPoolStats
 import com.alravan.frapp.ui.call.CallActivity
 import com.alravan.frapp.ui.call.callDetails.CallDetailsActivity
 import com.alravan.frapp.ui.checkIn.CheckInActivity
+import com.alravan.frapp.showToast
 import fragments.CallListFragment
 import fragments.showPrompt
 import org.parceler.Parcels
@@ -39,6 +40,7 @@ class OpenCallsFragment : CallListFragment() {
         viewModel.callsLiveData.observe(viewLifecycleOwner) { showLeads(it.filterNotNull()) }
         viewModel.emptyState.observe(viewLifecycleOwner) { showEmpty(it, null) }
         viewModel.errorModel.observe(viewLifecycleOwner) { showEmpty(true, it) }
+        viewModel.errors.observe(viewLifecycleOwner, EventObserver { requireContext().showToast("Something went wrong. Please try again.") })
         viewModel.loadingState.observe(viewLifecycleOwner) { showLoading(it) }
         viewModel.dialogModel.observe(viewLifecycleOwner, EventObserver { showPrompt(it) })
         viewModel.dialogEvents.observe(viewLifecycleOwner, EventObserver { showPrompt(it) })

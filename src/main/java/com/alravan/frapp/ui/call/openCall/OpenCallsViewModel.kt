@@ -39,7 +39,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
      * callback then fires against a cleared screen.
      */
     private val disposables = CompositeDisposable()
-    private val errors = MutableLiveData<Throwable>()
+    val errors = MutableLiveData<Event<Throwable>>()
     val application = MutableLiveData<TeleApplication>()
     val task = MutableLiveData<TeleTask>()
     val userPoolStats = MutableLiveData<UserPoolStats>()
@@ -89,7 +89,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
 
                     if (error != null) {
                         progress.value = Event(false)
-                        errors.value = error
+                        errors.value = Event(error)
                     }
                 })
         }
@@ -113,7 +113,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                         }
                         if (error != null) {
                             progress.value = Event(false)
-                            errors.value = error
+                            errors.value = Event(error)
                         }
                     })
             }
@@ -236,8 +236,7 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                     }
 
                     if (error != null) {
-                        // Only errors of type HttpException are handled; any other error is dropped without
-                        // a message.
+                        // HttpException bodies are read for a message; any other error goes to errors.
                         if (error is HttpException) {
                             val httpCode = error.code()
                             // Client errors carry a title and subtitle in the "detail" object of the error body
@@ -268,9 +267,9 @@ class OpenCallsViewModel(private val repository: BonusRepository,
                                     subtitle = subtitle
                                 )
                             } else {
-                                errors.value = error
+                                errors.value = Event(error)
                             }
-                        }
+                        } else errors.value = Event(error)
                     }
                 })
         }

@@ -19,6 +19,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import com.alravan.frapp.ui.reconcile.ReconcileActivity
+import com.alravan.frapp.showToast
 import org.parceler.Parcels
 
 @AndroidEntryPoint
@@ -94,6 +95,7 @@ class ProjectDetailsActivity :
 
     private fun initViewModelObservers() {
         val model = viewModel
+        model.errors.observe(activity) { showToast("Something went wrong. Please try again.") }
 
         model.counts.observe(activity) { counts ->
             val sectionData = arrayListOf<CallCategory>()

@@ -40,7 +40,7 @@ import java.util.Calendar
 
 class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewModel() {
     private val disposables = CompositeDisposable()
-    private val errors = MutableLiveData<Throwable>()
+    val errors = MutableLiveData<Throwable>()
     val application = MutableLiveData<TeleApplication>()
     val loading = MutableLiveData<Event<Boolean>>()
     val callbackPending = MutableLiveData<Boolean>()
@@ -238,7 +238,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
                         }
                         t2?.let {
                             try {
-                                // Only HTTP errors are reported; other failures are dropped
+                                // HTTP errors are read from their body; other failures go to the error stream
                                 when(it){
                                     is HttpException -> {
                                         // Status codes 400 to 510 show a dialog built from the
@@ -281,6 +281,7 @@ class ProjectDetailsViewModel(private val repository:BonusRepository) : ViewMode
                                             else -> errors.value = it
                                         }
                                     }
+                                    else -> errors.value = it
                                 }
                             } catch (e : Exception) {
                                 errors.value = it

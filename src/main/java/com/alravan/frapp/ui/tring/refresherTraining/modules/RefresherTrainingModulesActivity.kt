@@ -14,6 +14,7 @@ import com.alravan.frapp.UiUtils
 import com.alravan.frapp.models.RefresherTrainingModule
 import com.alravan.frapp.models.TeleApplication
 import com.alravan.frapp.ui.videoplayer.VideoPlayerActivity
+import com.alravan.frapp.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityRefresherTrainingModuleBinding
 import base.BaseBindingActivity
@@ -74,6 +75,7 @@ class RefresherTrainingModulesActivity :
     }
 
     override fun observeViewModel() {
+        viewModel.errorLiveData.observe(this) { showToast("Something went wrong. Please try again.") }
         viewModel.applicationLiveData.observe(this) { teleApplication ->
             val refresherTrainingModules = teleApplication.refresherTraining
             // An application with no modules leaves the list empty and skips adapter setup.

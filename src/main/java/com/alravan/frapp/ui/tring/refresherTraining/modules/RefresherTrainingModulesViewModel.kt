@@ -21,7 +21,7 @@ class RefresherTrainingModulesViewModel @Inject constructor(private val reposito
     val statusLiveData = MutableLiveData<ConsumableEvent<Boolean>>()
 
     private val disposables = CompositeDisposable()
-    private val errorLiveData = MutableLiveData<Throwable>()
+    val errorLiveData = MutableLiveData<Throwable>()
 
     fun updateModuleStatus() {
         val teleProject = applicationLiveData.value?.teleproject
