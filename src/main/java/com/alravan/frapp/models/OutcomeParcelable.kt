@@ -9,7 +9,7 @@ import org.parceler.ParcelerRuntimeException
 
 /**
  * Parcel wrapper for Outcome; the field order is isWinning, description, additionalFeedback,
- * title, and write and read must agree on it.
+ * title, isFollowup, and write and read must agree on it.
  */
 class `Outcome$$Parcelable`(parcel: Outcome?) : Parcelable, ParcelWrapper<Outcome?> {
     override fun describeContents(): Int {
@@ -81,6 +81,8 @@ class `Outcome$$Parcelable`(parcel: Outcome?) : Parcelable, ParcelWrapper<Outcom
                 }
                 InjectionUtil.setField(Outcome::class.java, instance, "additionalFeedback", additionalFeedback)
                 InjectionUtil.setField(Outcome::class.java, instance, "title", `in`.readString())
+                val isFollowupIsNull = `in`.readInt()
+                InjectionUtil.setField(Outcome::class.java, instance, "isFollowup", if (isFollowupIsNull < 0) null else `in`.readInt() == 1)
                 // The index is registered only after every field is set, so any later reference
                 // gets the finished object.
                 identityMap.put(index, instance)
@@ -116,6 +118,13 @@ class `Outcome$$Parcelable`(parcel: Outcome?) : Parcelable, ParcelWrapper<Outcom
                     }
                 }
                 dest.writeString(InjectionUtil.getField(String::class.java, Outcome::class.java, instance, "title"))
+                val isFollowup = InjectionUtil.getField(Boolean::class.javaObjectType, Outcome::class.java, instance, "isFollowup")
+                if (isFollowup == null) {
+                    dest.writeInt(-1)
+                } else {
+                    dest.writeInt(1)
+                    dest.writeInt(if (isFollowup) 1 else 0)
+                }
             }
         }
     }

@@ -49,4 +49,10 @@ class ParcelTest {
         val bonus = SystemBonus(60, 50, "daily", "Talk", null, null, workingHoursInSeconds = 3600)
         assertEquals(bonus, throughIntent(bonus))
     }
+
+    @Test
+    fun outcomeKeepsItsFollowUpFlag() {
+        val outcome = Outcome("Call back", "Asked for a call later", false, null, isFollowup = true)
+        assertEquals(outcome, throughIntent(outcome))
+    }
 }
