@@ -198,12 +198,15 @@ class SignInOnboardingTest {
     }
 
     @Test
-    fun onboardingFormListsPaymentMethodsWhenWorkPreferencesFail() {
+    fun onboardingFormShowsAFirstNameAloneAndListsPaymentMethodsWhenWorkPreferencesFail() {
         caller.grantInternet()
         caller.signIn("9000000173")
+        user().addProperty("firstname", "Asha")
+        caller.storeUser()
         store.system.remove("workPreferences")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val form = caller.launch(FormActivity::class.java, caller.nextStarted(12_000))
+        assertEquals("Asha", form.binding<FormBinding>().editEmail.text.toString())
         val spinner = form.binding<FormBinding>().genderSpinner
         caller.idle(2000) { spinner.adapter != null }
         assertTrue(spinner.adapter.count > 1)
@@ -294,6 +297,11 @@ class SignInOnboardingTest {
             assertFalse(form.enabled("Next"))
             form.type("Asha Rao")
             form.click("Next")
+            // Back shows the name just given, so it can go on at once.
+            form.onBackPressed()
+            caller.idle(500)
+            assertTrue(form.composeRoot().all().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Asha Rao" })
+            form.click("Next")
             form.click("Female")
             form.click("Next")
         }
@@ -310,8 +318,11 @@ class SignInOnboardingTest {
             form.click("Next")
         }
         assertEquals(3, hub.texts().count { it == "Completed" })
+        // A recreated hub opens no question screen of its own.
+        hubController.recreate()
+        assertNull(caller.nextStarted(2000))
 
-        hub.click("Continue")
+        hubController.get().click("Continue")
         assertEquals(FormCompletedActivity::class.java.name, caller.nextStarted().screen())
         val info = missionProfile().getAsJsonObject("onboardingInfo")
         assertEquals(mapOf("name" to "Asha Rao", "gender" to "Female", "city" to "Noida", "experience" to "No"),

@@ -257,7 +257,7 @@ class FormViewModel(
         val userLocal = user.value
         userLocal?.let {
             fullName.value =
-                if (it.firstname.isNullOrEmpty() && it.lastname.isNullOrEmpty()) "" else "${it.firstname} ${it.lastname}"
+                if (it.firstname.isNullOrEmpty() && it.lastname.isNullOrEmpty()) "" else "${it.firstname.orEmpty()} ${it.lastname.orEmpty()}".trim()
             email.value = if (it.email.isNullOrEmpty()) "" else it.email
             // Missing city defaults to "Rest of india", which submit() sends unchanged.
             city.value = if (it.city.isNullOrEmpty()) "Rest of india" else it.city

@@ -8,6 +8,7 @@ import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
+import app.view.EventObserver
 import com.alravan.frapp.UiUtils
 import com.alravan.frapp.models.MissionProfile
 import com.alravan.frapp.models.User
@@ -79,14 +80,11 @@ class FormLandingActivity : BaseActivity() {
 
     private fun observeViewModel() {
         viewModel.run {
-            // Each non-null question set starts a new FormActivity, so every emission opens one
-            // more screen.
-            onboardingQuestionsLive.observe(activity) { onboardingQuestions ->
-                onboardingQuestions?.let {
-                    val intent = FormActivity.createIntent(this@FormLandingActivity, it)
-                    startActivity(intent)
-                }
-            }
+            // Each question set starts a new FormActivity once; a recreated screen opens none.
+            onboardingQuestionsLive.observe(activity, EventObserver {
+                val intent = FormActivity.createIntent(this@FormLandingActivity, it)
+                startActivity(intent)
+            })
 
 
             navigationEvents.observe(activity) {

@@ -45,8 +45,8 @@ class FormLandingViewModel(
 	private val _navigationEvents = MutableLiveData<ConsumableEvent<Unit>>()
 	val navigationEvents: LiveData<ConsumableEvent<Unit>> = _navigationEvents
 
-	private val onboardingQuestions = MutableLiveData<OnboardingQuestions>()
-	val onboardingQuestionsLive: LiveData<OnboardingQuestions> = onboardingQuestions
+	private val onboardingQuestions = MutableLiveData<ConsumableEvent<OnboardingQuestions>>()
+	val onboardingQuestionsLive: LiveData<ConsumableEvent<OnboardingQuestions>> = onboardingQuestions
 	private val _finishEvents = MutableLiveData<ConsumableEvent<Unit>>()
 	val finishEvents: LiveData<ConsumableEvent<Unit>> = _finishEvents
 	val message: MutableLiveData<String> = MutableLiveData()
@@ -292,7 +292,7 @@ class FormLandingViewModel(
 		when (formLandingEvents) {
 			is FormLandingEvents.CategoryClickListener -> {
 				val clicked = formLandingEvents.group
-				onboardingQuestions.value = OnboardingQuestions(clicked.title, clicked.questions)
+				onboardingQuestions.value = ConsumableEvent(OnboardingQuestions(clicked.title, clicked.questions))
 			}
 			is FormLandingEvents.Continue -> {
 				if (firstPass) {
@@ -300,7 +300,7 @@ class FormLandingViewModel(
 				} else {
 					// If no Current group was found, Continue does nothing here.
 					questionGroup.value?.let {
-						onboardingQuestions.value = OnboardingQuestions(it.title, it.questions)
+						onboardingQuestions.value = ConsumableEvent(OnboardingQuestions(it.title, it.questions))
 						return
 					}
 				}

@@ -161,6 +161,10 @@ class FormViewModel(
         // Progress uses the next index, so submitting question 2 of 5 (index 1) gives 2 / 5 = 0.4.
         val index = event.index + 1
 
+        // The submitted answer replaces its question in the list, so moving back shows it.
+        questions.value = questions.value?.let { data ->
+            data.copy(questions = data.questions.mapIndexed { i, form -> if (i == event.index) event.form else form })
+        }
         val quesList = questions.value?.questions
 
         val total = quesList?.size ?: 1
