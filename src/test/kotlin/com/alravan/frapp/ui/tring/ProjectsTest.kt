@@ -3,6 +3,7 @@ package com.alravan.frapp.ui.tring
 import start.texts
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -22,6 +23,7 @@ import app.databinding.TeleApplicationCellBinding
 import app.databinding.TringHomeWildCardsBinding
 import app.databinding.TringMockTestBinding
 import app.databinding.TringProjectDetailsBinding
+import app.databinding.DocumentVideoBinding
 import app.databinding.TringProjectDocumentsBinding
 import app.databinding.TringQuizBinding
 import com.alravan.frapp.R
@@ -52,6 +54,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -277,6 +280,38 @@ class ProjectsTest {
         assertFalse(coach.requestCoachCall.isShown)
         assertEquals(3, serverApplication("tp-insurance")!!.getAsJsonObject("trainingMock").getAsJsonObject("preference").size())
         assertEquals("inprogress", serverApplication("tp-insurance")!!.get("status").asString)
+    }
+
+    @Test
+    fun theHubTakesTheServersApplicationWhenTheMinimumCallsCannotBeRead() {
+        ready("9000001908")
+        appliedToInsurance()
+        store.system.remove("iqcMinimumCalls")
+        val home = home()
+        // The caller is shortlisted after home listed the application.
+        serverApplication("tp-insurance")!!.apply { addProperty("status", "training"); addProperty("trainingStage", "shortlisted") }
+        tap(shownRow<TeleApplicationCellBinding>(feed(home)).cardView)
+        val hub = follow(TringApplicationProjectDetailsActivity::class.java)
+        caller.idle(2000)
+        assertTrue(module(hub, "Group Training").isClickable)
+    }
+
+    @Test
+    fun theTrainingMaterialKeepsTheWatchedVideosWhenItsScreenIsRebuilt() {
+        ready("9000001910")
+        val url = "https://www.youtube.com/watch?v=pitch01"
+        store.get("teleproject", "tp-insurance")!!.add("trainingVideos", ja(listOf(jo("title" to "The pitch", "url" to url))))
+        store.insert("teleapplication", jo("user" to caller.id, "teleproject" to "tp-insurance", "status" to "registered", "quizAttempts" to 0))
+        tap(module(hubFromHome(), "Training Material"))
+        val controller = Robolectric.buildActivity(TringProjectDocumentsActivity::class.java, caller.nextStarted()).setup()
+        caller.idle(1500)
+        val list = bindingOf<TringProjectDocumentsBinding>(controller.get()).statusList
+        tap(DataBindingUtil.getBinding<DocumentVideoBinding>(list.getChildAt(0))!!.imageView)
+        shadowOf(controller.get()).receiveResult(caller.nextStarted()!!, Activity.RESULT_OK, Intent().putExtra("url", url))
+        controller.recreate()
+        caller.idle(1000)
+        tap(bindingOf<TringProjectDocumentsBinding>(controller.get()).uploadButton)
+        assertEquals(TringQuizActivity::class.java.name, caller.nextStarted()?.component?.className)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.alravan.frapp.ui.tring.tringProjectDocument
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.viewModels
@@ -60,6 +61,17 @@ class ProjectDocumentsActivity : CallStatusAdapter<ActivityProjectDocumentsBindi
     }
 
     private val watchedVideoUrls = mutableListOf<String>()
+
+    // The watched list is kept across a recreation, so a rotation does not ask for the videos again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.getStringArrayList("watchedVideoUrls")?.let { watchedVideoUrls.addAll(it) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("watchedVideoUrls", ArrayList(watchedVideoUrls))
+    }
 
     override fun bindViewModelObservers() {
         viewModel.application.observe(activity) {

@@ -233,8 +233,15 @@ class TringProjectDocumentsActivity : HiltTringProjectDocumentsActivity() {
         return true
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("watchedUrls", ArrayList(watchedUrls))
+    }
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        // The watched list is kept across a recreation, so a rotation does not ask for the videos again.
+        bundle?.getStringArrayList("watchedUrls")?.let { watchedUrls.addAll(it) }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tring_project_documents)
 
         // Must be set before the toolbar title is read on the next line. Otherwise the title falls
