@@ -14,7 +14,7 @@ data class ScriptNodeEntity(
     var teleProjectId: String? = null,
     var interactiveScriptId: String? = null,
     val type: String? = null,
-    @Embedded
+    @Embedded(prefix = "data_")
     val data: ScriptData? = null,
     val label: String? = null,
     val source: String? = null,
