@@ -162,7 +162,7 @@ internal fun StubServer.callRoutes() {
     get("teletask/availableSlots") { c ->
         // The call-back slots of the chosen day (date: the instant it starts, as the app sends it), less
         // those already holding callsPerSlot of the caller's call-backs.
-        val start = millis(c.arg("date")) ?: millis(c.arg("day")) ?: throw HttpError(400, "date must be an ISO date")
+        val start = millis(c.arg("date")) ?: throw HttpError(400, "date must be an ISO date")
         val slots = store.setting("callbackSlots").asJsonObject
         val step = slots.i("minutes") * 60_000L
         val booked = store.mine("teletask", c.uid).filter { it.s("callstatus") == "call-later" }.mapNotNull { millis(it.s("laterwhen")) }

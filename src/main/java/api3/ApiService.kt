@@ -682,7 +682,7 @@ interface ApiService {
 
     @GET("teletask/availableSlots")
     fun getAvailableSlots(
-        @Query("day") day: String,
+        @Query("teleproject") teleProject: String,
         @Query("date") date: String
     ): io.reactivex.rxjava3.core.Single<AvailableSlotsResponse>
 

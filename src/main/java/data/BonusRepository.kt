@@ -325,8 +325,8 @@ class BonusRepository(
         return api.submitOutcome(body).toV3()
     }
 
-    fun getAvailableSlots(day: String, date: String): Single<AvailableSlotsResponse> {
-        return api.getAvailableSlots(day, date)
+    fun getAvailableSlots(teleProjectId: String, date: String): Single<AvailableSlotsResponse> {
+        return api.getAvailableSlots(teleProjectId, date)
     }
 
     /**
